@@ -1,0 +1,30 @@
+package androidx.room;
+
+/**
+ * Opcode 0 needs a QueryInterceptorDatabase target and others a QueryInterceptorStatement. A
+ * mismatch fails only in run().
+ */
+public final class QueryInterceptorCloseAllRunnable implements Runnable
+{
+    public final int opcode;
+    public final Object target;
+    
+    public QueryInterceptorCloseAllRunnable(final Object target, final int opcode) {
+        this.opcode = opcode;
+        this.target = target;
+    }
+    
+    @Override
+    public final void run() {
+        switch (this.opcode) {
+            default: {
+                QueryInterceptorStatement.d((QueryInterceptorStatement)this.target);
+                return;
+            }
+            case 0: {
+                QueryInterceptorDatabase.s((QueryInterceptorDatabase)this.target);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package androidx.room;
+
+/**
+ * Opcodes 0 and 1 need a QueryInterceptorDatabase target and call b or a. Other opcodes need a
+ * QueryInterceptorStatement, and a mismatch fails only in run().
+ */
+public final class QueryInterceptorStatementRunnable implements Runnable
+{
+    public final int opcode;
+    public final Object target;
+    
+    public QueryInterceptorStatementRunnable(final Object target, final int opcode) {
+        this.opcode = opcode;
+        this.target = target;
+    }
+    
+    @Override
+    public final void run() {
+        switch (this.opcode) {
+            default: {
+                QueryInterceptorStatement.i((QueryInterceptorStatement)this.target);
+                return;
+            }
+            case 1: {
+                QueryInterceptorDatabase.a((QueryInterceptorDatabase)this.target);
+                return;
+            }
+            case 0: {
+                QueryInterceptorDatabase.b((QueryInterceptorDatabase)this.target);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.activity.callback;
+
+import admanager.AdCallback;
+
+/**
+ * Overrides nothing, so every AdCallback method keeps its inherited behavior.
+ */
+public final class EmptyAdCallback extends AdCallback {
+}

@@ -1,0 +1,96 @@
+package app.activity.callback;
+
+import android.util.Log;
+
+import com.zenrarix.aigenerate.activity.MainActivityOp3;
+import com.devcraft.aiphotoeditor.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.ads2.ModeCallback;
+import app.binding.ProgressListBinding;
+import app.function.ThrowingConsumer;
+import background.BackgroundSchedulers;
+import disposable.DisposableManager;
+import app.facescan.FaceScanner;
+import mainthread.UiSchedulers;
+import observers.ResultObserver;
+import operators.ScheduledSource;
+import reactive.PhotoObservable;
+import reactive.TaskScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the gallery image list. It either appends the images, or shows them as the all-photo
+ * list and can start a full face scan.
+ */
+public final class GalleryResultConsumer implements ThrowingConsumer {
+    public final MainActivityOp3 activity;
+    public final boolean appendToList;
+    public final int limit;
+    public final boolean startFaceScan;
+
+    public GalleryResultConsumer(MainActivityOp3 activity, boolean appendToList, int limit, boolean startFaceScan) {
+        this.activity = activity;
+        this.appendToList = appendToList;
+        this.limit = limit;
+        this.startFaceScan = startFaceScan;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        MainActivityOp3 mainActivityOp3 = this.activity;
+        boolean appendToList = this.appendToList;
+        int limit = this.limit;
+        boolean startFaceScan = this.startFaceScan;
+        List list = (List)object;
+        // This is reset before anything else, so an empty result also ends the scanning state.
+        mainActivityOp3.isScanningAll = false;
+        Log.i(mainActivityOp3.TAG, "Image from gallary " + list.size());
+        mainActivityOp3.hideLoading();
+        if (!list.isEmpty()) {
+            // In append mode the images only go into allImages. The visible list, the label and
+            // the face scan stay as they are.
+            if (appendToList) {
+                mainActivityOp3.allImages.addAll(list);
+                return;
+            }
+            // A negative limit means the caller set no cap, and 5000 is used instead.
+            if (limit < 0) {
+                mainActivityOp3.updateImageList((ArrayList)list, 5000);
+            } else {
+                mainActivityOp3.updateImageList((ArrayList)list, limit);
+            }
+            mainActivityOp3.listType = PhotoSource.ALL_PHOTO;
+            ProgressListBinding progressListBinding = mainActivityOp3.binding;
+            progressListBinding.label.setText((CharSequence)mainActivityOp3.getString(R.string.all_photo));
+            mainActivityOp3.allImages.addAll(list);
+            if (startFaceScan) {
+                // isScanningAll is set before subscribing. FaceScanConsumer clears it when the
+                // faces arrive.
+                mainActivityOp3.isScanningAll = true;
+                DisposableManager disposableManager = mainActivityOp3.disposables2;
+                PhotoObservable source = FaceScanner.instance.scanFacesAsync(mainActivityOp3, mainActivityOp3.maxFaceCount, null, null, false);
+                TaskScheduler scheduler = UiSchedulers.main();
+                PhotoObservable scheduled = new ScheduledSource<>(source, scheduler).withScheduler(BackgroundSchedulers.BACKGROUND);
+                FaceScanConsumer faceScanConsumer = new FaceScanConsumer(mainActivityOp3, 1);
+                ModeCallback modeCallback = new ModeCallback(mainActivityOp3, 2);
+                ResultObserver resultObserver = new ResultObserver<>(faceScanConsumer, modeCallback);
+                scheduled.subscribe(resultObserver);
+                // Registering with disposables2 lets disposal stop the scan. FaceScanConsumer also
+                // drops results once disposables2 is disposed.
+                disposableManager.add(resultObserver);
+            }
+            return;
+        }
+        // An empty gallery hides the ad frame. HOME_RECENT_EMPTY is logged only when analytics is
+        // available.
+        ProgressListBinding progressListBinding = mainActivityOp3.binding;
+        progressListBinding.frAds.setVisibility(8);
+        FirebaseAnalytics analytics = com.facebook.appevents.i_2.b;
+        if (analytics != null) {
+            analytics.a("HOME_RECENT_EMPTY", null);
+        }
+    }
+}

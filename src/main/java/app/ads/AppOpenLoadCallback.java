@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.ads.control.admob.AppOpenManager;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.Date;
+
+/**
+ * Load result for one app-open ad request. Either outcome clears the manager's isLoadingAd.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+
+    public final AppOpenManager manager;
+
+    public final boolean  isSplash;
+
+    public AppOpenLoadCallback(AppOpenManager appOpenManager, boolean z) {
+        this.manager = appOpenManager;
+        this.isSplash = z;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        this.manager.isLoadingAd = false;
+        StringBuilder message = android.support.v4.media.e_2.j("onAppOpenAdFailedToLoad: isSplash");
+        message.append(this.isSplash);
+        message.append(" message ");
+        message.append(loadAdError.getMessage());
+        Log.d("AppOpenManager", message.toString());
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        AppOpenAd appOpenAd = (AppOpenAd) obj;
+        this.manager.isLoadingAd = false;
+        Log.d("AppOpenManager",
+                android.support.v4.media.e_2.j("onAdLoaded: ads Open Resume High Floor ").append(appOpenAd.getAdUnitId())
+                .toString());
+        // Splash loads are only logged. Only non-splash ads become the resume ad, with a
+        // paid-event listener and a load time in epoch milliseconds.
+        if (!this.isSplash) {
+            this.manager.appResumeAd = appOpenAd;
+            appOpenAd.setOnPaidEventListener(new ImpressionHandler(this, appOpenAd, 0));
+            this.manager.appResumeLoadTime = new Date().getTime();
+        }
+    }
+}

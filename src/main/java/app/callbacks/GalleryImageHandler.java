@@ -1,0 +1,93 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import app.ads2.KindCallback;
+import app.facescan.FaceScanner;
+
+import com.zenrarix.Intro.view.main.MainAibiActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two roles. With a MainAibiActivity target, accept handles the gallery scan result. With an
+ * event-time target, invoke forwards to the applovin call. The two constructors take kind and
+ * startEnhance in opposite order.
+ */
+public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer2.l.p_2.a_2 {
+    public final Object target;
+    public final int kind;
+    public final boolean startEnhance;
+
+    public GalleryImageHandler(MainAibiActivity mainAibiActivity, int i, boolean z) {
+        this.target = mainAibiActivity;
+        this.kind = i;
+        this.startEnhance = z;
+    }
+
+    public GalleryImageHandler(com.applovin.exoplayer2.a.b_2.a_2 eventTime, boolean z, int i) {
+        this.target = eventTime;
+        this.startEnhance = z;
+        this.kind = i;
+    }
+
+    /**
+     * The target must be a MainAibiActivity here; an object built with the second constructor
+     * fails this cast.
+     */
+    @Override
+    public final void accept(Object obj) {
+        MainAibiActivity mainAibiActivity = (MainAibiActivity) this.target;
+        int i = this.kind;
+        boolean z = this.startEnhance;
+        List list = (List) obj;
+        mainAibiActivity.isScanningAll = false;
+        StringBuilder sb = new StringBuilder("Image from gallary ");
+        sb.append(list.size());
+        Log.i("com.zenrarix.Intro.view.main.MainAibiActivity", sb.toString());
+        mainAibiActivity.hideLoading();
+        if (!list.isEmpty()) {
+            // A negative kind is replaced by 5000 before updating the face list.
+            if (i < 0) {
+                mainAibiActivity.updateFaceList((ArrayList) list, 5000);
+            } else {
+                mainAibiActivity.updateFaceList((ArrayList) list, i);
+            }
+            // With startEnhance, a full scan up to scanLimit starts right away. isScanningAll is
+            // set before subscribing, and the observer is added to compositeDisposable with the
+            // activity's other subscriptions.
+            if (z) {
+                mainAibiActivity.isScanningAll = true;
+                int i2 = MainAibiActivity.NO_VALUE;
+                ig.a_2 disposables = mainAibiActivity.compositeDisposable;
+                hg.e_2 scanObservable = FaceScanner.instance.scanFacesAsync(mainAibiActivity, mainAibiActivity.scanLimit, null, null, false);
+                hg.d mainScheduler = gg.b_2.a();
+                hg.e_2 observableProcessOn = new pg.b_2<>(scanObservable, mainScheduler).d(ug.a_2.b);
+
+                KindCallback onNext = new KindCallback(mainAibiActivity, 4);
+                ScanCallback onError = new ScanCallback(mainAibiActivity, 1);
+                ng.b_2 observer = new ng.b_2<>(onNext, onError);
+                observableProcessOn.b(observer);
+                disposables.b(observer);
+            } else {
+                int i3 = MainAibiActivity.NO_VALUE;
+            }
+        } else {
+            // On an empty result, the ads layout is hidden and the empty-recent event is logged.
+            int i4 = MainAibiActivity.NO_VALUE;
+            mainAibiActivity.adsLayout.setVisibility(8);
+            FirebaseAnalytics firebaseAnalytics = com.facebook.appevents.i_2.b;
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.a("HOME_RECENT_EMPTY", null);
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        com.applovin.exoplayer2.a.a_2.d((com.applovin.exoplayer2.a.b_2.a_2) this.target, this.startEnhance, this.kind, (com.applovin.exoplayer2.a.b_2) obj);
+    }
+
+}

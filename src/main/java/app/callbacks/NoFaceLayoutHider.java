@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.zenrarix.Intro.view.main.MainAibiActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class NoFaceLayoutHider implements ih.a_2 {
+    public final View view;
+
+    public NoFaceLayoutHider(View view) {
+        this.view = view;
+    }
+
+    /**
+     * Logs the face-found event only when analytics has been set up, then hides the no-face layout
+     * (8 is View.GONE).
+     */
+    @Override
+    public final Object invoke() {
+        View view = this.view;
+        int i = MainAibiActivity.NO_VALUE;
+        FirebaseAnalytics firebaseAnalytics = com.facebook.appevents.i_2.b;
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.a("SELECT_IMAGE_HAS_FACE", null);
+        }
+        view.findViewById(com.devcraft.aiphotoeditor.R.id.layout_no_face).setVisibility(8);
+        return null;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.zenrarix.Intro.view.AibiActivity;
+import com.zenrarix.Intro.view.main.MainActivityV2;
+
+import java.util.Objects;
+
+/**
+ * Receives a Boolean. false does nothing, and the return value is always null.
+ */
+public final class MainLaunchCallback implements ih.l_2 {
+    public final AibiActivity activity;
+
+    public MainLaunchCallback(AibiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object ready) {
+        AibiActivity this$0 = this.activity;
+        int i = AibiActivity.DEFAULT_FLAG;
+        Objects.requireNonNull(this$0);
+        if (((Boolean) ready).booleanValue()) {
+            if (this$0.isFromEnhance) {
+                Intent intent = new Intent(this$0, MainActivityV2.class);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK and 32768 is FLAG_ACTIVITY_CLEAR_TASK.
+                // Together they start MainActivityV2 in a fresh task and drop the current back
+                // stack.
+                intent.addFlags(268435456);
+                intent.addFlags(32768);
+                this$0.startActivity(intent);
+            } else {
+                // When not coming from enhance, only this activity closes.
+                this$0.finish();
+            }
+        }
+        return null;
+    }
+}

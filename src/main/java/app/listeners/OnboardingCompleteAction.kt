@@ -1,0 +1,12 @@
+package app.listeners
+
+import app.settings.RemoteConfig
+import com.zenrarix.Intro.view.OnBoardingActivity
+
+class OnboardingCompleteAction(val activity: OnBoardingActivity) : () -> Unit {
+    override fun invoke() {
+        // The activity is notified before the flag is stored under "IS_COMPLETE_ONBOARDING".
+        activity.completeOnboarding()
+        RemoteConfig.getInstance().putBoolean("IS_COMPLETE_ONBOARDING", true)
+    }
+}

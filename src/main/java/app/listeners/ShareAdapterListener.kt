@@ -1,0 +1,26 @@
+package app.listeners
+
+import android.view.View
+import app.ads.AdEventListener
+import app.ads.AdRewardManager
+import app.ads.model.LanguageState
+import com.zenrarix.Intro.view.ShareAibiActivity
+
+class ShareAdapterListener(val activity: ShareAibiActivity) : AdEventListener() {
+    override fun onLanguageSelected(language: LanguageState) {
+        // The ad is shown inside frAds, with shimmerLoading as the placeholder.
+        AdRewardManager.getInstance().showRewardAd(
+            activity, language,
+            activity.frAds, activity.shimmerLoading
+        )
+    }
+
+    override fun onAdUnbound() {
+        // Unbinding and failure both hide the shimmer so the placeholder does not stay visible.
+        activity.shimmerLoading.visibility = View.GONE
+    }
+
+    override fun onAdFailedToShow() {
+        activity.shimmerLoading.visibility = View.GONE
+    }
+}

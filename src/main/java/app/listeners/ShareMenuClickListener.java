@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zenrarix.Intro.view.ShareAibiActivity;
+import checks.NullChecks;
+
+/**
+ * Behaviour is chosen by kind: 0 reveals the play/pause icon, and any other value shares through a
+ * fixed app package.
+ */
+public final class ShareMenuClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final ShareAibiActivity activity;
+
+    public ShareMenuClickListener(ShareAibiActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ShareAibiActivity this$0 = activity;
+                int i = ShareAibiActivity.DEFAULT_VALUE;
+                NullChecks.checkParameter(this$0, "this$0");
+                
+                // 8 is View.GONE and 0 is View.VISIBLE; an INVISIBLE icon is left as it is.
+                if (this$0.getIvPlayPause().getVisibility() == 8) {
+                    this$0.getIvPlayPause().setVisibility(0);
+                }
+                break;
+            default:
+                this$0 = activity;
+                i = ShareAibiActivity.DEFAULT_VALUE;
+                NullChecks.checkParameter(this$0, "this$0");
+                
+                String shareWithProgressPackage = "com.twitter.android";
+                this$0.shareWithProgress(shareWithProgressPackage);
+                break;
+        }
+    }
+}

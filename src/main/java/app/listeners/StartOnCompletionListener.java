@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import com.zenrarix.Intro.view.ShareAibiActivity;
+
+/**
+ * Restarts the player each time playback completes, so it loops. One shared instance serves every
+ * player.
+ */
+public final class StartOnCompletionListener implements MediaPlayer.OnCompletionListener {
+    public static final StartOnCompletionListener instance = new StartOnCompletionListener();
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int i = ShareAibiActivity.DEFAULT_VALUE;
+        w8.a_2.g(mediaPlayer, "obj");
+        mediaPlayer.start();
+    }
+}

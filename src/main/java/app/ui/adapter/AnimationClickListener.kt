@@ -1,0 +1,10 @@
+package app.ui.adapter
+
+import app.model.AnimationMode
+
+/**
+ * Callback for a tapped animation; position is its index in AnimationAdapter.items.
+ */
+interface AnimationClickListener {
+    fun onAnimationSelected(animention:AnimationMode, position: Int)
+}

@@ -1,0 +1,8 @@
+package app.ui.adapter
+
+/**
+ * Receives the 0-based adapter position, while the row label shows position + 1.
+ */
+interface ImageClickListener {
+    fun onImageSelected(position: Int)
+}

@@ -1,0 +1,295 @@
+package com.branovex.belbenor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.room.g0_2;
+
+import com.ads.control.admob.AppOpenManager;
+import com.devcraft.aiphotoeditor.R;
+
+import java.util.ArrayList;
+
+import app.listeners.OptionsClickListener;
+import app.listeners.MultiActionClickListener;
+import app.listeners.DispatchClickListener;
+import app.listeners.WrappedClickListener;
+
+import app.quota.MediaAlbumManager;
+import query.MediaCursorHolder;
+import helpers.AbTestSettings;
+import helpers.AppState;
+
+import app.belbenor.listeners.BaseActivity;
+import app.belbenor.listeners.ChoosePhotoItemClickListener;
+import app.belbenor.listeners.ChoosePhotoGridClickListener;
+import app.belbenor.listeners.AllPhotosLoader;
+import app.belbenor.listeners.ReloadPhotosLoader;
+import app.belbenor.listeners.ChoosePhotoResultHandler;
+import app.belbenor.listeners.MediaStoreScanner;
+
+import app.ads2.DispatchCallback;
+import app.function.ThrowingConsumer;
+import handlers.DefaultHandlers;
+import observables.PhotoObservable;
+import observables.ObserveOnObservable;
+import uithread.UiSchedulers;
+import pools.PoolSchedulers;
+import observers.ResultObserver;
+import observers.EventObserver;
+
+import singles.ValueTask;
+import mainthread.MainThreadScheduler;
+import workers.WorkerSchedulers;
+
+import ui.adapter.PhotoAdapter;
+
+import model.ImageItem;
+import model.FaceItem;
+import billing.BillingHolder;
+import billing.PurchaseResult;
+
+/**
+ * Photo picker. It finishes with RESULT_OK (-1) and the chosen path under "IMAGE_PATH", or with
+ * result 0 when the user backs out.
+ */
+public class ChoosePhotoActivity extends BaseActivity {
+    public static final int defaultCode = 0;
+    public PhotoAdapter adapter;
+    public ListView albumList;
+    public TextView albumText;
+    public ConstraintLayout albumLayout;
+    public ImageView backButton;
+    public LinearLayout confirmLayout;
+    public FrameLayout adContainer;
+    public GridView photoGrid;
+    public TextView totalPhotoText;
+    public RelativeLayout loadingLayout;
+    public View overlayView;
+    public ArrayList<ImageItem> albums = new ArrayList<>();
+    public ArrayList<FaceItem> photos = new ArrayList<>();
+    public String imagePath = "";
+    public MediaAlbumManager imageCache = new MediaAlbumManager(1);
+    public MediaCursorHolder photoQuery = new MediaCursorHolder();
+    /**
+     * Read from the launching intent in onCreate, before init() uses it to decide whether the
+     * confirm bar shows.
+     */
+    public boolean startSelectAnim = false;
+    /**
+     * Set when the user is sent to the system app settings page, and consumed once in onResume.
+     */
+    public boolean pendingSettingsReturn = false;
+    public String mode = "";
+
+    /**
+     * Called only once both permissions are granted, so the album, overlay, grid and confirm views
+     * ignore taps until then.
+     */
+    public final void setClickListeners() {
+        albumLayout.setOnClickListener(new OptionsClickListener(this, 8));
+        overlayView.setOnClickListener(new MultiActionClickListener(this, 9));
+        albumList.setOnItemClickListener(new ChoosePhotoItemClickListener(this));
+        photoGrid.setOnItemClickListener(new ChoosePhotoGridClickListener(this));
+        confirmLayout.setOnClickListener(new WrappedClickListener(this, 8));
+    }
+
+    /**
+     * The scan runs on the io scheduler and reports to MediaStoreScanner on the main thread.
+     */
+    public final void loadPhotos() {
+        ValueTask.of(true)
+                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(WorkerSchedulers.io)
+                .subscribe(new MediaStoreScanner(this));
+    }
+
+    /**
+     * Must run after setContentView so the view lookups succeed, and before setClickListeners,
+     * which needs these fields set.
+     */
+    public final void init() {
+        adContainer = findViewById(R.id.frAds);
+        backButton = findViewById(R.id.ivBack);
+        loadingLayout = findViewById(R.id.rlLoading);
+        confirmLayout = findViewById(R.id.ll_confirm);
+        backButton.setOnClickListener(new DispatchClickListener(this, 12));
+        albumList = findViewById(R.id.listViewAlbum);
+        photoGrid = findViewById(R.id.listViewPhoto);
+        albumLayout = findViewById(R.id.llAlbum);
+        overlayView = findViewById(R.id.viewOverlay);
+        albumText = findViewById(R.id.tvAlbum);
+        totalPhotoText = findViewById(R.id.tvTotalPhoto);
+        // The album list and overlay start GONE (8).
+        albumList.setVisibility(8);
+        overlayView.setVisibility(8);
+        if (startSelectAnim) {
+            confirmLayout.setVisibility(0);
+        } else {
+            // INVISIBLE (4) keeps the confirm bar's space in the layout, where GONE would let the
+            // grid shift.
+            confirmLayout.setVisibility(4);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, @Nullable Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only request code 10 with RESULT_OK (-1) returns a path. Any other result leaves this
+        // screen open.
+        if (i == 10 && i2 == -1) {
+            imagePath = intent.getStringExtra("path");
+            Log.e("REQUEST_CAMERA", "onActivityResult: " + imagePath);
+            AbTestSettings.getInstance();
+            Intent intent2 = new Intent();
+            intent2.putExtra("IMAGE_PATH", imagePath);
+            setResult(-1, intent2);
+            finish();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        setResult(0);
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_choose_photo);
+        AppState appState = AppState.INSTANCE;
+        startSelectAnim = getIntent().getBooleanExtra("START_SELECT_IMAGE_ANIM", false);
+        init();
+        // Without permissions nothing is loaded here. Request code 11 in
+        // onRequestPermissionsResult then does the loading.
+        if (!hasCameraPermissions()) {
+            requestPermissions();
+        } else {
+            loadPhotos();
+            ResultObserver observer = new ResultObserver<>(new DispatchCallback(this, 5), new ChoosePhotoResultHandler(this, 0));
+            // Photos load on the io pool and are delivered on the main thread. The observer goes
+            // into disposables so onDestroy can end it.
+            new ObserveOnObservable<>(new PhotoObservable<>(new AllPhotosLoader(this)), UiSchedulers.main()).subscribeOn(PoolSchedulers.io).subscribe(observer);
+            disposables.add(observer);
+            String str = getIntent().getStringExtra("mode");
+            if (str != null) {
+                str.equals("feature");
+            }
+            setClickListeners();
+        }
+        // Hide the ad container once a purchase is reported
+        EventObserver purchaseObserver = new EventObserver<>(new ThrowingConsumer() {
+            @Override
+            public final void accept(Object obj) throws Throwable {
+                if (((PurchaseResult) obj).purchased) {
+                    ChoosePhotoActivity.this.adContainer.setVisibility(8);
+                }
+            }
+        }, DefaultHandlers.onError);
+        // Subscribed whether or not permissions were granted, so the ad container hides in both
+        // cases.
+        BillingHolder.observe(PurchaseResult.class).subscribe(purchaseObserver);
+        disposables.add(purchaseObserver);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The cursor is closed only while it is still open, so a cursor that is already closed is
+        // not closed again.
+        MediaCursorHolder mediaCursorHolder = photoQuery;
+        if (mediaCursorHolder.cursor != null && !mediaCursorHolder.cursor.isClosed()) {
+            mediaCursorHolder.cursor.close();
+        }
+        disposables.dispose();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Both results must be PERMISSION_GRANTED (0), in request order. An array with fewer than
+        // two entries, as from a cancelled request, does nothing.
+        if (i == 11) {
+            if (iArr != null && iArr.length >= 2) {
+                Boolean valueOf = Boolean.valueOf(iArr[0] == 0);
+                Boolean valueOf2 = Boolean.valueOf(iArr[1] == 0);
+                if (valueOf.booleanValue() && valueOf2.booleanValue()) {
+                    // Same setup as the granted branch of onCreate, but it loads through
+                    // ReloadPhotosLoader.
+                    loadPhotos();
+                    ResultObserver observer = new ResultObserver<>(new androidx.core.view.a_2(this, 8), new g0_2(this, 6));
+                    new ObserveOnObservable<>(new PhotoObservable<>(new ReloadPhotosLoader(this)), UiSchedulers.main()).subscribeOn(PoolSchedulers.io).subscribe(observer);
+                    disposables.add(observer);
+                    String str = getIntent().getStringExtra("mode");
+                    if (str != null) {
+                        str.equals("feature");
+                    }
+                    setClickListeners();
+                    return;
+                }
+                // On denial the spinner is hidden and a dialog is shown that cannot be dismissed
+                // by touching outside it.
+                loadingLayout.setVisibility(8);
+                Dialog dialog = new Dialog(this, R.style.CustomBottomSheetDialogTheme);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_permission);
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.show();
+                ((TextView) dialog.findViewById(R.id.tvCancel)).setOnClickListener(new DismissDialogListener(dialog));
+                ((TextView) dialog.findViewById(R.id.tvDiscard)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        ChoosePhotoActivity choosePhotoActivity = ChoosePhotoActivity.this;
+                        int i = ChoosePhotoActivity.defaultCode;
+                        // Cleared before leaving for system settings. onResume sets it back to
+                        // true once, guided by pendingSettingsReturn.
+                        AppOpenManager.e().r = false;
+                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        // Builds a "package:<name>" URI so the system opens this app's own details
+                        // page.
+                        intent.setData(Uri.fromParts("package", choosePhotoActivity.getPackageName(), null));
+                        choosePhotoActivity.startActivity(intent);
+                        choosePhotoActivity.pendingSettingsReturn = true;
+                    }
+                });
+                dialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (pendingSettingsReturn) {
+            AppOpenManager.e().r = true;
+            pendingSettingsReturn = false;
+        }
+        // The grid is re-enabled on every resume, whatever state it was left in.
+        photoGrid.setEnabled(true);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+}

@@ -1,0 +1,37 @@
+package com.branovex.belbenor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.devcraft.aiphotoeditor.R;
+
+import app.listeners.NavigationClickListener;
+
+/**
+ * Full-screen preview of an image passed as encoded bytes in the "BitmapImage" extra.
+ */
+public class PreviewResultActivity extends Activity {
+    public static final int defaultCode = 0;
+
+    @Override
+    public final void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Window features have to be requested
+        // before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_preview_result);
+        ImageView resultImage = findViewById(R.id.ivResult);
+        findViewById(R.id.ivClose).setOnClickListener(new NavigationClickListener(this, 10));
+        Intent intent = getIntent();
+        if (intent != null) {
+            byte[] byteArrayExtra = intent.getByteArrayExtra("BitmapImage");
+            resultImage.setImageBitmap(BitmapFactory.decodeByteArray(byteArrayExtra, 0, byteArrayExtra.length));
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.zenrarix.service
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.RingtoneManager
+import android.net.Uri
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import com.ads.control.admob.AppOpenManager
+import com.zenrarix.Intro.view.LandingActivity
+import com.devcraft.aiphotoeditor.R
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import logging.AppLog
+import java.io.IOException
+import java.net.URL
+
+/**
+ * Turns FCM messages into a notification that opens LandingActivity with the landing fields as
+ * extras.
+ */
+class MyFirebaseService : FirebaseMessagingService() {
+    companion object {
+        val TAG: String = MyFirebaseService::class.java.getName()
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+
+    }
+
+    /**
+     * Only messages with a notification payload produce anything here. Data-only messages are
+     * logged and dropped.
+     */
+    override fun onMessageReceived(message: RemoteMessage) {
+        Log.d(TAG, "onMessageReceived: MyFirebaseService")
+        AppLog.log(this, "onMessageReceived: $message")
+        if (message.notification != null) {
+            AppOpenManager.e().r = false
+
+            // Get the image URL from the notification payload
+            val imageUri: Uri? = message.notification!!.imageUrl
+            val imgString = imageUri.toString()
+
+            // Load the image from the URL
+            val imgBitmap: Bitmap?
+            try {
+                // The download runs on the thread delivering the message. Any IOException aborts
+                // the whole handler, so no notification is shown.
+                val connection = URL(imgString).openConnection()
+                imgBitmap = BitmapFactory.decodeStream(connection.inputStream)
+            } catch (e: IOException) {
+                throw RuntimeException(e)
+            }
+
+            // Defaults used when the message carries no data map.
+            var versionLanding = "base"
+            var action = ""
+            var buttonText = "Enhance now"
+            var landing_title = message.notification?.title
+            var landing_description = message.notification?.body
+            var landing_image = imgString
+
+
+            // If the data map has any entry, every landing field is taken from it. A missing key
+            // becomes the text "null" via toString(), not the default above.
+            if(message.data.isNotEmpty()) {
+                val data = message.data
+                versionLanding = data["version_landing"].toString()
+                action = data["action"].toString()
+                buttonText = data["button_text_landing"].toString()
+                landing_title = data["landing_title"].toString()
+                landing_description = data["landing_description"].toString()
+                landing_image = data["landing_image"].toString()
+            }
+            AppLog.log(this, "SplashV2: $action, $imgString, ${message.notification?.title}, $buttonText, ${message.notification?.body}" )
+
+            // Build the normal notification
+            val i = Intent(this, LandingActivity::class.java)
+            i.putExtra("action", action)
+            i.putExtra("version_landing", versionLanding)
+            i.putExtra("landing_title", landing_title)
+            i.putExtra("landing_description", landing_description)
+            i.putExtra("button_text_landing", buttonText)
+            i.putExtra("landing_image", landing_image)
+
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            // Extras are not part of PendingIntent matching. While an earlier unsent one with
+            // request code 1 exists, it is returned with its old extras. FLAG_ONE_SHOT cancels it
+            // after first use.
+            val pendingIntent = PendingIntent.getActivity(
+                this,
+                1,
+                i,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+            )
+
+
+            // This channel id matches the IMPORTANCE_HIGH channel created in App.onCreate.
+            val builder = NotificationCompat.Builder(this, "Landing Service Channel")
+                .setContentTitle(message.notification?.title)
+                .setContentText(message.notification?.body)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(imgBitmap)
+                .setStyle(NotificationCompat.BigPictureStyle().bigPicture(imgBitmap))
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+
+
+            val manager =
+                getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            // The id is the current time truncated to Int, so each message gets its own
+            // notification instead of replacing the last one.
+            manager.notify(System.currentTimeMillis().toInt(), builder.build())
+        }
+    }
+
+}

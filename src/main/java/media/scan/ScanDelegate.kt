@@ -1,0 +1,22 @@
+package media.scan
+
+import callback.StateCallback
+import language.LanguageState
+
+/**
+ * Relays each StateCallback event to the host's listener; results pass through unchanged.
+ */
+class ScanDelegate(val host: ScanHost) : StateCallback() {
+
+    override fun onStart() {
+        host.listener.onStop()
+    }
+
+    override fun onStop() {
+        host.listener.onStart()
+    }
+
+    override fun onResult(result: LanguageState) {
+        host.listener.onResult(result)
+    }
+}

@@ -1,0 +1,12 @@
+package media.scan
+
+import language.LanguageState
+
+/**
+ * Receives start, stop and result events forwarded by ScanDelegate.
+ */
+interface ScanListener {
+    fun onStart()
+    fun onResult(result: LanguageState)
+    fun onStop()
+}

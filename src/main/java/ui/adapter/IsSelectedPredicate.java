@@ -1,0 +1,22 @@
+package ui.adapter;
+
+import java.util.function.Predicate;
+
+import model.FaceItem;
+
+/**
+ * A stateless raw predicate shared through INSTANCE; every element tested must be a FaceItem.
+ */
+public final class IsSelectedPredicate implements Predicate {
+    public static final IsSelectedPredicate INSTANCE;
+
+    @Override
+    public final boolean test(Object face) {
+        return ((FaceItem) face).selected;
+    }
+
+    static {
+        IsSelectedPredicate instance = new IsSelectedPredicate();
+        INSTANCE = instance;
+    }
+}
