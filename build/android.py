@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """The Android steps of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. Stages src/main/java into target/staged, less the files that the pending list names
-   (argument 1: the list's path, or "none" to stage every file).
+1. Stages src/main/java and stubs/ into target/staged, less the files that the pending list
+   names (argument 1: the list's path, or "none" to stage every file).
 2. Unpacks each AAR that Maven copied to target/aar (target/aar-test): its classes.jar and
    libs/*.jar go into target/classes (target/test-classes), its res folder is kept for aapt.
 3. Runs Debian's aapt over src/main/res and the AARs' res folders: R.java for the app's
@@ -17,20 +17,23 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
 def stage(pending):
-    src, dst = os.path.join(ROOT, "src/main/java"), os.path.join(T, "staged")
+    """Copies src/main/java to target/staged and stubs/ to target/staged/stubs, less the pending
+    files (patterns relative to src/main/java; those that begin with "stubs/" name stand-ins)."""
     patterns = []
     if pending != "none":
         with open(os.path.join(ROOT, pending)) as f:
             patterns = [l.split("#")[0].strip() for l in f]
         patterns = [p for p in patterns if p]
     regexes = [re.compile(ant(p)) for p in patterns]
+    dst = os.path.join(T, "staged")
     shutil.rmtree(dst, ignore_errors=True)
-    for d, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(d, name), src).replace(os.sep, "/")
-            if not any(r.match(rel) for r in regexes):
-                os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-                shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
+    for src, prefix in ((os.path.join(ROOT, "src/main/java"), ""), (os.path.join(ROOT, "stubs"), "stubs/")):
+        for d, _, files in os.walk(src):
+            for name in files:
+                rel = prefix + os.path.relpath(os.path.join(d, name), src).replace(os.sep, "/")
+                if not any(r.match(rel) for r in regexes):
+                    os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
+                    shutil.copy2(os.path.join(src, rel[len(prefix):]), os.path.join(dst, rel))
 
 
 def ant(pattern):
