@@ -56,8 +56,8 @@ public final class ActionRunnable implements Runnable {
                 String packageName = (String) this.second;
                 Dialog dialog = (ProgressDialog) this.third;
                 int defaultValue = ShareAibiActivity.DEFAULT_VALUE;
-                w8.a_2.g(shareAibiActivity, "this$0");
-                w8.a_2.g(packageName, "$packageName");
+                checks.NullChecks.g(shareAibiActivity, "this$0");
+                checks.NullChecks.g(packageName, "$packageName");
                 try {
                     // The authority must match a FileProvider declared for this app, and the file
                     // must sit under one of its configured paths, or getUriForFile throws and
@@ -66,7 +66,7 @@ public final class ActionRunnable implements Runnable {
                     Intent intent = new Intent("android.intent.action.SEND");
                     // "more" leaves the intent without a target package, so the chooser offers
                     // every app that accepts images.
-                    if (!w8.a_2.b(packageName, "more")) {
+                    if (!checks.NullChecks.b(packageName, "more")) {
                         intent.setPackage(packageName);
                     }
                     intent.setType("image/*");
@@ -76,7 +76,7 @@ public final class ActionRunnable implements Runnable {
                     ArrayList arrayList = new ArrayList();
                     // Keep the app's own main screen out of the share chooser.
                     String variant = AppLog.variant;
-                    if (w8.a_2.b(variant, "new")) {
+                    if (checks.NullChecks.b(variant, "new")) {
                         arrayList.add(new ComponentName(shareAibiActivity.getApplicationContext(), MainActivityOp3.class));
                     } else {
                         arrayList.add(new ComponentName(shareAibiActivity.getApplicationContext(), MainActivityV2.class));

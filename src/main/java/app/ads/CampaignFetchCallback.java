@@ -21,7 +21,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
-import appcore.FirebaseProvider;
+import firebase.FirebaseProvider;
 import campaigns.ApiClient;
 import campaigns.ImpressionStore;
 import campaigns.InstallationInfo;
@@ -41,7 +41,7 @@ import logging.AppLog;
 import marshalling.ProtoMarshallers;
 import messages.ExtensionRegistry;
 import messages.MessageBuilder;
-import nullcheck.NullChecks;
+import checks.NullChecks;
 import protos.AppInfo;
 import protos.FetchRequest;
 import protos.FetchResponse;

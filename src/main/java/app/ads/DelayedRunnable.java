@@ -4,7 +4,7 @@ import com.zenrarix.Intro.view.ShareAibiActivity;
 import com.branovex.belbenor.SplashActivity;
 
 import app.dialog2.RemoveWatermarkDialog;
-import app.intrinsics.NullChecks;
+import checks.NullChecks;
 import app.listeners.ShareCallback;
 import app.listeners.ShareDialogDismisser;
 import app.sync.SyncController;

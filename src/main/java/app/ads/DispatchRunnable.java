@@ -3,7 +3,7 @@ package app.ads;
 import com.branovex.belbenor.SplashActivity;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
-import databinding.PremiumPurchaseDialogBinding;
+import app.binding.VideoBaseBinding;
 import app.premium.PremiumPurchaseDialog;
 
 /** Runs one of several deferred actions on a target, selected by kind. */
@@ -24,15 +24,15 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 1:
                 ih.l_2 onFail = (ih.l_2) target;
-                w8.a_2.g(onFail, "$onFail");
+                checks.NullChecks.g(onFail, "$onFail");
                 onFail.invoke(0);
                 return;
             case 2:
                 PremiumPurchaseDialog premiumPurchaseDialog = (PremiumPurchaseDialog) target;
-                w8.a_2.g(premiumPurchaseDialog, "this$0");
-                PremiumPurchaseDialogBinding binding = premiumPurchaseDialog.binding;
+                checks.NullChecks.g(premiumPurchaseDialog, "this$0");
+                VideoBaseBinding binding = premiumPurchaseDialog.binding;
                 if (binding == null) {
-                    w8.a_2.o("binding");
+                    checks.NullChecks.o("binding");
                     // throw null raises NullPointerException if the call above returns.
                     throw null;
                 }
@@ -47,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 SplashActivity splashActivity = (SplashActivity) target;
-                w8.a_2.g(splashActivity, "this$0");
+                checks.NullChecks.g(splashActivity, "this$0");
                 splashActivity.openNextScreen();
                 return;
             case 5:
@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 wd.a_2 baseDotsIndicator = (wd.a_2) target;
-                w8.a_2.g(baseDotsIndicator, "$baseDotsIndicator");
+                checks.NullChecks.g(baseDotsIndicator, "$baseDotsIndicator");
                 baseDotsIndicator.e();
                 return;
         }

@@ -104,9 +104,9 @@ public final class MessageCallback implements OnPaidEventListener, FbEventsRecei
         FaceImage faceImage = (FaceImage) this.first;
         FaceImageCallback faceImageCallback = (FaceImageCallback) this.second;
         FaceScanner faceScanner = FaceScanner.instance;
-        w8.a_2.g(faceImage, "$img");
-        w8.a_2.g(faceImageCallback, "$onDetectedFace");
-        w8.a_2.g(exception, "it");
+        checks.NullChecks.g(faceImage, "$img");
+        checks.NullChecks.g(faceImageCallback, "$onDetectedFace");
+        checks.NullChecks.g(exception, "it");
         // The status is set before the callback runs so it sees the failed state; the exception
         // itself is not passed on.
         faceImage.status = 2;

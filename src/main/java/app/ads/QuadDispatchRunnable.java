@@ -48,9 +48,9 @@ public final class QuadDispatchRunnable implements Runnable {
                 com.facebook.login.b_2 loginManager = (com.facebook.login.b_2) target;
                 com.facebook.login.p_2.d request = (com.facebook.login.p_2.d) arg1;
                 Bundle values = (Bundle) arg2;
-                w8.a_2.g(loginManager, "this$0");
-                w8.a_2.g(request, "$request");
-                w8.a_2.g(values, "$values");
+                checks.NullChecks.g(loginManager, "this$0");
+                checks.NullChecks.g(request, "$request");
+                checks.NullChecks.g(values, "$values");
 
                 // An f3.l_2 from either call in the try leads to the error call with null values.
                 // Other exceptions propagate.

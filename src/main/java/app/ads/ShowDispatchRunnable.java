@@ -99,8 +99,8 @@ public final class ShowDispatchRunnable implements Runnable {
                 ShareAibiActivity shareAibiActivity = (ShareAibiActivity) target;
                 String packageName = (String) arg1;
                 Dialog dialog = (ProgressDialog) arg2;
-                w8.a_2.g(shareAibiActivity, "this$0");
-                w8.a_2.g(packageName, "$packageName");
+                checks.NullChecks.g(shareAibiActivity, "this$0");
+                checks.NullChecks.g(packageName, "$packageName");
 
                 try {
                     App.Companion companion = App.Companion;
@@ -114,7 +114,7 @@ public final class ShowDispatchRunnable implements Runnable {
                     Intent videoShareIntent = new Intent(Intent.ACTION_SEND);
                     // For "more", no package is set, so the chooser lists every app that accepts
                     // video/mp4.
-                    if (!w8.a_2.b(packageName, "more")) {
+                    if (!checks.NullChecks.b(packageName, "more")) {
                         videoShareIntent.setPackage(packageName);
                     }
                     videoShareIntent.setType("video/mp4");
@@ -124,7 +124,7 @@ public final class ShowDispatchRunnable implements Runnable {
                     ArrayList<ComponentName> list = new ArrayList<>();
                     // One of the app's own main activities is excluded from the chooser. Which one
                     // depends on the w8.a_2.b check of ve.d.c against "new".
-                    list.add(w8.a_2.b(ve.d.c, "new")
+                    list.add(checks.NullChecks.b(ve.d.c, "new")
                             ? new ComponentName(shareAibiActivity.getApplicationContext(), MainActivityOp3.class)
                             : new ComponentName(shareAibiActivity.getApplicationContext(), MainActivityV2.class));
                     // Set before startActivity, so it stays true even if launching fails and the

@@ -17,9 +17,9 @@ public final class CancelDialogBinding extends BaseButtonsBinding  {
     static {
         // Slot 0 is the root, so ids start at 1; the highest slot, 3, gives the array size of 4.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.btn_cancer, 1);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.txt_price, 2);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.btn_continue, 3);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.btn_cancer, 1);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.txt_price, 2);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.btn_continue, 3);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

@@ -38,4 +38,35 @@ public final class CanvasPanelBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * The preview image (result), which the constructor keeps as image.
+   */
+  @NonNull
+  public final ImageView getResult() {
+    return image;
+  }
+
+  /** The ratio list (canvas); the constructor does not keep it, so it is found under the root. */
+  @NonNull
+  public final CanvasView getCanvas() {
+    return rootView.findViewById(com.devcraft.aiphotoeditor.R.id.canvas);
+  }
+
+  /** The save row (llSavePhoto), found under the root. */
+  @NonNull
+  public final LinearLayout getLlSavePhoto() {
+    return rootView.findViewById(com.devcraft.aiphotoeditor.R.id.llSavePhoto);
+  }
+
+  /** The remove-watermark row (ll_removeWTM), found under the root. */
+  @NonNull
+  public final ConstraintLayout getLlRemoveWTM() {
+    return rootView.findViewById(com.devcraft.aiphotoeditor.R.id.ll_removeWTM);
+  }
+
+  /** The watch-ad button (watch_ads), found under the root. */
+  @NonNull
+  public final TextView getWatchAds() {
+    return rootView.findViewById(com.devcraft.aiphotoeditor.R.id.watch_ads);
+  }
 }

@@ -38,4 +38,11 @@ public final class CanvasScreenBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * The preview image (result), which the constructor keeps as image.
+   */
+  @NonNull
+  public final ImageView getResultView() {
+    return image;
+  }
 }

@@ -33,4 +33,22 @@ public abstract class CheckboxTermsBinding extends ViewDataBinding {
     this.tvPolicy = tvPolicy;
     this.tvTerm = tvTerm;
   }
+
+  // The three texts under the names the privacy dialog reads: continue accepts, the terms text
+  // opens the terms page, the policy text opens the privacy policy.
+
+  @NonNull
+  public final TextView getTermsText() {
+    return tvContinue;
+  }
+
+  @NonNull
+  public final TextView getPrivacyText() {
+    return tvTerm;
+  }
+
+  @NonNull
+  public final TextView getPolicyText() {
+    return tvPolicy;
+  }
 }

@@ -76,4 +76,103 @@ public final class RecyclerPanelBinding implements ViewBinding {
     return rootView;
   }
 
+  // The views under the names the enhance dialog reads. Those the constructor keeps come from their
+  // fields; the others are found under the root by id.
+
+  @NonNull
+  public final ConstraintLayout getCtnSavePhoto() {
+    return layoutB;
+  }
+
+  @NonNull
+  public final ConstraintLayout getCtnTrialLimit() {
+    return layoutC;
+  }
+
+  @NonNull
+  public final ImageView getImgClose() {
+    return rootView.findViewById(com.devcraft.aiphotoeditor.R.id.img_close);
+  }
+
+  @NonNull
+  public final ImageView getImgPreview() {
+    return rootView.findViewById(com.devcraft.aiphotoeditor.R.id.img_preview);
+  }
+
+  @NonNull
+  public final LinearLayout getLayoutNoFace() {
+    return layoutA;
+  }
+
+  @NonNull
+  public final ConstraintLayout getLlPurchase() {
+    return rootView.findViewById(com.devcraft.aiphotoeditor.R.id.ll_purchase);
+  }
+
+  @NonNull
+  public final LinearLayout getLlSelectAnim() {
+    return layoutController;
+  }
+
+  @NonNull
+  public final RecyclerView getRcvAnim() {
+    return recycler;
+  }
+
+  @NonNull
+  public final TextView getTvCancel() {
+    return text2;
+  }
+
+  @NonNull
+  public final TextView getTvDiscard() {
+    return rootView.findViewById(com.devcraft.aiphotoeditor.R.id.tvDiscard);
+  }
+
+  @NonNull
+  public final TextView getTvSelectOtherPhoto() {
+    return text4;
+  }
+
+  // Further names the dialog's quota, no-face and animation callbacks read.
+
+  @NonNull
+  public final TextView getBtnNoFaceAction() {
+    return text4;
+  }
+
+  @NonNull
+  public final LinearLayout getLayoutAnimation() {
+    return layoutController;
+  }
+
+  @NonNull
+  public final RecyclerView getRvVersions() {
+    return recycler;
+  }
+
+  @NonNull
+  public final TextView getTvLimitTime() {
+    return text1;
+  }
+
+  @NonNull
+  public final ConstraintLayout getLayoutLimited() {
+    return layoutC;
+  }
+
+  @NonNull
+  public final ConstraintLayout getLayoutQuotaStatus() {
+    return layoutC;
+  }
+
+  @NonNull
+  public final TextView getTvFreeUses() {
+    return title;
+  }
+
+  @NonNull
+  public final TextView getLayoutFree() {
+    return rootView.findViewById(com.devcraft.aiphotoeditor.R.id.layout_free);
+  }
 }

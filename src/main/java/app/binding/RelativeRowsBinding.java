@@ -61,4 +61,26 @@ public final class RelativeRowsBinding implements ViewBinding {
     return rootView;
   }
 
+  // The four setting rows under the names the settings screen reads: feedback, language, more
+  // apps and share, in constructor order.
+
+  @NonNull
+  public final RelativeLayout getRow1() {
+    return layout1;
+  }
+
+  @NonNull
+  public final RelativeLayout getRow2() {
+    return layout2;
+  }
+
+  @NonNull
+  public final RelativeLayout getRow3() {
+    return layout3;
+  }
+
+  @NonNull
+  public final RelativeLayout getRow4() {
+    return layout4;
+  }
 }

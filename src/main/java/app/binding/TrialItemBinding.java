@@ -38,4 +38,45 @@ public final class TrialItemBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+  @NonNull
+  public static TrialItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.devcraft.aiphotoeditor.R.layout.trial_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each child view by id; a missing one throws NullPointerException naming its id.
+   */
+  @NonNull
+  public static TrialItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.devcraft.aiphotoeditor.R.id.icon;
+      ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = com.devcraft.aiphotoeditor.R.id.subtitle_view;
+      TextView subtitleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = com.devcraft.aiphotoeditor.R.id.title_view;
+      TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new TrialItemBinding((ConstraintLayout) rootView, icon, subtitleView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

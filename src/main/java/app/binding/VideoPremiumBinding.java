@@ -18,35 +18,35 @@ public final class VideoPremiumBinding extends VideoBaseBinding  {
         // Slot 0 is the ConstraintLayout root, so ids start at 1; the highest slot, 29, sets the
         // array size of 30.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.video_view, 1);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.close_sub, 2);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.ic_premium, 3);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.tv_aibi_premium, 4);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.ll_premium_options, 5);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.ll_enhanced, 6);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.ticker_view_enhanced, 7);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.ll_prices, 8);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.ll_premium_year, 9);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.img_item2, 10);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.tv_price_year, 11);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.ll_premium_month, 12);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.img_item3, 13);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.tv_price_month, 14);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.ll_premium_week, 15);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.img_item1, 16);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.tv_price_week, 17);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.best_choice, 18);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.tv_sale_down, 19);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.ll_continue, 20);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.btn_continue, 21);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.tv_cancel_anytime, 22);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.ctn_service, 23);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.tv_term, 24);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.img_line_left, 25);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.tv_privacy, 26);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.img_line_right, 27);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.tv_restore, 28);
-        viewIds.put(com.devcraft.aiphotoeditor.R.ViewIds.layout_loading, 29);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.video_view, 1);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.close_sub, 2);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.ic_premium, 3);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.tv_aibi_premium, 4);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.ll_premium_options, 5);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.ll_enhanced, 6);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.ticker_view_enhanced, 7);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.ll_prices, 8);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.ll_premium_year, 9);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.img_item2, 10);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.tv_price_year, 11);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.ll_premium_month, 12);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.img_item3, 13);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.tv_price_month, 14);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.ll_premium_week, 15);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.img_item1, 16);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.tv_price_week, 17);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.best_choice, 18);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.tv_sale_down, 19);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.ll_continue, 20);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.btn_continue, 21);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.tv_cancel_anytime, 22);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.ctn_service, 23);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.tv_term, 24);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.img_line_left, 25);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.tv_privacy, 26);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.img_line_right, 27);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.tv_restore, 28);
+        viewIds.put(com.devcraft.aiphotoeditor.R.id.layout_loading, 29);
     }
 
     public VideoPremiumBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -3,7 +3,7 @@ package app.handler;
 import android.content.Context;
 
 import app.activity.callback.PhotoSource;
-import app.binding.ListFramesBinding;
+import com.devcraft.aiphotoeditor.databinding.FragmentHomeLandingBinding;
 import app.facescan.FaceScanner;
 import app.function.ThrowingConsumer;
 
@@ -25,7 +25,7 @@ import pg.ObservableSubscribeOn;
 
 import ug.Schedulers;
 
-import w8.NullChecks;
+import checks.NullChecks;
 
 import a8.ErrorConsumer;
 
@@ -73,7 +73,7 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
           fragment.setPhotos((ArrayList) collection, limit);
         }
         fragment.photoSource = PhotoSource.ALL_PHOTO;
-        ((ListFramesBinding) fragment.getBinding()).text2.setText(fragment.getString(R.string.all_photo));
+        ((FragmentHomeLandingBinding) fragment.getBinding()).text2.setText(fragment.getString(R.string.all_photo));
         fragment.allPhotos.addAll(collection);
         if (enhanceAfter) {
           // Set again because the face scan below runs asynchronously; HomeResultConsumer kind 1

@@ -2,7 +2,7 @@ package app.handler;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.IncludedPanelBinding;
+import com.devcraft.aiphotoeditor.databinding.FragmentItemAdsOnboardingBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -10,7 +10,7 @@ import g.AdRewardManager;
 
 import h.LanguageState;
 
-import w8.NullChecks;
+import checks.NullChecks;
 
 /**
  * Shows a native ad in the onboarding panel when the observed state arrives.
@@ -34,10 +34,10 @@ public final class ChangedObserver implements Observer {
       AdRewardManager.getInstance().showNativeAd(
           fragment.requireActivity(),
           state,
-          ((IncludedPanelBinding) fragment.getBinding()).adContainer,
-          (ShimmerFrameLayout) (Object) ((IncludedPanelBinding) fragment.getBinding()).shimmer);
+          ((FragmentItemAdsOnboardingBinding) fragment.getBinding()).adContainer,
+          (ShimmerFrameLayout) (Object) ((FragmentItemAdsOnboardingBinding) fragment.getBinding()).shimmer);
     } else {
-      ((IncludedPanelBinding) fragment.getBinding()).adContainer.setVisibility(8);
+      ((FragmentItemAdsOnboardingBinding) fragment.getBinding()).adContainer.setVisibility(8);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.activity.callback.PhotoSource;
-import app.binding.ListFramesBinding;
+import com.devcraft.aiphotoeditor.databinding.FragmentHomeLandingBinding;
 import app.dialog2.BaseDialog;
 import app.facescan.FaceScanner;
 import app.function.ThrowingConsumer;
@@ -22,7 +22,7 @@ import java.util.List;
 import v2.PurchaseResult;
 import v2.PurchaseState;
 
-import w8.NullChecks;
+import checks.NullChecks;
 
 /**
  * One consumer for two callbacks, chosen by kind. Kind 0 takes a purchase state; any other kind
@@ -80,7 +80,7 @@ public final class HomeResultConsumer implements ThrowingConsumer {
           // Skipped when no faces were found or the fragment's disposables are already disposed.
           if (!collection.isEmpty() && !fragment.disposables.disposed) {
             fragment.photoSource = PhotoSource.FACE_PHOTO;
-            ((ListFramesBinding) fragment.getBinding()).text2.setText(fragment.getString(R.string.face_photo));
+            ((FragmentHomeLandingBinding) fragment.getBinding()).text2.setText(fragment.getString(R.string.face_photo));
             FaceScanner scanner = FaceScanner.instance;
             // The list must be an ArrayList, or the cast throws.
             fragment.setPhotos((ArrayList) collection, FaceScanner.MAX_FACES);

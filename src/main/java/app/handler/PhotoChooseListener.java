@@ -19,7 +19,7 @@ import w0.SampleFiles;
 
 import w2.FaceItem;
 
-import w8.NullChecks;
+import checks.NullChecks;
 
 /**
  * Handles a tap on a face in the chooser. It routes to the result screen, enhance, the picker or a

@@ -18,7 +18,7 @@ import com.devcraft.aiphotoeditor.R;
 import com.branovex.belbenor.SettingActivity;
 
 import app.ads.AdsState;
-import app.checks.NullChecks;
+import checks.NullChecks;
 import app.config.RemoteConfig;
 import app.dialog2.DiscardDialog;
 import app.dialog2.EnhanceSaveDialog;

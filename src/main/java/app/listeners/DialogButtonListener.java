@@ -13,7 +13,7 @@ import app.dialog3.PermissionDialog;
 import enhance.EnhanceVersion;
 import app.callbacks.ConfirmCallback;
 import app.ads.AdsState;
-import app.checks.NullChecks;
+import checks.NullChecks;
 
 public final class DialogButtonListener implements View.OnClickListener {
   public final int changingConfigurations;

@@ -33,7 +33,7 @@ import app.log.AppLog;
 import app.config.EdgeToEdgeHelper;
 import app.tools.AdTracker;
 import app.ads.AdsState;
-import app.checks.NullChecks;
+import checks.NullChecks;
 
 import java.util.Locale;
 import java.util.Objects;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.ads.DispatchRunnable
 import app.ads.RewardedPaidEventListener
-import app.binding.PremiumVideoBinding
+import app.binding.VideoBaseBinding
 import app.config.RemoteConfig
 import app.dialog2.DiscardDialog
 import app.listeners.ActionClickListener
@@ -39,7 +39,7 @@ import java.util.Timer
  */
 class PremiumPurchaseDialog(private val clickAt: String) : PurchaseDialogBase() {
 
-    internal lateinit var binding: PremiumVideoBinding
+    internal lateinit var binding: VideoBaseBinding
 
     private val items2: MutableMap<Any, Any> = mutableMapOf()
     private var initialized = false

@@ -21,7 +21,7 @@ import com.branovex.belbenor.SettingActivity;
 
 import java.util.Objects;
 
-import app.binding.ListFramesBinding;
+import com.devcraft.aiphotoeditor.databinding.FragmentHomeLandingBinding;
 import checks.NullChecks;
 import app.dialog2.EnhanceSaveDialog;
 import app.dialog2.PurchaseDialogFragment;
@@ -86,7 +86,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull(homeFragment, "this$0");
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 NullChecks.checkExpressionNotNull(requireActivity, "requireActivity()");
-                LinearLayout linearLayout = ((ListFramesBinding) homeFragment.getBinding()).linearLayout;
+                LinearLayout linearLayout = ((FragmentHomeLandingBinding) homeFragment.getBinding()).linearLayout;
                 NullChecks.checkExpressionNotNull(linearLayout, "binding.ctnTypePhoto");
                 AppLog.showPhotoTypePopup(requireActivity, linearLayout, homeFragment.photoSource, new PhotoTypeCallback(homeFragment));
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenrarix.aigenerate.activity.MainActivityOp3;
 
-import app.binding.ProgressListBinding;
+import com.devcraft.aiphotoeditor.databinding.ActivityMainAibiOp3Binding;
 import app.function.ThrowingConsumer;
 import enhance.EnhanceVersion;
 import event.AppEvent;
@@ -44,7 +44,7 @@ public final class ChoosePhotoEventConsumer implements ThrowingConsumer {
                 if (appEvent instanceof NewPhotoEvent) {
                     FaceAdapter faceAdapter = mainActivityOp3.choosePhotoAdapter;
                     faceAdapter.addPhoto(((NewPhotoEvent) appEvent).photo, true, EnhanceVersion.ENHANCE_ART_V7);
-                    ProgressListBinding progressListBinding = mainActivityOp3.binding;
+                    ActivityMainAibiOp3Binding progressListBinding = mainActivityOp3.binding;
                     // Scrolling to position 0 brings the top of the list into view after the photo
                     // is added.
                     progressListBinding.list.smoothScrollToPosition(0);
@@ -54,14 +54,14 @@ public final class ChoosePhotoEventConsumer implements ThrowingConsumer {
                 boolean isPurchaseResult = appEvent instanceof PurchaseResult;
                 if (isPurchaseResult && Boolean.TRUE.equals(((PurchaseResult) appEvent).purchased)) {
                     // Hide the ad area and the pro button once the purchase is confirmed.
-                    ProgressListBinding progressListBinding = mainActivityOp3.binding;
+                    ActivityMainAibiOp3Binding progressListBinding = mainActivityOp3.binding;
                     View view = progressListBinding.lineSpace;
                     // 8 is View.GONE, so these views also stop taking layout space.
                     view.setVisibility(8);
-                    ProgressListBinding progressListBinding2 = mainActivityOp3.binding;
+                    ActivityMainAibiOp3Binding progressListBinding2 = mainActivityOp3.binding;
                     View view2 = progressListBinding2.frAds;
                     view2.setVisibility(8);
-                    ProgressListBinding progressListBinding3 = mainActivityOp3.binding;
+                    ActivityMainAibiOp3Binding progressListBinding3 = mainActivityOp3.binding;
                     View view3 = progressListBinding3.btnPro;
                     view3.setVisibility(8);
                 }

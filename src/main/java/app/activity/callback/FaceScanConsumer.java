@@ -5,7 +5,7 @@ import android.util.Log;
 import com.zenrarix.aigenerate.activity.MainActivityOp3;
 import com.devcraft.aiphotoeditor.R;
 
-import app.binding.ProgressListBinding;
+import com.devcraft.aiphotoeditor.databinding.ActivityMainAibiOp3Binding;
 import app.function.ThrowingConsumer;
 import logging.DebugLog;
 
@@ -47,7 +47,7 @@ public final class FaceScanConsumer implements ThrowingConsumer {
                 // after disposables2 is disposed are dropped as well.
                 if (list.isEmpty() || mainActivityOp3.disposables2.disposed) break;
                 mainActivityOp3.listType = photoSource = PhotoSource.FACE_PHOTO;
-                ProgressListBinding progressListBinding = mainActivityOp3.binding;
+                ActivityMainAibiOp3Binding progressListBinding = mainActivityOp3.binding;
                 progressListBinding.label.setText((CharSequence)mainActivityOp3.getString(R.string.face_photo));
                 mainActivityOp3.updateImageList((ArrayList) list, mainActivityOp3.maxFaceCount);
                 break;

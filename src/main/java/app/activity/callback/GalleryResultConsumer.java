@@ -7,7 +7,7 @@ import com.devcraft.aiphotoeditor.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads2.ModeCallback;
-import app.binding.ProgressListBinding;
+import com.devcraft.aiphotoeditor.databinding.ActivityMainAibiOp3Binding;
 import app.function.ThrowingConsumer;
 import background.BackgroundSchedulers;
 import disposable.DisposableManager;
@@ -63,7 +63,7 @@ public final class GalleryResultConsumer implements ThrowingConsumer {
                 mainActivityOp3.updateImageList((ArrayList)list, limit);
             }
             mainActivityOp3.listType = PhotoSource.ALL_PHOTO;
-            ProgressListBinding progressListBinding = mainActivityOp3.binding;
+            ActivityMainAibiOp3Binding progressListBinding = mainActivityOp3.binding;
             progressListBinding.label.setText((CharSequence)mainActivityOp3.getString(R.string.all_photo));
             mainActivityOp3.allImages.addAll(list);
             if (startFaceScan) {
@@ -86,7 +86,7 @@ public final class GalleryResultConsumer implements ThrowingConsumer {
         }
         // An empty gallery hides the ad frame. HOME_RECENT_EMPTY is logged only when analytics is
         // available.
-        ProgressListBinding progressListBinding = mainActivityOp3.binding;
+        ActivityMainAibiOp3Binding progressListBinding = mainActivityOp3.binding;
         progressListBinding.frAds.setVisibility(8);
         FirebaseAnalytics analytics = com.facebook.appevents.i_2.b;
         if (analytics != null) {

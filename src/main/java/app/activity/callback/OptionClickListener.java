@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.zenrarix.aigenerate.activity.MainActivityOp3;
 
-import app.binding.ProgressListBinding;
+import com.devcraft.aiphotoeditor.databinding.ActivityMainAibiOp3Binding;
 import checks.NullChecks;
 import util.AppLog;
 
@@ -34,7 +34,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 MainActivityOp3 activity = this.activity;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                ProgressListBinding progressListBinding = activity.binding;
+                ActivityMainAibiOp3Binding progressListBinding = activity.binding;
                 // Before binding is set, a click throws instead of showing the popup.
                 if (progressListBinding != null) {
                     LinearLayout linearLayout = progressListBinding.ctnTypePhoto;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import appconfig.AbTestSettings;
 import appconfig.RemoteConfig;
 import enhance.EnhanceVersion;
-import intrinsics.NullChecks;
+import checks.NullChecks;
 import logging.AppLog;
 import remoteconfig.ConfigTask;
 import strings.LogBuilder;

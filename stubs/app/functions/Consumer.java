@@ -1,0 +1,8 @@
+// Stand-in for RxJava's Function under the name the app imports (app.functions.Consumer): the app's
+// ThrowingFunction and RxJava 3's own (apply).
+package app.functions;
+
+import app.function.ThrowingFunction;
+
+public interface Consumer<T, R> extends ThrowingFunction<T, R>, io.reactivex.rxjava3.functions.Function<T, R> {
+}

@@ -1,0 +1,27 @@
+// Stand-in for a completion listener under the name the app imports (completion.TaskCompleteListener):
+// kind 0 (the one the app uses) takes the messaging token task of the settings screen and logs the
+// token, or why it could not be had.
+package completion;
+
+import android.util.Log;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class TaskCompleteListener implements OnCompleteListener<Object> {
+    private final Object owner;
+    private final int kind;
+
+    public TaskCompleteListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onComplete(Task<Object> task) {
+        if (task.isSuccessful()) {
+            Log.d("FCM", "token: " + task.getResult());
+        } else {
+            Log.w("FCM", "Fetching FCM registration token failed", task.getException());
+        }
+    }
+}

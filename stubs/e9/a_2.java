@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Performance internal (its AndroidLogger, as the app's folded-in copy names
+// it): e9.a_2. No member of it is used by the app.
+package e9;
+
+public final class a_2 {
+}

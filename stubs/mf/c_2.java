@@ -1,0 +1,8 @@
+// Stand-in for Reactive Streams' Subscription (as the app's folded-in copy names it): mf.c_2, the
+// link between a publisher and a subscriber (request(n), cancel()).
+package mf;
+
+import org.reactivestreams.Subscription;
+
+public interface c_2 extends Subscription {
+}

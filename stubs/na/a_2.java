@@ -1,0 +1,6 @@
+// Stand-in for ZXing's BarcodeFormat (as the app's folded-in copy names it): na.a_2.
+package na;
+
+public enum a_2 {
+    QR_CODE
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Remote Config's throttled-fetch exception (as the app's folded-in copy names
+// it): o9.e_2.
+package o9;
+
+public class e_2 extends Exception {
+    public e_2(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Facebook SDK internal (its on-device processing manager, as the app's folded-in copy
+// names it): p3.b_2, the owner its guarded sends are reported against.
+package p3;
+
+public final class b_2 {
+    private b_2() {
+    }
+}

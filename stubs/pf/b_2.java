@@ -1,0 +1,8 @@
+// Stand-in for RxJava's Consumer as the app's folded-in copy names it (pf.b_2): the app's
+// ThrowingConsumer (it is also RxJava 3's own, so RxJava 3 takes it).
+package pf;
+
+import app.function.ThrowingConsumer;
+
+public interface b_2<T> extends ThrowingConsumer<T>, io.reactivex.rxjava3.functions.Consumer<T> {
+}

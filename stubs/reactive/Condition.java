@@ -1,0 +1,7 @@
+// Stand-in for RxJava's Predicate under the name the app imports (reactive.Condition): the app's ThrowingPredicate and RxJava 3's own (test).
+package reactive;
+
+import app.function.ThrowingPredicate;
+
+public interface Condition<T> extends ThrowingPredicate<T>, io.reactivex.rxjava3.functions.Predicate<T> {
+}

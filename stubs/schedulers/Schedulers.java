@@ -1,0 +1,12 @@
+// Stand-in for RxJava's Schedulers under the name the app imports (schedulers.Schedulers): io is
+// the io scheduler (RxJava 3's), the same as ug.a_2.b.
+package schedulers;
+
+import hg.d;
+
+public final class Schedulers {
+    public static final d io = ug.a_2.b;
+
+    private Schedulers() {
+    }
+}

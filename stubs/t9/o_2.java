@@ -1,0 +1,7 @@
+// Stand-in for a Firebase internal (as the app's folded-in copy names it): t9.o_2, something that
+// gives a fresh value on i().
+package t9;
+
+public interface o_2 {
+    Object i();
+}

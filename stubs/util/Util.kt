@@ -1,0 +1,9 @@
+// Stand-in for OkHttp's closeQuietly (as the app's folded-in copy names it): util.closeQuietly closes
+// a socket and ignores a failure to; OkHttp 4.12's own does the work.
+package util
+
+import java.net.Socket
+
+fun Socket.closeQuietly() {
+    okhttp3.internal.Util.closeQuietly(this)
+}
