@@ -3,7 +3,8 @@
 package util
 
 import java.net.Socket
+import okhttp3.internal.closeQuietly as okhttpCloseQuietly
 
 fun Socket.closeQuietly() {
-    okhttp3.internal.Util.closeQuietly(this)
+    okhttpCloseQuietly()
 }

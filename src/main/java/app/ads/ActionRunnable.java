@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.callback.AdActionCallback;
-import app.config.AppLog;
+import logging.AppLog;
 
 /**
  * Runs one of several captured tasks chosen by type; first, second and third are cast to whatever

@@ -15,7 +15,7 @@ import reactive.Condition;
 import safety.ErrorReporter;
 import graph.auth.ExecutorHolder;
 import sdk.FeatureSettings;
-import tracking.AdTracker;
+import app.tracking.AdTracker;
 
 /** Holds two captured values; kind selects the variant used by invoke. */
 public final class AppOpenPaidEventListener implements OnPaidEventListener, com.applovin.exoplayer2.l.p_2.a_2, SettingsWatcher.Listener, Condition {

@@ -55,7 +55,7 @@ import rpc.RpcMethod;
 import rpc.RpcOptions;
 import stubs.CallHelpers;
 import stubs.ServiceStub;
-import tracking.AdTracker;
+import app.tracking.AdTracker;
 import transport.TransportTarget;
 import upload.PayloadSender;
 

@@ -45,7 +45,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         if (adCallback != null) {
             adCallback.onAdClicked();
         }
-        tracking.AdTracker.trackAdClick(this.context, this.interstitialAd.getAdUnitId());
+        app.tracking.AdTracker.trackAdClick(this.context, this.interstitialAd.getAdUnitId());
     }
 
     @Override

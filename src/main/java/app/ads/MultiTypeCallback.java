@@ -46,7 +46,7 @@ import priority.EventPriority;
 import protos.ImpressionList;
 import reactive.Pending;
 import sessions.SessionRegistry;
-import tracking.AdTracker;
+import app.tracking.AdTracker;
 import transport.Event;
 import transport.TransportTarget;
 import upload.PayloadSender;

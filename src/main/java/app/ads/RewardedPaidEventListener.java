@@ -37,7 +37,7 @@ import metrics.UsageReport;
 import persistence.LocalEventStore;
 import persistence.StoreConfig;
 import premium.IapFragment;
-import tracking.AdTracker;
+import app.tracking.AdTracker;
 import v4.PayloadEncoding;
 
 /** Holds three captured values; what they are depends on the interface being served. */

@@ -45,7 +45,7 @@ import providers.ValueSource;
 import reports.ReportStore;
 import scheduling.WorkInitializer;
 import sync.Guard;
-import tracking.AdTracker;
+import app.tracking.AdTracker;
 import transport.DeliveryContext;
 
 /**

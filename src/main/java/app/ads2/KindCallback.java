@@ -37,7 +37,7 @@ import providers.ValueSource;
 import scheduling.PayloadSender;
 import sync.Guard;
 import time.Clock;
-import tracking.AdTracker;
+import app.tracking.AdTracker;
 
 public final class KindCallback implements MaxAdRevenueListener, ThrowingConsumer, StatusCallback,
         com.applovin.exoplayer2.l.p_2.a_2, ActivityResultCallback, Guard.ResultListener, LazyProvider.ReadyHandler,

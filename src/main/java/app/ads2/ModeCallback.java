@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import campaigns.CampaignContent;
 import app.function.ThrowingConsumer;
-import debug.DebugLog;
+import logging.DebugLog;
 import enums.EnumInts;
 import filters.Filters;
 import flattening.IterableFlow;
@@ -41,7 +41,7 @@ import singles.PeekingSingle;
 import storage.EventStore;
 import streams.MappedStream;
 import streams.MatchingStream;
-import tracking.AdTracker;
+import app.tracking.AdTracker;
 import triggers.Trigger;
 
 public final class ModeCallback implements MaxAdRevenueListener, ThrowingConsumer,

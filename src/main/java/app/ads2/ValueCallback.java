@@ -19,7 +19,7 @@ import java.util.concurrent.CountDownLatch;
 import campaigns.CampaignContent;
 import functions.Consumer;
 import maybes.CreatedMaybe;
-import tracking.AdTracker;
+import app.tracking.AdTracker;
 
 /**
  * One holder serves several single-method interfaces. Each method casts the same value to the type

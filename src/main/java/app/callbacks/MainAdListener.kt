@@ -3,7 +3,7 @@ package app.callbacks
 import app.ads.AdCallback
 import app.ads.model.NativeAdHolder
 import app.config.AbTestSettings
-import app.log.AppLog
+import logging.AppLog
 import com.zenrarix.Intro.view.main.MainActivityV2
 
 class MainAdListener (private val activity: MainActivityV2): AdCallback() {

@@ -14,7 +14,7 @@ import app.binding.CanvasScreenBinding
 import app.listeners.MultiActionClickListener
 import app.listeners.NavigationClickListener
 import app.listeners.SettingsClickListener
-import app.log.AppLog
+import logging.AppLog
 import app.remote.RemoteConfig
 import app.state.AdsState
 import app.support.StickerEventHandler

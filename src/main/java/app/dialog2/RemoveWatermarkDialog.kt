@@ -17,7 +17,7 @@ import app.listeners.MultiActionClickListener
 import app.listeners.NavigationClickListener
 import app.listeners.OptionsClickListener
 import app.listeners.SettingsClickListener
-import app.logging.AppLog
+import logging.AppLog
 
 import com.devcraft.aiphotoeditor.R
 

@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.view.View
-import app.log.AppLog
+import logging.AppLog
 import app.quota.QuotaCheck
 import app.remote.RemoteConfig
 import app.state.AdsState

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ads.AdsState
 import app.binding.CanvasPanelBinding
-import app.common.AdTracker
+import app.tracking.AdTracker
 import app.dialog2.BaseDialog
 import app.dialog2.EnhanceSaveDialog
 import app.enhance.EnhanceVersion

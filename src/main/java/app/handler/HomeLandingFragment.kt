@@ -37,11 +37,11 @@ import app.common.BaseBindingFragment
 import app.config.RemoteConfig
 import app.dialog2.PhotoEnhanceDialog
 import app.facescan.FaceScanner
-import app.log.AppLog
+import logging.AppLog
 import app.purchase.AppPurchaseManager
 import app.reward.AdRewardManager
 import app.reward.RewardAdConfig
-import app.util.AdTracker
+import app.tracking.AdTracker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import media.scan.MediaScanner

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.BonusItemBinding
 import app.common.BaseBindingFragment
-import app.logging.AppLog
+import logging.AppLog
 import com.zenrarix.Intro.view.main.MainActivityV2
 import com.bumptech.glide.Glide
 

@@ -13,7 +13,7 @@ import app.config.RemoteConfig
 import app.dialog2.PurchaseDialogFragment
 import app.dialog3.PermissionCallback
 import app.dialog3.PermissionDialog
-import app.utils.AdTracker
+import app.tracking.AdTracker
 import com.ads.control.admob.AppOpenManager
 
 class PermissionFragment : BaseBindingFragment<ButtonBarBinding>() {

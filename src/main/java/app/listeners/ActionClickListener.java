@@ -26,10 +26,10 @@ import app.dialog2.PurchaseDialogFragment;
 import app.dialog2.SaveAnimationDialog;
 import app.dialog3.SavePhotoDialog;
 import app.handler.ConfirmDialog;
-import app.log.AppLog;
+import logging.AppLog;
 import app.premium.PremiumPurchaseDialog;
 import app.support.StickerEventHandler;
-import app.tools.AdTracker;
+import app.tracking.AdTracker;
 
 import java.io.File;
 import java.util.Objects;

@@ -12,7 +12,7 @@ import animation.AnimationComposition;
 import animation.AnimationLoadCallback;
 import checks.NullChecks;
 import collections.CollectionUtils;
-import common.AdTracker;
+import app.tracking.AdTracker;
 import app.binding.AnimationBinding;
 import imaging.ImageProcessor;
 import model.AnimationMode;

@@ -8,7 +8,7 @@ import com.devcraft.aiphotoeditor.R;
 import java.util.Objects;
 
 import enhance.EnhanceVersion;
-import tracking.AdTracker;
+import app.tracking.AdTracker;
 import app.ui.adapter.VersionEnhanceAdapter;
 
 public final class ConnectCheckCallback implements VersionEnhanceAdapter.VersionSelectListener {

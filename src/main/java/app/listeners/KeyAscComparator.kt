@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.logging.AppLog
+import logging.AppLog
 
 class KeyAscComparator<T> :
     Comparator<T> {

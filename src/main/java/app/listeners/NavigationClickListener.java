@@ -25,7 +25,7 @@ import com.branovex.belbenor.PreviewResultActivity;
 import com.branovex.belbenor.SettingActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import a.AdTracker;
+import app.tracking.AdTracker;
 import enhance.EnhanceVersion;
 import r3.AdsState;
 import w2.FaceItem;

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.premium.InappPurchaseDialog
 import app.purchase.AppPurchaseManager
 import app.state.AdsState
-import app.util.AdTracker
+import app.tracking.AdTracker
 import com.ads.control.admob.AppOpenManager
 import com.zenrarix.Intro.view.AnimationMakerActivity
 import com.devcraft.aiphotoeditor.R

@@ -2,7 +2,7 @@ package app.listeners
 
 import app.ads.AdEventListener
 import app.ads.model.AdReward
-import app.logging.AppLog
+import logging.AppLog
 import app.settings.AbTestSettings
 import app.state.AdsState
 import com.ads.control.admob.AppOpenManager

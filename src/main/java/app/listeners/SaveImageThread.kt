@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import app.settings.AbTestSettings
-import app.util.AdTracker
+import app.tracking.AdTracker
 import com.zenrarix.Intro.view.ShareAibiActivity
 import com.branovex.belbenor.App
 import com.facebook.appevents.i_2

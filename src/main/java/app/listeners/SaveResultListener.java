@@ -47,7 +47,7 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
         }
         // When offline, only a toast is shown. The path is already stored and the events already
         // logged.
-        if (!util.AdTracker.isNetworkAvailable()) {
+        if (!app.tracking.AdTracker.isNetworkAvailable()) {
             Toast.makeText(this.activity, this.activity.getString(R.string.must_connect), Toast.LENGTH_SHORT).show();
         } else {
             this.activity.showPurchaseDialog("_FROM_SAVE_RESULT");
@@ -64,7 +64,7 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
     @Override
     public final void onSaveWithAds(@NonNull String tempPath) {
         int i = AibiActivity.DEFAULT_FLAG;
-        util.LogBuilder.log("saveWithAds: tempPath:  ", tempPath, "AibiActivity");
+        logging.LogBuilder.log("saveWithAds: tempPath:  ", tempPath, "AibiActivity");
         AibiActivity acv = this.activity;
         acv.setResultPath(acv.currentVersion, tempPath);
         FirebaseAnalytics analytics = com.facebook.appevents.i_2.b;
@@ -76,7 +76,7 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
         if (eventAnalytics != null) {
             eventAnalytics.logEvent(event, null);
         }
-        if (!util.AdTracker.isNetworkAvailable()) {
+        if (!app.tracking.AdTracker.isNetworkAvailable()) {
             Toast.makeText(this.activity, this.activity.getString(R.string.must_connect), Toast.LENGTH_SHORT).show();
         } else if (!config.RemoteConfig.getInstance().getBoolean("show_rewards", Boolean.TRUE) || AppPurchaseManager.getInstance().isPurchased) {
             AppOpenManager.getInstance().adResumeDisabled = false;

@@ -29,9 +29,9 @@ import app.dialog2.RemoveWatermarkDialog;
 import app.premium.PremiumPurchaseDialog;
 import app.aigenerate.AiGenerateSettingFragment;
 import app.binding.SettingAiBinding;
-import app.log.AppLog;
+import logging.AppLog;
 import app.config.EdgeToEdgeHelper;
-import app.tools.AdTracker;
+import app.tracking.AdTracker;
 import app.ads.AdsState;
 import checks.NullChecks;
 

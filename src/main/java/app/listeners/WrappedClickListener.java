@@ -33,7 +33,7 @@ import logging.AppLog;
 import app.premium.PremiumPurchaseDialog;
 import app.purchase.AppPurchaseManager;
 import app.aigenerate.AiGenerateSettingFragment;
-import tracking.AdTracker;
+import app.tracking.AdTracker;
 
 /**
  * Click handler shared by several screens; {@code action} selects what a click on

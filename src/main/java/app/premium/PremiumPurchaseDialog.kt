@@ -26,7 +26,7 @@ import app.listeners.SettingsClickListener
 import app.listeners.WrappedClickListener
 import app.purchase.AppPurchaseManager
 import app.purchase.ButtonClickListener
-import app.util.AdTracker
+import app.tracking.AdTracker
 import com.devcraft.aiphotoeditor.R
 import com.facebook.appevents.i_2
 import com.google.firebase.analytics.FirebaseAnalytics

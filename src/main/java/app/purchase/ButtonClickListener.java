@@ -30,7 +30,7 @@ import app.handler.HomeLandingFragment;
 import home.PhotoTypeCallback;
 import app.premium.PremiumPurchaseDialog;
 import app.dialog3.SavePhotoDialog;
-import ui.AppLog;
+import logging.AppLog;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;

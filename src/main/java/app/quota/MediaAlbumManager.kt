@@ -14,7 +14,7 @@ import com.facebook.appevents.d
 import com.facebook.appevents.r_2
 import com.facebook.appevents.s_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.AppLogger
+import logging.AppLogger
 import guard.ErrorReporter
 import keyframe.Keyframe
 import model.FaceItem

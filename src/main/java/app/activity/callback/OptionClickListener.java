@@ -7,7 +7,7 @@ import com.zenrarix.aigenerate.activity.MainActivityOp3;
 
 import com.devcraft.aiphotoeditor.databinding.ActivityMainAibiOp3Binding;
 import checks.NullChecks;
-import util.AppLog;
+import logging.AppLog;
 
 /**
  * Mode 0 requests permissions; any other mode opens the photo-type popup.

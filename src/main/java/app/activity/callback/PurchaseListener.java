@@ -18,7 +18,7 @@ import enhance.EnhanceVersion;
 import model.EnhanceVersionWrapper;
 import purchase.BillingHolder;
 import purchase.PurchaseResult;
-import util.AdTracker;
+import app.tracking.AdTracker;
 
 /**
  * Reacts to billing outcomes on the result screen.

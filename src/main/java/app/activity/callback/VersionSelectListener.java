@@ -8,7 +8,7 @@ import com.devcraft.aiphotoeditor.R;
 
 import app.ui.style.StyleListAdapter;
 import enhance.EnhanceVersion;
-import util.AdTracker;
+import app.tracking.AdTracker;
 
 public final class VersionSelectListener implements StyleListAdapter.OnStyleSelectedListener {
     public final ActivityResult activity;

@@ -18,7 +18,7 @@ import enhance.EnhanceVersion;
 import checks.NullChecks;
 import logging.AppLog;
 import remoteconfig.ConfigTask;
-import strings.LogBuilder;
+import logging.LogBuilder;
 
 /**
  * Completion listener for a remote config fetch. On success it copies the fetched values into

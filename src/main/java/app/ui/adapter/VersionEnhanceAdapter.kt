@@ -15,7 +15,7 @@ import app.analytics.StyleCatalog
 import app.binding.OptionItemBinding
 import com.devcraft.aiphotoeditor.R
 import enhance.EnhanceVersion
-import app.logging.AppLog
+import logging.AppLog
 
 /**
  * Lists the styles StyleCatalog reports as visible for this context, read once when the adapter is

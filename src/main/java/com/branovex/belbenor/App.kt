@@ -44,7 +44,7 @@ import samples.SampleFiles
 import graph.auth.ExecutorHolder
 import app.ads3.AdStateHolder
 import tracking.SessionTrackingSucceededHandler
-import util.AdTracker
+import app.tracking.AdTracker
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.os.IBinder
 import logging.AppLog
 import reminder.ReminderCountDownTimer
-import util.AdTracker
+import app.tracking.AdTracker
 
 /**
  * Runs one ReminderCountDownTimer between the start and stop actions.

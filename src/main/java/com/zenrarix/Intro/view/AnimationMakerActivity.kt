@@ -36,7 +36,7 @@ import app.dialog2.LoadingSaveDialog
 import app.dialog2.SaveAnimationDialog
 import events.BillingHolder
 import events.PurchaseEvent
-import notification.AdTracker
+import app.tracking.AdTracker
 import app.premium.PremiumPurchaseDialog
 import app.purchase.AppPurchaseManager
 import video.VideoUtilsV2

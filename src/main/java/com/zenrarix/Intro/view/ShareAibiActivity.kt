@@ -49,7 +49,7 @@ import app.listeners.ShareDismissListener
 import app.listeners.ShareFileClickListener
 import app.listeners.ShareHomeClickListener
 import app.listeners.ShareMenuClickListener
-import log.AppLog
+import logging.AppLog
 import app.media.MediaSaver
 import app.premium.PremiumPurchaseDialog
 import app.purchase.AppPurchaseManager
@@ -59,7 +59,7 @@ import state.AdsState
 import app.support.StickerEventHandler
 import app.ads.ActionRunnable
 import app.ads.ShowDispatchRunnable
-import tracker.AdTracker
+import app.tracking.AdTracker
 import java.io.File
 
 class ShareAibiActivity : BaseActivity() {

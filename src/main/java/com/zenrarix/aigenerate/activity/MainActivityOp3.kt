@@ -45,7 +45,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import config.AppPreferences
 import config.AppState
 import confirm.ConfirmDialogBuilder
-import debug.DebugLog
+import logging.DebugLog
 import dialogs.EnhanceProgressDialog
 import dialogs.PrivacyDialog
 import enhance.EnhanceRequestBuilder

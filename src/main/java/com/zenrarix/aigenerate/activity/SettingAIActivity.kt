@@ -25,7 +25,7 @@ import app.listeners.SettingsClickListener
 import app.listeners.WrappedClickListener
 import app.premium.PremiumPurchaseDialog
 import app.purchase.AppPurchaseManager
-import util.AdTracker
+import app.tracking.AdTracker
 
 /*
  * Function: Activity for Settings

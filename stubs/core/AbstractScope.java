@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' MainCoroutineDispatcher (as the app's folded-in copy names it):
+// core.AbstractScope, the base of a main-thread dispatcher. No member of it is used by the app.
+package core;
+
+public abstract class AbstractScope {
+}

@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.coroutines' CoroutineExceptionHandler (as the app's folded-in copy names it):
+// core.ExceptionHandler, told of an exception no coroutine caught (handleException). Defaults.DEFAULT
+// is the key it is kept under in a coroutine context (Kotlin's CoroutineContext.Key).
+package core;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface ExceptionHandler {
+    void handleException(Throwable e);
+
+    final class Defaults {
+        public static final CoroutineContext.Key<ExceptionHandler> DEFAULT = new CoroutineContext.Key<ExceptionHandler>() {
+        };
+
+        private Defaults() {
+        }
+    }
+}
