@@ -1,7 +1,7 @@
 package enhance
 
 import app.purchase.AppPurchaseManager
-import storage.AbTestSettings
+import app.config.AbTestSettings
 import com.facebook.appevents.i_2
 import org.json.JSONObject
 

@@ -1,7 +1,7 @@
 package enhance
 
 import android.util.Log
-import storage.AbTestSettings
+import app.config.AbTestSettings
 import org.json.JSONObject
 
 /**
@@ -33,15 +33,15 @@ class RemoteConfig(private var json: JSONObject) {
     fun saveTimeLimit(key: String) {
         // getTimeLimit runs twice here, so a missing "free" key logs its error twice.
         Log.d(tag, "setLimitTimeToSharePre ---------------->  ${getTimeLimit().toLong()}")
-        storage.RemoteConfig.getInstance().setTimeLimit(key, getTimeLimit())
+        config.RemoteConfig.getInstance().setTimeLimit(key, getTimeLimit())
     }
 
     fun saveMaxImageArea(key: String) {
-        storage.RemoteConfig.getInstance().setInt(key, getMaxImageArea())
+        config.RemoteConfig.getInstance().setInt(key, getMaxImageArea())
     }
 
     fun saveTimeOut(key: String) {
-        storage.RemoteConfig.getInstance().setInt(key, getTimeOut())
+        config.RemoteConfig.getInstance().setInt(key, getTimeOut())
     }
 
     private fun getMaxImageArea(): Int {

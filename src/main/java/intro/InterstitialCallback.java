@@ -2,8 +2,8 @@ package intro;
 
 import androidx.annotation.Nullable;
 
-import app.ads.callback.AdCallback;
-import app.ads.interstitial.InterstitialAd;
+import ads.AdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.config.AbTestSettings;
 
 public final class InterstitialCallback extends AdCallback {

@@ -2,7 +2,7 @@ package intro;
 
 import android.util.Log;
 
-import app.ads.callback.AdCallback;
+import ads.AdCallback;
 import app.config.AbTestSettings;
 
 /**

@@ -6,10 +6,10 @@ import android.view.View;
 import com.zenrarix.Intro.view.intro.IntroActivity;
 import com.devcraft.aiphotoeditor.R;
 
-import app.ads.callback.AdRewardManager;
+import ads.AdRewardManager;
 import app.config.AbTestSettings;
-import app.config.RemoteConfig;
-import app.ads.interstitial.InterstitialAd;
+import config.RemoteConfig;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class NextClickListener implements View.OnClickListener {
 

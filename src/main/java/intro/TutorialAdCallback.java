@@ -2,7 +2,7 @@ package intro;
 
 import com.zenrarix.Intro.view.intro.IntroActivity;
 
-import app.ads.callback.AdCallback;
+import ads.AdCallback;
 import app.config.AbTestSettings;
 
 /**

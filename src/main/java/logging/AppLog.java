@@ -19,7 +19,6 @@ import com.devcraft.aiphotoeditor.R;
 import java.util.Arrays;
 import java.util.List;
 
-import app.activity.callback.PhotoSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -77,28 +76,32 @@ public class AppLog implements OnSessionTrackingFailedListener {
         return !"user".equals(Build.TYPE);
     }
 
-    /** Pop-up under anchor offering all photos or face photos; the current one is bold. */
-    public static void showPopup(Activity activity, View anchor, PhotoSource current,
-            Function1<? super PhotoSource, Unit> onPick) {
+    /**
+     * Pop-up under anchor offering all photos or face photos (the ALL_PHOTO and FACE_PHOTO values
+     * of the caller's list-type enum); the current one is bold, the picked one goes to onPick.
+     */
+    public static <T extends Enum<T>> void showPopup(Activity activity, View anchor, T current,
+            Function1<? super T, Unit> onPick) {
+        Class<T> type = current.getDeclaringClass();
         View view = LayoutInflater.from(activity).inflate(R.layout.popup_type_photo, null);
         int wrap = ViewGroup.LayoutParams.WRAP_CONTENT;
         PopupWindow popup = new PopupWindow(view, wrap, wrap, true);
-        bindOption(view.findViewById(R.id.tv_all_photo), PhotoSource.ALL_PHOTO, current, popup, onPick);
-        bindOption(view.findViewById(R.id.tv_face_photo), PhotoSource.FACE_PHOTO, current, popup, onPick);
+        bindOption(view.findViewById(R.id.tv_all_photo), Enum.valueOf(type, "ALL_PHOTO"), current, popup, onPick);
+        bindOption(view.findViewById(R.id.tv_face_photo), Enum.valueOf(type, "FACE_PHOTO"), current, popup, onPick);
         popup.showAsDropDown(anchor);
     }
 
-    public static void showPhotoTypePopup(Activity activity, View anchor, PhotoSource current,
-            Function1<? super PhotoSource, Unit> onPick) {
+    public static <T extends Enum<T>> void showPhotoTypePopup(Activity activity, View anchor, T current,
+            Function1<? super T, Unit> onPick) {
         showPopup(activity, anchor, current, onPick);
     }
 
-    private static void bindOption(TextView option, PhotoSource source, PhotoSource current,
-            PopupWindow popup, Function1<? super PhotoSource, Unit> onPick) {
-        option.setTypeface(null, source == current ? Typeface.BOLD : Typeface.NORMAL);
+    private static <T> void bindOption(TextView option, T value, T current, PopupWindow popup,
+            Function1<? super T, Unit> onPick) {
+        option.setTypeface(null, value == current ? Typeface.BOLD : Typeface.NORMAL);
         option.setOnClickListener(v -> {
             popup.dismiss();
-            onPick.invoke(source);
+            onPick.invoke(value);
         });
     }
 

@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.callback.AdActionCallback;
+import callbacks.AdActionCallback;
 import logging.AppLog;
 
 /**

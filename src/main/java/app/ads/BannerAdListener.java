@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.callbacks.AdActionCallback;
+import callbacks.AdActionCallback;
 import app.tracking.AdTracker;
 
 /**

@@ -7,7 +7,7 @@ import com.ads.control.admob.AppOpenManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.callbacks.AdActionCallback;
+import callbacks.AdActionCallback;
 import app.tracking.AdTracker;
 
 /**

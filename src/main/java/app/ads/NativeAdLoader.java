@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.callbacks.AdActionCallback;
+import callbacks.AdActionCallback;
 
 /**
  * Hands each loaded native ad to the callback, then attaches a revenue listener built from this

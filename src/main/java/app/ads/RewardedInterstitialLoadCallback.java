@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import app.adcallbacks.AdActionCallback;
+import callbacks.AdActionCallback;
 
 /**
  * Reports the load result to the listener, then logs it. Listener failures propagate before the

@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import app.ads3.AdPrefs;
-import app.listeners.AdActionCallback;
+import callbacks.AdActionCallback;
 import app.tracking.AdTracker;
 
 /**

@@ -1,8 +1,8 @@
 package app.callbacks
 
-import app.ads3.AdsState
-import app.animation.AnimationMode
-import app.config.RemoteConfig
+import app.ads.AdsState
+import app.model.AnimationMode
+import config.RemoteConfig
 import app.dialog2.DialogCallback
 import com.ads.control.admob.AppOpenManager
 import com.zenrarix.Intro.view.AnimationMakerActivity

@@ -1,7 +1,7 @@
 package app.callbacks
 
-import app.ads.AdCallback
-import app.ads.model.NativeAdHolder
+import ads.AdCallback
+import admodel.LanguageState as NativeAdHolder
 import app.config.AbTestSettings
 import logging.AppLog
 import com.zenrarix.Intro.view.main.MainActivityV2

@@ -2,10 +2,10 @@ package app.callbacks
 
 import android.content.Intent
 import android.util.Log
-import app.config.RemoteConfig
-import app.rating.RateManager
-import app.rating.RatingCallback
-import app.review.ReviewClientFactory
+import config.RemoteConfig
+import rate.RateManager
+import rating.RatingCallback
+import review.ReviewFactory as ReviewClientFactory
 import com.zenrarix.Intro.view.main.MainActivityV2
 
 class RatingListener(

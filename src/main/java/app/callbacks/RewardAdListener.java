@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.util.Log;
 
-import ads.AdsState;
+import app.ads.AdsState;
 
 import com.ads.control.admob.AppOpenManager;
 import com.zenrarix.Intro.view.main.MainAibiActivity;

@@ -13,7 +13,7 @@ import app.ads.AdsState
 import app.billing.PurchaseClickListener
 import app.binding.DialogDiscardBinding
 import app.binding.DialogPopupSubBinding
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.listeners.ActionClickListener
 import app.listeners.DialogClickListener2
 import app.purchase.AppPurchaseManager

@@ -15,8 +15,8 @@ import app.listeners.MultiActionClickListener
 import app.listeners.NavigationClickListener
 import app.listeners.SettingsClickListener
 import logging.AppLog
-import app.remote.RemoteConfig
-import app.state.AdsState
+import config.RemoteConfig
+import app.ads.AdsState
 import app.support.StickerEventHandler
 import app.theme.ThemeAdapter
 import app.theme.ThemeListener
@@ -24,7 +24,7 @@ import app.tracking.AdTracker
 import com.zenrarix.Intro.canvas.CanvasView
 import com.bumptech.glide.Glide
 import com.devcraft.aiphotoeditor.R
-import enhance.model.EnhanceVersion
+import enhance.EnhanceVersion
 
 /**
  * Previews the image at imagePath, stamped with a watermark for non-premium users while

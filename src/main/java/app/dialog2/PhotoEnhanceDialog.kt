@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import ads.AdsState
-import animation.AnimationMode
+import app.ads.AdsState
+import app.model.AnimationMode
 import app.binding.RecyclerPanelBinding
 import app.quota.AnimationQuota
 import app.quota.Art1Quota

@@ -3,10 +3,10 @@ package app.dialog2
 import android.view.View
 import logging.AppLog
 import app.quota.QuotaCheck
-import app.remote.RemoteConfig
-import app.state.AdsState
+import config.RemoteConfig
+import app.ads.AdsState
 import com.devcraft.aiphotoeditor.R
-import enhance.EnhanceFeature
+import enhance.EnhanceVersion as EnhanceFeature
 
 class SelectionStatusListener internal constructor(private val dialog: PhotoEnhanceDialog) :
     QuotaCheck.QuotaListener {

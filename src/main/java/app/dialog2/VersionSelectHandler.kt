@@ -2,7 +2,7 @@ package app.dialog2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.AnimationClickListener
-import enhance.model.AnimationMode
+import app.model.AnimationMode
 
 class VersionSelectHandler internal constructor(
     private val dialog: PhotoEnhanceDialog,

@@ -15,7 +15,7 @@ import app.binding.CanvasPanelBinding
 import app.tracking.AdTracker
 import app.dialog2.BaseDialog
 import app.dialog2.EnhanceSaveDialog
-import app.enhance.EnhanceVersion
+import enhance.EnhanceVersion
 import app.image.WatermarkUtils
 import app.listeners.ActionClickListener
 import app.purchase.ButtonClickListener

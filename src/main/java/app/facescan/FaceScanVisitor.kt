@@ -5,9 +5,9 @@ import android.util.Log
 import androidx.core.content.edit
 import com.zenrarix.Intro.dao.AppDatabase
 import com.zenrarix.Intro.util.model.FaceImage
-import events.BillingHolder
-import events.FaceDetectedEvent
-import gallery.FaceItem
+import billing.BillingHolder
+import event.FaceDetectedEvent
+import model.FaceItem
 import app.support.l_2
 import app.support.n_2
 import media.scan.ScanCallback

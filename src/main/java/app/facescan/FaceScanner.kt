@@ -9,7 +9,7 @@ import com.zenrarix.Intro.util.model.FaceImage
 import com.google.android.gms.common.internal.Preconditions
 import com.google.mlkit.vision.face.internal.FaceDetectorImpl
 import fa.i_2
-import gallery.FaceItem
+import model.FaceItem
 import ha.a_2
 import hg.e_2
 import imaging.loadBitmap

@@ -9,7 +9,7 @@ import com.devcraft.aiphotoeditor.databinding.FragmentItemAdsOnboardingBinding
 
 import app.common.BaseBindingFragment
 import app.config.AbTestSettings
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.purchase.AppPurchaseManager
 
 class AdsOnboardingFragment : BaseBindingFragment<FragmentItemAdsOnboardingBinding>() {

@@ -6,9 +6,9 @@ import com.devcraft.aiphotoeditor.databinding.FragmentItemAdsOnboardingBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import g.AdRewardManager;
+import ads.AdRewardManager;
 
-import h.LanguageState;
+import admodel.LanguageState;
 
 import checks.NullChecks;
 

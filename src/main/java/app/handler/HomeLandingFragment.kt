@@ -22,25 +22,25 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import enhance.EnhanceVersion
 import enhance.ApiParamBuilder
-import enhance.model.AnimationMode
+import app.model.AnimationMode
 import enhance.model.LandingStyle
 
 import app.activity.callback.PhotoSource
 import app.ads.callback.AdCallback
-import app.ads.model.AdEvent
-import app.ads.state.AdsState
+import reward.EarnedReward as AdEvent
+import app.ads.AdsState
 import app.ads4.AdIdProvider
 import app.analytics.StyleCatalog
-import app.billing.BillingHolder
+import billing.BillingHolder
 import app.billing.BillingEvent
 import app.common.BaseBindingFragment
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.dialog2.PhotoEnhanceDialog
 import app.facescan.FaceScanner
 import logging.AppLog
 import app.purchase.AppPurchaseManager
-import app.reward.AdRewardManager
-import app.reward.RewardAdConfig
+import ads.AdRewardManager
+import reward.RewardAdConfig
 import app.tracking.AdTracker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import v2.PurchaseResult;
-import v2.PurchaseState;
+import billing.PurchaseResult;
+import billing.PurchaseState;
 
 import checks.NullChecks;
 

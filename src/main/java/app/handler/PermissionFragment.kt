@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.ButtonBarBinding
 import app.common.BaseBindingFragment
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.dialog2.PurchaseDialogFragment
 import app.dialog3.PermissionCallback
 import app.dialog3.PermissionDialog

@@ -11,13 +11,13 @@ import app.purchase.AppPurchaseManager;
 
 import com.zenrarix.Intro.view.AibiActivity;
 
-import b3.RemoteConfig;
+import config.RemoteConfig;
 
 import ui.adapter.FaceAdapter;
 
-import w0.SampleFiles;
+import samples.SampleFiles;
 
-import w2.FaceItem;
+import model.FaceItem;
 
 import checks.NullChecks;
 

@@ -19,7 +19,7 @@ import com.branovex.belbenor.SettingActivity;
 
 import app.ads.AdsState;
 import checks.NullChecks;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.dialog2.DiscardDialog;
 import app.dialog2.EnhanceSaveDialog;
 import app.dialog2.PurchaseDialogFragment;

@@ -1,8 +1,8 @@
 package app.listeners
 
 import app.ads.AdEventListener
-import app.ads.model.AdCallback
-import app.settings.AbTestSettings
+import com.google.android.gms.ads.interstitial.InterstitialAd as AdCallback
+import app.config.AbTestSettings
 
 class AdCallbackBinder : AdEventListener() {
     override fun bind(callback: AdCallback) {

@@ -15,7 +15,7 @@ import java.util.Locale;
 import checks.NullChecks;
 import chooser.ChoosePhotoAdapter;
 import app.binding.ListGridBinding;
-import gallery.FaceItem;
+import model.FaceItem;
 
 /**
  * Shows the photos of a tapped album by querying MediaStore images in that bucket and putting a

@@ -5,7 +5,7 @@ import com.zenrarix.Intro.view.ChoosePhotoActivityForAnim;
 import java.util.Comparator;
 
 import checks.NullChecks;
-import gallery.ImageItem;
+import model.ImageItem;
 
 /**
  * Orders images by album name ignoring case, so "beach" and "Beach" compare equal. Both arguments

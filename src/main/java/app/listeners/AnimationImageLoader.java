@@ -15,8 +15,8 @@ import collections.CollectionUtils;
 import app.tracking.AdTracker;
 import app.binding.AnimationBinding;
 import imaging.ImageProcessor;
-import model.AnimationMode;
-import model.SelectImageItem;
+import app.model.AnimationMode;
+import app.model.SelectImageItem;
 import samples.SampleFiles;
 
 import java.io.File;

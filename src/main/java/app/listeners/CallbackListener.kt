@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.ads.AdEventListener
-import app.settings.AbTestSettings
+import app.config.AbTestSettings
 
 class CallbackListener(val action: () -> Unit) : AdEventListener() {
     override fun onAdClosed() {

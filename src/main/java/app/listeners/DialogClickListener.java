@@ -7,7 +7,7 @@ import com.ads.control.admob.AppOpenManager;
 import com.zenrarix.Intro.view.AibiActivity;
 import com.zenrarix.Intro.view.main.MainActivityV2;
 
-import adstate.AdsState;
+import app.ads.AdsState;
 import checks.NullChecks;
 import app.handler.HomeLandingFragment;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ads.control.admob.AppOpenManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import adstate.AdsState;
+import app.ads.AdsState;
 import config.RemoteConfig;
 import app.dialog2.DiscardDialog;
 import enhance.EnhanceVersion;

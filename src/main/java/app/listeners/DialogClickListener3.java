@@ -13,9 +13,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.belbenor.listeners.BaseActivity;
 import app.ads4.AdIdProvider;
 import enhance.EnhanceVersion;
-import app.adunits.RewardAdVersion;
-import app.adconfig.RewardAdConfig;
-import app.admanager.AdRewardManager;
+import admodel.RewardAdVersion;
+import reward.RewardAdConfig;
+import ads.AdRewardManager;
 import app.ads.AdsState;
 
 import java.util.Objects;

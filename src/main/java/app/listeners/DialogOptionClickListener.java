@@ -10,7 +10,7 @@ import com.zenrarix.Intro.view.AibiActivity;
 import com.zenrarix.Intro.view.UploadResultListener;
 import com.zenrarix.Intro.view.main.MainActivityV2;
 
-import adstate.AdsState;
+import app.ads.AdsState;
 import app.dialog2.BaseDialog;
 import checks.NullChecks;
 import enhance.EnhanceVersion;

@@ -22,11 +22,11 @@ import com.branovex.belbenor.blaending.CameraActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.otaliastudios.cameraview.CameraView;
 
-import admanager.AdRewardManager;
+import ads.AdRewardManager;
 import ads.InterstitialHolder;
-import adstate.AdsState;
+import app.ads.AdsState;
 import app.activity.callback.PackageSelectListener;
-import config.AbTestSettings;
+import app.config.AbTestSettings;
 import config.RemoteConfig;
 import app.dialog.MessageDialogBuilder;
 import app.dialog2.EnhanceSaveDialog;

@@ -9,7 +9,7 @@ import com.zenrarix.Intro.view.AibiActivity;
 
 import app.ads4.AdIdProvider;
 import reward.RewardAdConfig;
-import state.AdsState;
+import app.ads.AdsState;
 
 /**
  * Reward ad callbacks for the enhance flow. Closing, failing to show and the next action all reset
@@ -53,7 +53,7 @@ public final class EnhanceRewardAdListener extends ads.AdCallback {
     }
 
     @Override
-    public final void onUserEarnedReward(@NonNull admodel.RewardItem rewardItem) {
+    public final void onUserEarnedReward(@NonNull reward.EarnedReward rewardItem) {
         int i = AibiActivity.DEFAULT_FLAG;
         Log.i("AibiActivity", "Ads reward Enhance - onUserEarnedReward");
         AppOpenManager.getInstance().adResumeDisabled = false;

@@ -34,7 +34,7 @@ public final class IapShowClickListener implements View.OnClickListener {
         // Ad resume is switched off and any earned reward is cleared before the purchase dialog
         // opens, as on the time-limit path.
         AppOpenManager.getInstance().adResumeDisabled = true;
-        state.AdsState.rewardEarned = false;
+        app.ads.AdsState.rewardEarned = false;
         if (source == enhance.EnhanceVersion.ENHANCE_V2) {
             this$0.showPurchaseDialog("_FROM_V2_FREE");
             // A null analytics instance only skips the event. The purchase dialog has already been

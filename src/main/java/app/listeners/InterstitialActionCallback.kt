@@ -1,8 +1,8 @@
 package app.listeners
 
 import app.ads.AdEventListener
-import app.ads.model.AdReward
-import app.state.AdsState
+import reward.EarnedReward as AdReward
+import app.ads.AdsState
 import com.ads.control.admob.AppOpenManager
 import com.zenrarix.Intro.view.AnimationMakerActivity
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer;
 
 import com.zenrarix.Intro.view.LanguageActivity;
 
-import app.admanager.AdRewardManager;
-import app.adunits.LanguageState;
+import ads.AdRewardManager;
+import admodel.LanguageState;
 
 import java.util.Objects;
 

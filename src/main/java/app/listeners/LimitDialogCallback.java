@@ -49,7 +49,7 @@ public final class LimitDialogCallback implements app.quota.QuotaCheck.QuotaList
         dialog.getWindow().setLayout(-1, -2);
         View purchaseCtn = (ConstraintLayout) dialog.findViewById(R.id.ctn_purchase);
         TextView des_limit_time = (TextView) dialog.findViewById(R.id.des_limit_time);
-        long secondDiff = state.AdsState.getRemainingLimitTime(limitType);
+        long secondDiff = app.ads.AdsState.getRemainingLimitTime(limitType);
         // The des_limit_time string must take exactly one long argument, the remaining limit time
         // for this version.
         des_limit_time.setText(String.format(this$0.getString(R.string.des_limit_time), Long.valueOf(secondDiff)));

@@ -34,7 +34,7 @@ public final class LimitPremiumClickListener implements View.OnClickListener {
         // Ad resume is switched off and any earned reward is cleared before the purchase dialog
         // opens.
         AppOpenManager.getInstance().adResumeDisabled = true;
-        state.AdsState.rewardEarned = false;
+        app.ads.AdsState.rewardEarned = false;
         // The origin tag is "_FROM_LIMIT_AT_" plus the enum name, e.g.
         // "_FROM_LIMIT_AT_ENHANCE_V2".
         this$0.showPurchaseDialog(android.support.v4.media.e_2.j("_FROM_LIMIT_AT_").append(

@@ -12,7 +12,7 @@ import com.branovex.belbenor.ChoosePhotoActivity;
 import com.branovex.belbenor.SettingActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.AdsState;
+import app.ads.AdsState;
 import app.dialog2.EnhanceSaveDialog;
 import app.dialog2.PhotoEnhanceDialog;
 import app.dialog2.RemoveWatermarkDialog;

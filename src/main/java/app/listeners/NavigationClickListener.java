@@ -27,8 +27,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.tracking.AdTracker;
 import enhance.EnhanceVersion;
-import r3.AdsState;
-import w2.FaceItem;
+import app.ads.AdsState;
+import model.FaceItem;
 
 /**
  * Dispatches one click to the object passed as target, chosen by actionId. Each case casts target

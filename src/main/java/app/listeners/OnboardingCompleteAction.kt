@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.settings.RemoteConfig
+import config.RemoteConfig
 import com.zenrarix.Intro.view.OnBoardingActivity
 
 class OnboardingCompleteAction(val activity: OnBoardingActivity) : () -> Unit {

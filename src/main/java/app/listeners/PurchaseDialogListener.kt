@@ -3,7 +3,7 @@ package app.listeners
 import android.widget.Toast
 import app.premium.InappPurchaseDialog
 import app.purchase.AppPurchaseManager
-import app.state.AdsState
+import app.ads.AdsState
 import app.tracking.AdTracker
 import com.ads.control.admob.AppOpenManager
 import com.zenrarix.Intro.view.AnimationMakerActivity

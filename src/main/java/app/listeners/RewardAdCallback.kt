@@ -1,10 +1,10 @@
 package app.listeners
 
 import app.ads.AdEventListener
-import app.ads.model.AdReward
+import reward.EarnedReward as AdReward
 import logging.AppLog
-import app.settings.AbTestSettings
-import app.state.AdsState
+import app.config.AbTestSettings
+import app.ads.AdsState
 import com.ads.control.admob.AppOpenManager
 
 class RewardAdCallback(val action: () -> Unit) : AdEventListener() {

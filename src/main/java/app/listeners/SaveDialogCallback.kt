@@ -1,9 +1,9 @@
 package app.listeners
 
-import app.ads.AdRewardManager
+import ads.AdRewardManager
 import app.dialog2.SaveAnimationDialog
 import app.premium.PremiumPurchaseDialog
-import app.state.AdsState
+import app.ads.AdsState
 import com.ads.control.admob.AppOpenManager
 import com.zenrarix.Intro.view.AnimationMakerActivity
 

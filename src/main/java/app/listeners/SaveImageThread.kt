@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import app.settings.AbTestSettings
+import app.config.AbTestSettings
 import app.tracking.AdTracker
 import com.zenrarix.Intro.view.ShareAibiActivity
 import com.branovex.belbenor.App

@@ -15,7 +15,7 @@ import java.util.Objects;
 import admodel.RewardAdVersion;
 import app.purchase.AppPurchaseManager;
 import reward.RewardAdConfig;
-import state.AdsState;
+import app.ads.AdsState;
 
 /**
  * Handles the save dialog's two choices. Both store the result path under the current version and

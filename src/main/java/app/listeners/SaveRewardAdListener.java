@@ -8,7 +8,7 @@ import com.ads.control.admob.AppOpenManager;
 import com.zenrarix.Intro.view.AibiActivity;
 
 import reward.RewardAdConfig;
-import state.AdsState;
+import app.ads.AdsState;
 
 /**
  * Reward ad callbacks for saving. Closing, failing to show and the next action all open share,
@@ -67,7 +67,7 @@ public final class SaveRewardAdListener extends ads.AdCallback {
     }
 
     @Override
-    public final void onUserEarnedReward(@NonNull admodel.RewardItem rewardItem) {
+    public final void onUserEarnedReward(@NonNull reward.EarnedReward rewardItem) {
         int i = AibiActivity.DEFAULT_FLAG;
         Log.e("AibiActivity", "ads reward saving - onUserEarnedReward: ");
         AppOpenManager.getInstance().adResumeDisabled = false;

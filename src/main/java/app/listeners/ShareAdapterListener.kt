@@ -2,8 +2,8 @@ package app.listeners
 
 import android.view.View
 import app.ads.AdEventListener
-import app.ads.AdRewardManager
-import app.ads.model.LanguageState
+import ads.AdRewardManager
+import admodel.LanguageState
 import com.zenrarix.Intro.view.ShareAibiActivity
 
 class ShareAdapterListener(val activity: ShareAibiActivity) : AdEventListener() {

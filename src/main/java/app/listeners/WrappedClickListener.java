@@ -23,7 +23,7 @@ import com.branovex.belbenor.SubscriptionActivity;
 import com.branovex.belbenor.blaending.CameraActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import adstate.AdsState;
+import app.ads.AdsState;
 import app.binding.SettingAiBinding;
 import app.dialog2.BaseDialog;
 import app.dialog2.SaveAnimationDialog;

@@ -7,7 +7,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import app.settings.AbTestSettings
+import app.config.AbTestSettings
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

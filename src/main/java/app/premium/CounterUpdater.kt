@@ -1,7 +1,7 @@
 package app.premium
 
 import java.text.NumberFormat
-import app.config.RemoteConfig
+import config.RemoteConfig
 import kotlin.random.Random
 
 /**

@@ -12,7 +12,7 @@ import app.binding.BaseButtonsBinding
 import app.listeners.MultiActionClickListener
 import app.listeners.OptionsClickListener
 import app.purchase.AppPurchaseManager
-import app.state.AdsState
+import app.ads.AdsState
 import com.devcraft.aiphotoeditor.R
 
 /**

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import app.ads.DispatchRunnable
 import app.ads.RewardedPaidEventListener
 import app.binding.VideoBaseBinding
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.dialog2.DiscardDialog
 import app.listeners.ActionClickListener
 import app.listeners.DispatchClickListener

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.config.EdgeToEdgeHelper
-import app.state.AdsState
+import app.ads.AdsState
 import com.devcraft.aiphotoeditor.R
 import com.facebook.appevents.i_2
 import com.google.firebase.analytics.FirebaseAnalytics

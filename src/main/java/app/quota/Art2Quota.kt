@@ -1,7 +1,7 @@
 package app.quota
 
 import android.content.Context
-import common.RemoteConfig
+import config.RemoteConfig
 
 class Art2Quota(
 	val context: Context,

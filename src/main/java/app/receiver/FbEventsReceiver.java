@@ -13,7 +13,7 @@ import app.ads3.AdStateHolder;
 import com.devcraft.aiphotoeditor.R;
 import com.facebook.appevents.FlushResult;
 
-import g.AdRewardManager;
+import ads.AdRewardManager;
 
 import graph.auth.ExecutorHolder;
 

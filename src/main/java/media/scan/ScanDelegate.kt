@@ -1,7 +1,7 @@
 package media.scan
 
 import callback.StateCallback
-import language.LanguageState
+import admodel.LanguageState
 
 /**
  * Relays each StateCallback event to the host's listener; results pass through unchanged.

@@ -1,6 +1,6 @@
 package media.scan
 
-import language.LanguageState
+import admodel.LanguageState
 
 /**
  * Receives start, stop and result events forwarded by ScanDelegate.

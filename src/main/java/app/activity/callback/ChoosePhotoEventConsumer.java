@@ -9,7 +9,7 @@ import app.function.ThrowingConsumer;
 import enhance.EnhanceVersion;
 import event.AppEvent;
 import event.NewPhotoEvent;
-import event.PurchaseResult;
+import billing.PurchaseResult;
 import ui.adapter.FaceAdapter;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.zenrarix.aigenerate.activity.ActivityResult;
 import com.zenrarix.aigenerate.activity.EnhanceCallback;
 
 import checks.NullChecks;
-import config.AdsState;
+import app.ads.AdsState;
 import app.dialog3.PermissionCallback;
 import app.dialog3.PermissionDialog;
 import enhance.EnhanceVersion;

@@ -1,6 +1,6 @@
 package app.activity.callback;
 
-import admanager.AdCallback;
+import ads.AdCallback;
 
 /**
  * Overrides nothing, so every AdCallback method keeps its inherited behavior.

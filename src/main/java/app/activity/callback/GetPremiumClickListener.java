@@ -9,7 +9,7 @@ import com.facebook.appevents.i_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import checks.NullChecks;
-import config.AdsState;
+import app.ads.AdsState;
 import enhance.EnhanceVersion;
 
 /**

@@ -7,7 +7,7 @@ import com.ads.control.admob.AppOpenManager;
 import com.facebook.appevents.i_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.AdsState;
+import app.ads.AdsState;
 import enhance.EnhanceVersion;
 
 /**

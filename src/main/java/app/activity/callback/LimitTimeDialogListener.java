@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrarix.aigenerate.activity.ActivityResult;
 import com.devcraft.aiphotoeditor.R;
 
-import config.AdsState;
+import app.ads.AdsState;
 import enhance.EnhanceVersion;
 import app.quota.QuotaCheck;
 

@@ -2,8 +2,8 @@ package app.activity.callback
 
 import android.content.Intent
 import app.ads.AdsState
-import app.anim.AnimationMode
-import app.config.RemoteConfig
+import app.model.AnimationMode
+import config.RemoteConfig
 import app.dialog2.DialogCallback
 import com.ads.control.admob.AppOpenManager
 import com.zenrarix.Intro.view.AnimationMakerActivity

@@ -12,12 +12,12 @@ import java.util.Iterator;
 
 import app.dialog2.BaseDialog;
 import billing.PurchaseCallback;
-import config.AdsState;
+import app.ads.AdsState;
 import app.dialog3.SavePhotoDialog;
 import enhance.EnhanceVersion;
 import model.EnhanceVersionWrapper;
-import purchase.BillingHolder;
-import purchase.PurchaseResult;
+import billing.BillingHolder;
+import billing.PurchaseResult;
 import app.tracking.AdTracker;
 
 /**

@@ -2,9 +2,9 @@ package app.activity.callback
 
 import android.content.Intent
 import android.util.Log
-import app.config.RemoteConfig
-import app.rate.RateManager
-import app.rating.RatingCallback
+import config.RemoteConfig
+import rate.RateManager
+import rating.RatingCallback
 import com.zenrarix.aigenerate.activity.MainActivityOp3
 
 class RatingListener(val activity: MainActivityOp3) : RatingCallback {

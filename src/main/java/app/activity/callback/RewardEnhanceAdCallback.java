@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import com.ads.control.admob.AppOpenManager;
 import com.zenrarix.aigenerate.activity.ActivityResult;
 
-import adconfig.RewardAdConfig;
-import admanager.AdCallback;
+import reward.RewardAdConfig;
+import ads.AdCallback;
 import app.ads4.AdIdProvider;
-import config.AdsState;
+import app.ads.AdsState;
 import reward.EarnedReward;
 
 /**

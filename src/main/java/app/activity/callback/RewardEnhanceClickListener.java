@@ -8,12 +8,12 @@ import com.ads.control.admob.AppOpenManager;
 import com.zenrarix.aigenerate.activity.ActivityResult;
 import com.zenrarix.aigenerate.activity.EnhanceCallback;
 
-import adconfig.RewardAdConfig;
-import admanager.AdRewardManager;
+import reward.RewardAdConfig;
+import ads.AdRewardManager;
 import app.ads4.AdIdProvider;
-import config.AdsState;
+import app.ads.AdsState;
 import enhance.EnhanceVersion;
-import reward.RewardAdVersion;
+import admodel.RewardAdVersion;
 
 /**
  * Starts the enhancement for the chosen version, then shows a reward ad over it.

@@ -12,7 +12,7 @@ import com.branovex.belbenor.blaending.CameraActivity;
 
 import java.util.Objects;
 
-import appconfig.AbTestSettings;
+import app.config.AbTestSettings;
 
 /**
  * Grid click handler. Item id 0 opens CameraActivity with request code 10 unless startSelectAnim

@@ -12,8 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONObject;
 
-import appconfig.AbTestSettings;
-import appconfig.RemoteConfig;
+import app.config.AbTestSettings;
+import config.RemoteConfig;
 import enhance.EnhanceVersion;
 import checks.NullChecks;
 import logging.AppLog;

@@ -2,8 +2,8 @@ package app.main.callbacks;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import config.AbTestSettings;
-import listeners.AdActionCallback;
+import app.config.AbTestSettings;
+import callbacks.AdActionCallback;
 
 /**
  * Stores each loaded interstitial in AbTestSettings, where MainAdCallback clears it after a

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdManager;
-import config.AbTestSettings;
-import listeners.AdActionCallback;
+import app.config.AbTestSettings;
+import callbacks.AdActionCallback;
 import navigation.FinishCallback;
 
 /**

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.premium.InappPurchaseDialog;
 import app.purchase.AppPurchaseManager;
-import state.AdsState;
+import app.ads.AdsState;
 
 public final class PremiumClickListener implements View.OnClickListener {
     public final NewMainActivity activity;

@@ -6,13 +6,13 @@ import android.view.View;
 import com.ads.control.admob.AppOpenManager;
 import com.branovex.belbenor.newmain.NewMainActivity;
 
-import state.AdsState;
+import app.ads.AdsState;
 
 /**
  * Billing results for NewMainActivity. A purchase or a cancelled billing clears inAppDialogOpen so
  * the premium dialog can open again.
  */
-public final class PurchaseListener implements listeners.PurchaseListener {
+public final class PurchaseListener implements billing.PurchaseListener {
     public final NewMainActivity activity;
 
     public PurchaseListener(NewMainActivity activity) {

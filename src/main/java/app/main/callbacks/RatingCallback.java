@@ -8,7 +8,7 @@ import com.branovex.belbenor.newmain.NewMainActivity;
 import com.google.android.gms.tasks.Task;
 
 import config.RemoteConfig;
-import rateapp.RateManager;
+import rate.RateManager;
 import review.ReviewFactory;
 import review.ReviewInfo;
 

@@ -11,10 +11,10 @@ import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import ads.AdManager
+import app.ads.AdManager
 import app.ads.MessageCallback
 import app.ads4.AdIdProvider
-import adsetup.AdSdk
+import ads.AdRewardManager as AdSdk
 import adsetup.EventTrackingFailedHandler
 import adsetup.EventTrackingSucceededHandler
 import adsetup.PreInitCallback
@@ -31,7 +31,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.devcraft.aiphotoeditor.R
 import com.google.android.gms.ads.AdActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.RemoteConfig
+import config.RemoteConfig
 import common.SampleDelFolder
 import logging.AppLog
 import mediation.MediationInitializer
@@ -43,7 +43,7 @@ import app.receiver.FbEventsReceiver
 import samples.SampleFiles
 import graph.auth.ExecutorHolder
 import app.ads3.AdStateHolder
-import tracking.SessionTrackingSucceededHandler
+import adsetup.SessionTrackingSucceededHandler
 import app.tracking.AdTracker
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

@@ -30,9 +30,9 @@ import app.listeners.DispatchClickListener;
 import app.listeners.WrappedClickListener;
 
 import app.quota.MediaAlbumManager;
-import query.MediaCursorHolder;
-import helpers.AbTestSettings;
-import helpers.AppState;
+import media.MediaCursorHolder;
+import app.config.AbTestSettings;
+import config.AppState;
 
 import app.belbenor.listeners.BaseActivity;
 import app.belbenor.listeners.ChoosePhotoItemClickListener;

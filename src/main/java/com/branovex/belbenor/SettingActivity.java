@@ -26,7 +26,7 @@ import common.SettingClickListener;
 
 import completion.TaskCompleteListener;
 import app.purchase.AppPurchaseManager;
-import helpers.EdgeToEdgeHelper;
+import app.config.EdgeToEdgeHelper;
 import firebase.FirebaseProvider;
 import tokens.TokenSource;
 

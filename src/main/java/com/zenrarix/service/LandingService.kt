@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.IBinder
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import common.EdgeToEdgeHelper
+import app.config.EdgeToEdgeHelper
 import com.zenrarix.Intro.view.main.MainActivityV2
 import com.devcraft.aiphotoeditor.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics

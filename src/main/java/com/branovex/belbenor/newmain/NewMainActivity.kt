@@ -22,12 +22,12 @@ import android.widget.RelativeLayout
 import android.widget.Scroller
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import adcallback.AdActionCallback
+import callbacks.AdActionCallback
 import ui.adapter.FaceAdapter
 import ui.adapter.FeatureFocusAdapter
 import ui.adapter.SlideAdapter
-import ads.AdManager
-import adstate.AdsState
+import app.ads.AdManager
+import app.ads.AdsState
 import app.belbenor.listeners.BaseActivity
 import com.ads.control.admob.AppOpenManager
 import com.devcraft.aiphotoeditor.R
@@ -40,23 +40,23 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.leochuan.CarouselLayoutManager
 import com.leochuan.ViewPagerLayoutManager
 import app.dialog.MessageDialogBuilder
-import eventbus.BillingHolder
-import eventbus.PurchaseResult
+import billing.BillingHolder
+import billing.PurchaseResult
 import java.io.File
 import app.main.callbacks.ChoosePhotoClickListener
 import app.main.callbacks.PremiumClickListener
-import listeners.PurchaseListener
-import listeners.RatingCallback
+import app.main.callbacks.PurchaseListener
+import app.main.callbacks.RatingCallback
 import app.main.callbacks.SettingsClickListener
 import model.FaceItem
 import model.FeatureItem
 import progress.ProgressHelper
 import app.purchase.AppPurchaseManager
 import ratedialog.RateDialog
-import rating.RateManager
+import rate.RateManager
 import snap.CarouselSnapHelper
-import utils.AbTestSettings
-import utils.RemoteConfig
+import app.config.AbTestSettings
+import config.RemoteConfig
 
 class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
     FeatureFocusAdapter.FeatureListener, SlideAdapter.SlideListener {

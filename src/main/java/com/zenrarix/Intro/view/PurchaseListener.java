@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.ads.control.admob.AppOpenManager;
 
-import ads.AdsState;
+import app.ads.AdsState;
 import billing.BillingHolder;
 import billing.PurchaseResult;
 import enhance.EnhanceVersion;
 import entity.EnhanceTask;
-import purchase.PurchaseCallback;
+import billing.PurchaseCallback;
 
 /**
  * Billing callbacks for AibiActivity; on success the ad state is cleared, dialogs are closed and

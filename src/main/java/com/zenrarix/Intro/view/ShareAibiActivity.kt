@@ -31,7 +31,7 @@ import app.belbenor.listeners.BaseActivity
 import billing.BillingHolder
 import billing.PurchaseEvent
 import billing.PurchaseResult
-import callbacks.PurchaseListener
+import billing.PurchaseListener
 import com.ads.control.admob.AppOpenManager
 import com.zenrarix.Intro.view.main.MainActivityV2
 import com.zenrarix.aigenerate.activity.MainActivityOp3
@@ -55,7 +55,7 @@ import app.premium.PremiumPurchaseDialog
 import app.purchase.AppPurchaseManager
 import rate.RateManager
 import rx.BusObserver
-import state.AdsState
+import app.ads.AdsState
 import app.support.StickerEventHandler
 import app.ads.ActionRunnable
 import app.ads.ShowDispatchRunnable

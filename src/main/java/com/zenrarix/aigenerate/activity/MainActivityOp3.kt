@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import animation.AnimationVersion
 import base.BaseActivity
-import billing.BillingManager
+import app.purchase.AppPurchaseManager as BillingManager
 import billing.PurchaseListener
 import com.ads.control.admob.AppOpenManager
 import com.zenrarix.Intro.dao.AppDatabase
@@ -42,7 +42,7 @@ import com.branovex.belbenor.SplashActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.AppPreferences
+import config.RemoteConfig as AppPreferences
 import config.AppState
 import confirm.ConfirmDialogBuilder
 import logging.DebugLog
@@ -57,7 +57,7 @@ import main.BackPressObserver
 import main.BannerCallback
 import main.EnhanceResultListener
 import main.MainStateObserver
-import main.PhotoListType
+import app.activity.callback.PhotoSource as PhotoListType
 import main.ProgressDialogListener
 import main.RateDialogListener
 import main.StyleClickListener
@@ -66,7 +66,7 @@ import permission.PermissionDeniedDialog
 import permission.PermissionDialogListener
 import app.premium.PurchaseDialogBase
 import app.dialog2.PurchaseDialogFragment
-import rating.RateManager
+import rate.RateManager
 import review.RateDialogHelper
 import reward.RewardAdHelper
 import rxbus.ChangeMainSignal

@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import ads.AdsState
+import app.ads.AdsState
 import billing.PurchaseListener
 import app.binding.SettingAiBinding
 import com.ads.control.admob.AppOpenManager
 import com.devcraft.aiphotoeditor.R
 import app.common.BaseBindingActivity
-import event.BillingHolder
-import event.PurchaseResult
+import billing.BillingHolder
+import billing.PurchaseResult
 import app.listeners.ActionClickListener
 import app.listeners.DispatchClickListener
 import app.listeners.MultiActionClickListener

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import photo.FaceItem
+import model.FaceItem
 
 @Entity
 class FaceImage(

@@ -10,14 +10,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import config.AbTestSettings;
+import app.config.AbTestSettings;
 import config.RemoteConfig;
 
 import com.ads.control.admob.AppOpenManager;
 import com.zenrarix.Intro.view.main.MainActivityV2;
 import com.devcraft.aiphotoeditor.R;
 
-import adsmanager.AdRewardManager;
+import ads.AdRewardManager;
 
 import app.purchase.AppPurchaseManager;
 
@@ -25,7 +25,7 @@ import intro.IntroFragment;
 import intro.IntroSliderFragment;
 import intro.InterstitialCallback;
 
-import ads.AdsState;
+import app.ads.AdsState;
 
 /**
  * Hosts the intro slider; back steps through pages 2, 1 and 0 before leaving for MainActivityV2.

@@ -1,0 +1,73 @@
+package billing;
+
+import hg.e_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+
+/**
+ * The app's event bus (purchases, faces, photos, close requests), an RxJava 3 subject. Screens
+ * post through bus (also reachable as events, eventBus and billingClient) and observe one event
+ * type with observe (also listen and get).
+ */
+public final class BillingHolder {
+    public static final BillingHolder INSTANCE = new BillingHolder();
+
+    private static final Subject<Object> subject = PublishSubject.create().toSerialized();
+
+    public static final Bus bus = new Bus();
+    public static final Bus events = bus;
+    public static final Bus eventBus = bus;
+    public static final Bus billingClient = bus;
+
+    private BillingHolder() {
+    }
+
+    /** The events of this type posted from now on. */
+    public static <T> e_2<T> observe(Class<T> type) {
+        return new e_2<T>() {
+            @Override
+            protected void subscribeActual(Observer<? super T> observer) {
+                subject.ofType(type).subscribe(observer);
+            }
+        };
+    }
+
+    public static <T> e_2<T> listen(Class<T> type) {
+        return observe(type);
+    }
+
+    public static <T> e_2<T> get(Class<T> type) {
+        return observe(type);
+    }
+
+    /** Posts an event to every observer; each posting name the screens use does the same. */
+    public static final class Bus {
+        private Bus() {
+        }
+
+        public void onNext(Object event) {
+            subject.onNext(event);
+        }
+
+        public void c(Object event) {
+            onNext(event);
+        }
+
+        public void publish(Object event) {
+            onNext(event);
+        }
+
+        public void post(Object event) {
+            onNext(event);
+        }
+
+        public void handleResult(Object event) {
+            onNext(event);
+        }
+
+        public void consume(Object event) {
+            onNext(event);
+        }
+    }
+}

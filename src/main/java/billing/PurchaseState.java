@@ -1,0 +1,7 @@
+package billing;
+
+import event.AppEvent;
+
+/** Bus event about the purchase state; PurchaseResult is the one posted. */
+public abstract class PurchaseState extends AppEvent {
+}

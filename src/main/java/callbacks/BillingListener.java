@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Hears a billing result code (6, ERROR, on a timeout). */
+public interface BillingListener {
+    void onBillingResult(int code);
+}
