@@ -159,7 +159,8 @@ public final class AppPurchaseManager {
 
     /**
      * Reads the owned purchases of both types from billing and sets the purchase state from them;
-     * with post, the new state also goes out on the event bus as a PurchaseResult.
+     * with post, an owned purchase (e.g. restored at start) also goes out on the event bus as a
+     * PurchaseResult, so open screens drop their ads.
      */
     public void updatePurchaseState(boolean post) {
         if (billingClient == null) {
@@ -175,7 +176,7 @@ public final class AppPurchaseManager {
                         }
                         if (++answers[0] == 2) {
                             setState(owned);
-                            if (post) {
+                            if (post && isPurchased) {
                                 BillingHolder.bus.onNext(new PurchaseResult());
                             }
                         }
