@@ -1,0 +1,87 @@
+package start;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the program as a phone would, with Robolectric as its host: the Application class and the
+ * launcher activity that the manifest names, then each screen the app opens next. Prints the
+ * screens reached and saves a picture of the last one (target/start/last-screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+
+    @Test
+    public void startsTheLauncherAndGoesOn() throws Exception {
+        List<String> screens = new ArrayList<>();
+        Activity last = run(screens, 6);
+        System.out.println("Screens reached: " + String.join(" -> ", screens));
+        File png = new File("target/start/last-screen.png");
+        save(last, png);
+        System.out.println("Last screen: " + png.getAbsolutePath());
+        assertTrue("the launcher goes on to another screen", screens.size() > 1);
+    }
+
+    /** Starts the launcher, then follows the screens it starts, at most {@code max} of them. */
+    static Activity run(List<String> screens, int max) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = null;
+        while (intent != null && screens.size() < max) {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            current = controller.setup().get();
+            screens.add(type.getSimpleName());
+            intent = next(app);
+        }
+        return current;
+    }
+
+    /** Lets the app run for up to 20 seconds of its clock; returns the next screen it starts. */
+    static Intent next(Application app) throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                return started;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    static void save(Activity activity, File png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
