@@ -17,5 +17,11 @@ enum class EnhanceVersion(var path: String) {
     ENHANCE_ART_V7("paint4"),
     ENHANCE_ART_V8("paint5"),
     ENHANCE_COLOR_V1("color"),
-    ENHANCE_ANIM("anim")
+    ENHANCE_ANIM("anim");
+
+    /** The key the style lists and remote config name a style by: its path label. */
+    val key: String get() = path
+
+    /** The name without its ENHANCE_ prefix, lowercased (ENHANCE_ART_V1 gives "art_v1"). */
+    val code: String get() = name.removePrefix("ENHANCE_").lowercase()
 }

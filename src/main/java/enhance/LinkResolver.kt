@@ -76,7 +76,7 @@ class LinkResolver {
         }
     }
 
-    private fun resolveDefaultLink() : String {
+    fun resolveDefaultLink() : String {
         try {
             // Premium users read linkPremium instead of link. A failure in either falls back to
             // the shared backup host and path.

@@ -6,10 +6,13 @@ package purchase;
  */
 public final class PurchaseItem {
     public final String itemId;
+    /** The same id, under the name the test purchase dialog reads. */
+    public final String productId;
     public final int type;
 
     public PurchaseItem(String itemId, String offerTag, int type) {
         this.itemId = itemId;
+        this.productId = itemId;
         this.type = type;
     }
 }

@@ -22,7 +22,7 @@ class WindowRenderTarget(environment: EglEnvironment, texture: SurfaceTexture) :
             val surfaceAttribs = intArrayOf(EglConstants.EGL_NONE)
             val display = environment.eglDisplay
             val config = environment.eglConfig!!
-            val surface = EglSurfaceWrapper(EGL14.eglCreateWindowSurface(display.handle, config.handle, texture, surfaceAttribs, 0))
+            val surface = EglSurfaceWrapper(EGL14.eglCreateWindowSurface(display.display, config.config, texture, surfaceAttribs, 0))
             // EGL errors are checked right after creation, before the surface is handed to the
             // superclass.
             GlErrorChecker.checkEglError("eglCreateWindowSurface")

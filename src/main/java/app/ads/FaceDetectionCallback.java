@@ -72,13 +72,13 @@ public final class FaceDetectionCallback implements OnPaidEventListener, com.app
             // Integer division is used. With d_3 600 and c 1200 the limits are 100 and 200, so a
             // face 120 high and 50 wide gets status 1.
             if (face.a.height() < image.d_3 / 6 && face.a.width() < image.c / 6) {
-                faceImage.setStatus(2);
+                faceImage.status = 2;
             } else {
-                faceImage.setStatus(1);
+                faceImage.status = 1;
             }
         } else {
             // No faces gives status 2, the same as a face that is too small.
-            faceImage.setStatus(2);
+            faceImage.status = 2;
         }
         // The callback runs exactly once, whatever the status.
         faceImageCallback.onFaceImage(faceImage);

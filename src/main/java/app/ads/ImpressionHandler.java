@@ -28,10 +28,16 @@ public final class ImpressionHandler implements OnPaidEventListener, AibiActivit
 
     public final Object second;
 
+    /** first and second as a retry button reads them: the upload listener and the version that failed. */
+    public final Object payload;
+    public final Object extra;
+
     public ImpressionHandler(Object first, Object second, int type) {
         this.type = type;
         this.first = first;
         this.second = second;
+        this.payload = first;
+        this.extra = second;
     }
 
     @Override

@@ -93,17 +93,17 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
             }
             default: {
                 ChoosePhotoActivity activity = (ChoosePhotoActivity) owner;
-                activity.photoAdapter = null;
+                activity.adapter = null;
                 ArrayList list = (ArrayList) p;
-                activity.photoAdapter = new PhotoAdapter(activity, list);
+                activity.adapter = new PhotoAdapter(activity, list);
                 // photos is cleared first so that it holds exactly the items of p.
                 activity.photos.clear();
                 activity.photos.addAll((Collection) p);
-                activity.photoList.setAdapter(activity.photoAdapter);
-                activity.progressView.setVisibility(8);
+                activity.photoGrid.setAdapter(activity.adapter);
+                activity.loadingLayout.setVisibility(8);
                 // The count shown is one less than the list size. For example, a list of 5 items
                 // shows "4 photos".
-                activity.countText.setText(list.size() - 1 + " " + activity.getString(R.string.photos));
+                activity.totalPhotoText.setText(list.size() - 1 + " " + activity.getString(R.string.photos));
                 break;
             }
         }

@@ -89,7 +89,7 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
             default: {
                 ChoosePhotoActivity activity = (ChoosePhotoActivity) owner;
                 Throwable error = (Throwable) p;
-                activity.progressView.setVisibility(8);
+                activity.loadingLayout.setVisibility(8);
                 Toast.makeText(activity, error.getMessage(), 0).show();
                 break;
             }

@@ -23,6 +23,12 @@ public final class OnboardingPagerBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   /**
+   * The same ad frame, under the name the native-ad runnable reads.
+   */
+  @NonNull
+  public final FrameLayout frame;
+
+  /**
    * A nested binding for an included layout. Its views are reached through it.
    */
   @NonNull
@@ -47,6 +53,7 @@ public final class OnboardingPagerBinding implements ViewBinding {
       @NonNull WormDotsIndicator pagerIndicator) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
+    this.frame = frameLayout;
     this.includedLayout = includedLayout;
     this.title = title;
     this.pager = pager;

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import ig.a
 
@@ -45,6 +48,18 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+        initListener()
+    }
+
+    /** Runs after setupViews, for subclasses that attach their listeners there. */
+    open fun initListener() {
+    }
+
+    /** Ties this fragment's subscriptions to owner: they are disposed when owner is destroyed. */
+    fun bindLifecycle(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.dispose()
+        })
     }
 
     open fun onBackPressed() {

@@ -16,8 +16,8 @@ import com.branovex.belbenor.App
  */
 class MessageDialogBuilder(val context: Context) {
 
-    var title = App.instance.resources.getString(R.string.app_name)
-    var message = ""
+    @JvmField var title = App.instance.resources.getString(R.string.app_name)
+    @JvmField var message = ""
     var cancelable = true
     var canceledOnTouchOutside = true
     var titleColor = com.devcraft.aiphotoeditor.R.color.colorAccent
@@ -30,11 +30,11 @@ class MessageDialogBuilder(val context: Context) {
     var messageFontRes: Int = -1
 
     // 2 and 3 add a negative button next to the positive one; any other value shows only the positive button
-    var buttonCount = 1
-    var positiveButtonTextRes = com.devcraft.aiphotoeditor.R.string.ok
+    @JvmField var buttonCount = 1
+    @JvmField var positiveButtonTextRes = com.devcraft.aiphotoeditor.R.string.ok
     var negativeButtonTextRes = com.devcraft.aiphotoeditor.R.string.cancel
-    var positiveCallback: () -> Unit = {}
-    var cancelCallback: () -> Unit = {}
+    @JvmField var positiveCallback: () -> Unit = {}
+    @JvmField var cancelCallback: () -> Unit = {}
 
     fun create(): AlertDialog {
         val builder = AlertDialog.Builder(ContextThemeWrapper(context, com.devcraft.aiphotoeditor.R.style.AppTheme))

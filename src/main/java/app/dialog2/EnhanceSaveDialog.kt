@@ -119,9 +119,9 @@ class EnhanceSaveDialog(
 
         canvas.setItems(object : ThemeListener {
             override fun onThemeSelected(theme: ThemeAdapter.ColorTheme) {
-                updatePreview(theme.ratioWidth, theme.ratioHeight)
-                ratioWidth = theme.ratioWidth
-                ratioHeight = theme.ratioHeight
+                updatePreview(theme.ratioWidth.toFloat(), theme.ratioHeight.toFloat())
+                ratioWidth = theme.ratioWidth.toFloat()
+                ratioHeight = theme.ratioHeight.toFloat()
                 try {
                     // A missing string resource throws here. The exception is swallowed, so
                     // styleName keeps its previous value.

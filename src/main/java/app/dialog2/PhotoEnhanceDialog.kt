@@ -44,6 +44,9 @@ class PhotoEnhanceDialog(
 
     val binding: RecyclerPanelBinding
 
+    /** The version this dialog offers (the same as versionEnhance), as the listeners read it. */
+    @JvmField val enhanceVersion: EnhanceVersion = versionEnhance
+
     /**
      * Public and mutable so the selection is readable after the dialog closes. It starts at
      * ZOOM_IN_OUT until the user picks a mode.
@@ -501,6 +504,15 @@ class PhotoEnhanceDialog(
         dismiss()
         dismissListener.onDismiss()
     }
+    /** Told when the dialog is closed through its own buttons; the host implements onBack. */
+    interface DismissListener {
+        fun onBack()
+
+        fun onDismiss() = onBack()
+
+        fun onDismiss(mode: AnimationMode) = onBack()
+    }
+
     companion object {
         const val DEFAULT_TYPE = 0
     }

@@ -25,13 +25,13 @@ import com.devcraft.aiphotoeditor.R
  * This dialog counts down once a second after show. The listener is told when the count reaches
  * exactly zero.
  */
-class RemoveWatermarkDialog(private val context: Context, val onRemoveClick: () -> Unit, val listener: Listener
+class RemoveWatermarkDialog(@JvmField val context: Context, val onRemoveClick: () -> Unit, @JvmField val listener: Listener
 ) : BaseDialog(context) {
 
     private val binding: DialogRemoveWatermarkBinding
     private var countdownSeconds: Int = 0
-    private val handler = Handler(Looper.getMainLooper())
-    private lateinit var updateRunnable: Runnable
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    lateinit var updateRunnable: Runnable
 
     init {
         binding = run {

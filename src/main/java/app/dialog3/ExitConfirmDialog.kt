@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.widget.TextView
-import app.callback.ResultCallback
+import lambda.ResultCallback
 import app.dialog2.BaseDialog
 import app.listeners.DialogOptionClickListener
 import app.listeners.MultiActionClickListener
-import app.result.UnitResult
+import kotlin.Unit as UnitResult
 import com.devcraft.aiphotoeditor.R
 
 class ExitConfirmDialog(

@@ -38,7 +38,7 @@ class SavePhotoDialog(
     private val originalBitmap: Bitmap
     private var scaledBitmap: Bitmap? = null
     private var maskBitmap: Bitmap
-    private var canvasListener: EnhanceSaveDialog.Listener? = null
+    @JvmField var canvasListener: EnhanceSaveDialog.ResultCallback? = null
 
     private var canvasName: String = ""
 
@@ -97,9 +97,9 @@ class SavePhotoDialog(
 
             override fun onThemeSelected(canvasInfo: ThemeAdapter.ColorTheme) {
 
-                rescaleImage(canvasInfo.ratioWidth, canvasInfo.ratioHeight)
+                rescaleImage(canvasInfo.ratioWidth.toFloat(), canvasInfo.ratioHeight.toFloat())
                 try {
-                    val name = mContext.getString(canvasInfo.nameRes)
+                    val name = mContext.getString(canvasInfo.labelRes)
                     // Spaces and colons become underscores, e.g. "Post 4:5" gives "POST_4_5". If
                     // the lookup throws, the previous canvasName stays.
                     canvasName = StringUtils.replace(StringUtils.replace(name, " ", "_"), ":", "_")

@@ -137,7 +137,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                 if (AdTracker.isOnline(requireContext()) && !isFaceLoadStarted && !isProcessing) {
                     isFaceLoadStarted = true
                     disposables.add(
-                        FaceScanner.getInstance().scanRecentFaces(requireContext())
+                        FaceScanner.scanRecentFaces(requireContext())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(
@@ -185,7 +185,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
      * style either, the !! throws.
      */
     fun findLandingConfig(versionPath: String): LandingStyle {
-        val styles = StyleCatalog.getInstance().getAllStyles(requireContext())
+        val styles = StyleCatalog.INSTANCE.getAllStyles(requireContext())
         return styles.firstOrNull { it.version.path == versionPath }
             ?: styles.firstOrNull { it.version == EnhanceVersion.ENHANCE_BASE }!!
     }
@@ -217,7 +217,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
      * A limit of 0 or less means no cap. With a limit of 20, a list of 40 keeps the first 20 and a
      * list of 10 keeps all 10.
      */
-    fun setPhotos(photos: ArrayList<FaceItem>, limit: Int) {
+    fun setPhotos(photos: List<FaceItem>, limit: Int) {
         synchronized(this) {
             this.photos.clear()
             if (limit > 0) {

@@ -10,7 +10,7 @@ import com.zenrarix.Intro.view.main.MainActivityV2
 import com.bumptech.glide.Glide
 
 class LandingFragment :  BaseBindingFragment<BonusItemBinding>() {
-    private var version = ""
+    @JvmField var version = ""
     private var title = ""
     private var description = ""
     private var buttonText = ""

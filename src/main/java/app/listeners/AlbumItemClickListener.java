@@ -156,7 +156,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         listGridBinding4.list.setVisibility(View.GONE);
         ListGridBinding listGridBinding5 = activity.binding;
         if (listGridBinding5 != null) {
-            listGridBinding5.bottomDivider.setVisibility(View.GONE);
+            listGridBinding5.divider.setVisibility(View.GONE);
         } else {
             NullChecks.throwUninitialized("binding");
             throw null;

@@ -110,7 +110,7 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
             // assets, slots 1..3 use samples 0..2, so the sample list needs at least assets - 1
             // entries or get throws.
             if (index == 0) {
-                String imagePath = this$0.pathImageIntent;
+                String imagePath = this$0.imagePath;
                 if (imagePath == null) {
                     NullChecks.throwUninitialized("pathImageIntent");
                     throw null;
@@ -124,13 +124,13 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
                     Bitmap bitmapScaled = AdTracker.scaleBitmap(bitmap, assetWidth, assetHeight);
                     bitmapProcessed = ImageProcessor.process(bitmapScaled);
                 }
-                ImageSelectAdapter imageSelectAdapter = this$0.adapterSelectImage;
+                ImageSelectAdapter imageSelectAdapter = this$0.templateAdapter;
                 if (imageSelectAdapter == null) {
                     NullChecks.throwUninitialized("adapterSelectImage");
                     throw null;
                 }
                 NullChecks.checkExpression(key, "key");
-                String pathImageIntent = this$0.pathImageIntent;
+                String pathImageIntent = this$0.imagePath;
                 if (pathImageIntent == null) {
                     NullChecks.throwUninitialized("pathImageIntent");
                     throw null;
@@ -160,7 +160,7 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
                     Bitmap bitmapScaled2 = AdTracker.scaleBitmap(bitmap2, assetWidth, assetHeight);
                     bitmapProcessed2 = ImageProcessor.process(bitmapScaled2);
                 }
-                ImageSelectAdapter imageSelectAdapter2 = this$0.adapterSelectImage;
+                ImageSelectAdapter imageSelectAdapter2 = this$0.templateAdapter;
                 if (imageSelectAdapter2 == null) {
                     NullChecks.throwUninitialized("adapterSelectImage");
                     throw null;

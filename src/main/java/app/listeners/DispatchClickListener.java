@@ -142,7 +142,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AppOpenManager.getInstance().r = false;
                 // Both flags are set before startActivity, so they are in place when the chooser
                 // hands control back.
-                activity.backFromSetting = true;
+                activity.pendingSettingsReturn = true;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 StringBuilder builder = new StringBuilder();
@@ -231,7 +231,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         RemoteConfig.getInstance().putBoolean("IS_COMPLETE_ONBOARDING", true);
                         activity.goToMain();
                     } else {
-                        FinishOnboardingAction finishAction = new FinishOnboardingAction(activity);
+                        OnboardingCompleteAction finishAction = new OnboardingCompleteAction(activity);
                         // Defaults to true when the remote value is absent. Every branch below
                         // ends in finishAction, either at once or through the ad callback.
                         if (RemoteConfig.getInstance().getBoolean("show_inter_tutorial", Boolean.TRUE)) {
@@ -258,23 +258,23 @@ public final class DispatchClickListener implements View.OnClickListener {
                 builder.title = title;
                 String message = activity.getString(R.string.question_refund);
                 builder.message = message;
-                builder.buttonType = 2;
+                builder.buttonCount = 2;
                 RefundClickListener refundListener = new RefundClickListener(activity);
                 // The positive button shows the refund label and runs the refund listener.
-                builder.positiveTextRes = R.string.refund;
-                builder.positiveListener = refundListener;
+                builder.positiveButtonTextRes = R.string.refund;
+                builder.positiveCallback = refundListener;
                 builder.create().show();
                 break;
             }
             default: {
                 CameraActivity activity = (CameraActivity) this.target;
                 // Take a snapshot only when no capture is already running
-                if (!activity.cameraView.p.T()) {
+                if (!activity.engine.T()) {
                     // Recorded before the snapshot is queued, so timing starts at the click.
                     activity.captureStartTime = System.currentTimeMillis();
                     CameraView cameraView = activity.cameraView;
                     com.otaliastudios.cameraview.e_2.a_2 stub = new com.otaliastudios.cameraview.e_2.a_2();
-                    rc.n_2 engine = cameraView.p;
+                    rc.n_2 engine = activity.engine;
                     // The flag is read at click time and captured by the queued task, so later
                     // changes do not affect this snapshot.
                     boolean snapshotFlag = engine.y;

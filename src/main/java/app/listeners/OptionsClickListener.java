@@ -45,13 +45,13 @@ public final class OptionsClickListener implements View.OnClickListener {
             case 0: {
                 ChoosePhotoActivityForAnim choosePhotoActivityForAnim = (ChoosePhotoActivityForAnim) target;
                 ListGridBinding binding = choosePhotoActivityForAnim.binding;
-                if (binding.albumList.getVisibility() == View.VISIBLE) {
+                if (binding.list.getVisibility() == View.VISIBLE) {
                     choosePhotoActivityForAnim.isAlbumListShown = false;
                 } else {
                     // The list and its overlay are shown together, and isAlbumListShown is set to
                     // match.
-                    choosePhotoActivityForAnim.binding.albumList.setVisibility(View.VISIBLE);
-                    choosePhotoActivityForAnim.binding.albumOverlay.setVisibility(View.VISIBLE);
+                    choosePhotoActivityForAnim.binding.list.setVisibility(View.VISIBLE);
+                    choosePhotoActivityForAnim.binding.divider.setVisibility(View.VISIBLE);
                     choosePhotoActivityForAnim.isAlbumListShown = true;
                 }
                 break;
@@ -135,10 +135,10 @@ public final class OptionsClickListener implements View.OnClickListener {
                 // out of step.
                 if (choosePhotoActivity.albumList.getVisibility() == View.VISIBLE) {
                     choosePhotoActivity.albumList.setVisibility(View.GONE);
-                    choosePhotoActivity.albumOverlay.setVisibility(View.GONE);
+                    choosePhotoActivity.overlayView.setVisibility(View.GONE);
                 } else {
                     choosePhotoActivity.albumList.setVisibility(View.VISIBLE);
-                    choosePhotoActivity.albumOverlay.setVisibility(View.VISIBLE);
+                    choosePhotoActivity.overlayView.setVisibility(View.VISIBLE);
                 }
                 break;
             }

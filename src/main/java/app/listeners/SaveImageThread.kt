@@ -28,7 +28,7 @@ class SaveImageThread(val filePath: String, val activity: ShareAibiActivity) : T
                     desFile.createNewFile()
                 }
                 AdTracker.copyFile(File(filePath), desFile)
-                activity.insertToGallery(App.getInstance().getApplicationContext(), desFile)
+                activity.insertToGallery(App.instance.applicationContext, desFile)
                 val scanPath = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 scanPath.data = Uri.fromFile(desFile)
                 activity.sendBroadcast(scanPath)
@@ -38,7 +38,7 @@ class SaveImageThread(val filePath: String, val activity: ShareAibiActivity) : T
             }
             // The analytics event is logged whether or not the copy succeeded.
             i_2.b =
-                FirebaseAnalytics.getInstance(App.getInstance().getApplicationContext())
+                FirebaseAnalytics.getInstance(App.instance.applicationContext)
             val firebaseAnalytics = i_2.b
             firebaseAnalytics?.a("ENHANCE_SAVE", null)
         }

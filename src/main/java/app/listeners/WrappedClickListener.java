@@ -76,7 +76,7 @@ public final class WrappedClickListener implements View.OnClickListener {
             case 9: {
                 SettingActivity activity = (SettingActivity) this.target;
                 AppOpenManager.getInstance().r = false;
-                activity.backFromSetting = true;
+                activity.pendingSettingsReturn = true;
                 // Flags are set before leaving the app for the store page.
                 activity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("http://play.google.com/store/apps/developer?id=Example Apps")));
@@ -188,7 +188,7 @@ public final class WrappedClickListener implements View.OnClickListener {
             case 8: {
                 ChoosePhotoActivity activity = (ChoosePhotoActivity) this.target;
                 Intent result = new Intent();
-                result.putExtra("PATH_RESULT_FROM_SELECT_OTHER", activity.selectedPath);
+                result.putExtra("PATH_RESULT_FROM_SELECT_OTHER", activity.mode);
                 // -1 is Activity.RESULT_OK. The caller gets the selected path under this key.
                 activity.setResult(-1, result);
                 activity.finish();
@@ -238,13 +238,13 @@ public final class WrappedClickListener implements View.OnClickListener {
             }
             default: {
                 CameraActivity activity = (CameraActivity) this.target;
-                qc.e_2 facing = activity.cameraView.getFacing();
+                qc.e_2 facing = activity.engine.getFacing();
                 qc.e_2 back = qc.e_2.BACK;
                 // Toggle between the back and front camera
                 if (facing == back) {
-                    activity.cameraView.setFacing(qc.e_2.FRONT);
+                    activity.engine.setFacing(qc.e_2.FRONT);
                 } else {
-                    activity.cameraView.setFacing(back);
+                    activity.engine.setFacing(back);
                 }
                 return;
             }

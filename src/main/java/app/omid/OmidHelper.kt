@@ -14,9 +14,9 @@ object OmidHelper: Factory {
     override fun getComponents(componentContainer: Request?): Any? {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(componentContainer)
     }
-    fun convertPrimitiveToWrapperClass(callbackClass: TypedCallback): Class<*> {
+    fun convertPrimitiveToWrapperClass(callbackClass: TypedCallback<*>): Class<*> {
         // Throws ClassCastException unless callbackClass is a JavaClassHolder.
-        var candidate: Class<*> = (callbackClass as JavaClassHolder).heldClass
+        var candidate: Class<*> = (callbackClass as JavaClassHolder).javaClass
         if (candidate.isPrimitive) {
             // Each primitive maps to its boxed class and void maps to Void. Non-primitive classes
             // are returned unchanged.

@@ -141,7 +141,7 @@ class PremiumPurchaseDialog(private val clickAt: String) : PurchaseDialogBase() 
                 timer?.schedule(CounterTask(this), delayMillis.toLong(), delayMillis.toLong())
                 // DiscardDialog routes a chosen product id to trackEvent and its dismissal to
                 // dismissAndTrack.
-                dialogSub = DiscardDialog(requireContext(), EventForwarder(this), DismissAction(this))
+                dialogSub = DiscardDialog(requireContext(), { EventForwarder(this)(it as String) }, DismissAction(this))
                 initialized = true
             }
         }

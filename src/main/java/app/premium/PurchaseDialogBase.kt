@@ -8,12 +8,13 @@ import app.ads.AdsState
 import com.devcraft.aiphotoeditor.R
 import com.facebook.appevents.i_2
 import com.google.firebase.analytics.FirebaseAnalytics
+import premium.IapFragment
 
 /**
  * Shared base for purchase dialogs. Every dismissal resets AdsState.dialogShowing, and clear()
  * empties the subclass's map when the view is destroyed.
  */
-open class PurchaseDialogBase : DialogFragment() {
+open class PurchaseDialogBase : IapFragment() {
 
     var listener: InappPurchaseDialog.PurchaseListener? = null
 

@@ -97,6 +97,13 @@ class MediaAlbumManager : AnimatableValue {
 		}
 	}
 
+	/** The analytics logSaveClick logs to; it is kept in data. */
+	var firebaseAnalytics: FirebaseAnalytics?
+		get() = data as FirebaseAnalytics?
+		set(value) {
+			data = value
+		}
+
 	 fun logSaveClick() {
 		// Nothing is logged while data is null.
 		if ((data as FirebaseAnalytics?) == null) return

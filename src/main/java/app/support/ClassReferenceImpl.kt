@@ -4,6 +4,10 @@ internal class ClassReferenceImpl(private val jClass: Class<*>) : JavaClassHolde
     override val javaClass: Class<*>
         get() = jClass
 
+    /** Listing members needs Kotlin reflection, which is not on the class path. */
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw UnsupportedOperationException("Kotlin reflection is not available")
+
 
     /**
      * Equality and hash depend only on the wrapped Class.

@@ -49,9 +49,9 @@ class MediaScanner {
                         val locale = Locale.getDefault()
                         // Extension match ignores case, so ".JPG", ".Jpeg" and ".PNG" are all
                         // accepted.
-                        var isJpg = str.toLowerCase(locale).endsWith(".jpg")
-                        isJpg = isJpg || str.toLowerCase(locale).endsWith(".jpeg")
-                        isJpg = isJpg || str.toLowerCase(locale).endsWith(".png")
+                        var isJpg = str.lowercase(locale).endsWith(".jpg")
+                        isJpg = isJpg || str.lowercase(locale).endsWith(".jpeg")
+                        isJpg = isJpg || str.lowercase(locale).endsWith(".png")
                         if (isJpg) {
                             val item = FaceItem(photoId, str, dataAdded)
                             Log.i("MediaScanner", "scan media $item")

@@ -74,6 +74,17 @@ public final class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.FaceHold
         setItems(photos);
     }
 
+    /** Shows photos: with append they go after the current ones, else they replace them. */
+    public void submit(List<FaceItem> photos, boolean append, EnhanceVersion version) {
+        if (append) {
+            List<FaceItem> all = new ArrayList<>(items);
+            all.addAll(photos);
+            setItems(all);
+        } else {
+            setItems(photos);
+        }
+    }
+
     public void setVersion(Context context, EnhanceVersion version) {
         setSelectedPosition(-1);
     }

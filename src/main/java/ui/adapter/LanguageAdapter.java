@@ -76,5 +76,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     /**
      * Marker type; click listeners cast it to LanguageActivity.
      */
-    public interface LanguageListener {}
+    public interface LanguageListener {
+        void onItemClicked(LanguageItem languageItem);
+    }
 }

@@ -179,7 +179,7 @@ public open class LockFreeListNode {
 
                 // Fallback for a removed node: it steps back along _prev until it finds a node not
                 // marked removed.
-                while (prev.isRemoved) {
+                while (prev!!.isRemoved) {
                     prev = prev._prev as LockFreeListNode
                 }
             }

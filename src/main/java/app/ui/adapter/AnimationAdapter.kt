@@ -85,4 +85,11 @@ class AnimationAdapter(
     }
 
     override fun getItemCount(): Int = items.size
+
+    /** A click listener that only needs the tapped mode. */
+    interface AnimaitonSelectListener : AnimationClickListener {
+        fun onSelect(mode: AnimationMode)
+
+        override fun onAnimationSelected(animention: AnimationMode, position: Int) = onSelect(animention)
+    }
 }

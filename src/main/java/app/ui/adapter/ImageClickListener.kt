@@ -3,6 +3,6 @@ package app.ui.adapter
 /**
  * Receives the 0-based adapter position, while the row label shows position + 1.
  */
-interface ImageClickListener {
+fun interface ImageClickListener {
     fun onImageSelected(position: Int)
 }

@@ -98,7 +98,7 @@ class App : BaseApplication() {
             val idAdsResume = RemoteConfig.getInstance().getString("change_id_ads_resume", "")
                 .ifEmpty { "ca-app-pub-0000000000000000/0000000000" }
             adManager.imagePath = idAdsResume
-            adManager.newResume = true
+            adManager.shown = true
         }
 
         // Device ids later passed to AdManager.init as test devices.
@@ -113,7 +113,7 @@ class App : BaseApplication() {
         list.add("FC3794AB435EF4C6D2BCE1E882375D8B")
         list.add("34C649662C7ADF866B128B3AEB7FCA9B")
         list.add("D1DD8B29753C03CE8A563E81EBE15972")
-        adManager.devicesTest = list
+        adManager.names = list
 
         val adSdk = AdSdk.getInstance()
         val adConfig = adManager
@@ -122,7 +122,7 @@ class App : BaseApplication() {
         }
         adSdk.config = adConfig
 
-        AdStateHolder.adEnabled = adConfig.isReady
+        AdStateHolder.adEnabled = adConfig.ready
         Log.i(
             "AperoAd",
             "Config variant dev: " + AdStateHolder.adEnabled
@@ -133,7 +133,7 @@ class App : BaseApplication() {
         var environment = AdjustConfig.ENVIRONMENT_PRODUCTION
         // isReady selects the Adjust sandbox. The same flag sets adEnabled and adds the test
         // purchase product.
-        if (adConfig.isReady) {
+        if (adConfig.ready) {
             environment = AdjustConfig.ENVIRONMENT_SANDBOX
         }
         Log.i(
@@ -168,9 +168,9 @@ class App : BaseApplication() {
         adSdk.logBuilder.append(config.context.getString(R.string.adjust_env)).append(environment)
             .append("\n\n")
         // ads == 0 -> direct init, == 1 -> init with callback
-        if (adConfig.ads == 0) {
-            AdManager.getInstance().init(this, adConfig.devicesTest)
-            if (adConfig.newResume) {
+        if (adConfig.count == 0) {
+            AdManager.getInstance().init(this, adConfig.names)
+            if (adConfig.shown) {
                 val manager = AppOpenManager.e()
                 val application = adConfig.application
                 val appResumeAdId = adConfig.imagePath
@@ -185,7 +185,7 @@ class App : BaseApplication() {
             adSdk.initialized = true
             val initCallback = adSdk.initCallback
             initCallback?.onInitialized()
-        } else if (adConfig.ads == 1) {
+        } else if (adConfig.count == 1) {
             MediationInitializer.getInstance().init(this, PreInitCallback(adSdk, adConfig))
         }
 

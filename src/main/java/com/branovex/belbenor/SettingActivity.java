@@ -38,6 +38,8 @@ public class SettingActivity extends BaseActivity {
     public static final int defaultCode = 0;
     public String languageTag = "";
     public boolean pendingSettingsReturn = false;
+    /** The messaging token, once fetched; copied by the feedback row. */
+    public String fcmToken = "";
 
     public final void init() {
         findViewById(R.id.ivBack).setOnClickListener(new SettingClickListener(this, 0));

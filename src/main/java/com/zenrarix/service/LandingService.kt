@@ -20,7 +20,7 @@ import logging.AppLog
  * MainActivityV2.
  */
 class LandingService : Service() {
-    companion object
+    companion object {}
 
     override fun onBind(intent: Intent?): IBinder? {
         return null

@@ -45,28 +45,36 @@ import java.util.SortedMap
 
 class AnimationMakerActivity : BaseActivity() {
 
-    private lateinit var binding: AnimationBinding
-    private lateinit var imagePath: String
-    private lateinit var versionVideoAnim: AnimationMode
-    private lateinit var templateAdapter: ImageSelectAdapter
-    private var saveDialog: SaveAnimationDialog? = null
+    lateinit var binding: AnimationBinding
+    lateinit var imagePath: String
+    lateinit var versionVideoAnim: AnimationMode
+    lateinit var templateAdapter: ImageSelectAdapter
+    @JvmField var saveDialog: SaveAnimationDialog? = null
     var dialogFragment: PremiumPurchaseDialog? = null
     private var progressDialog: LoadingSaveDialog? = null
     private var reminderTimer3: CountDownTimer? = null
     private lateinit var intentForNotify: Intent
-    private var billingClient: RewardAdVersion? = null
+    var billingClient: RewardAdVersion? = null
     private var startTime: Long = 0L
-    private val logTag2 = AnimationMakerActivity::class.java.name
-    private var selectedPosition = -1
-    private val sortedValues: SortedMap<String, String> = sortedMapOf()
+    @JvmField val logTag2 = AnimationMakerActivity::class.java.name
+    var selectedPosition = -1
+    @JvmField val sortedValues: SortedMap<String, String> = sortedMapOf()
 
-    companion object Launcher {
+    open class Launcher {
         fun launch(activity: Context, path: String, version: String) {
             val transitionIntent = Intent(activity, AnimationMakerActivity::class.java)
             transitionIntent.putExtra("PATH_IMAGE", path)
             transitionIntent.putExtra("VERSION_ANIMATION", version)
             activity.startActivity(transitionIntent)
         }
+
+        fun start(activity: Context, path: String, version: String) = launch(activity, path, version)
+    }
+
+    // Callers start the screen as AnimationMakerActivity.launch/start/launcher.launch (Kotlin)
+    // and through AnimationMakerActivity.Companion (Java).
+    companion object : Launcher() {
+        val launcher: Launcher get() = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -303,7 +311,7 @@ class AnimationMakerActivity : BaseActivity() {
             }
         }
         DiscardDialog(this) {
-            if (it) {
+            if (it == true) {
                 finish()
             }
         }.show()

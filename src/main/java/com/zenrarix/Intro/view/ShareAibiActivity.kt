@@ -64,19 +64,19 @@ import java.io.File
 
 class ShareAibiActivity : BaseActivity() {
 
-    var sharedFilePath: String? = null
+    @JvmField var sharedFilePath: String? = null
     lateinit var image: ImageView
 
 
-    var appOpenPending = false
+    @JvmField var appOpenPending = false
 
 
-    var isSendToShare = false
+    @JvmField var isSendToShare = false
 
     lateinit var shimmerLoading: ShimmerFrameLayout
     lateinit var imageShare: ImageView
     lateinit var home: ImageView
-    var watermarkDialog: RemoveWatermarkDialog? = null
+    @JvmField var watermarkDialog: RemoveWatermarkDialog? = null
     lateinit var frAds: FrameLayout
     var premiumDialog: PremiumPurchaseDialog? = null
     var adReady: Boolean = false
@@ -86,7 +86,7 @@ class ShareAibiActivity : BaseActivity() {
     lateinit var maskBitmap: Bitmap
     var firstResume = true
     var watermarkedPath = ""
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private lateinit var listRate: Dialog
     /**
      * This is read from the intent on every access. It is null when the extra is absent.
@@ -124,7 +124,7 @@ class ShareAibiActivity : BaseActivity() {
         } else {
             val nativeAdManager = AdRewardManager.getInstance()
             val idNativeSuccess = RemoteConfig.getInstance().getString("change_id_native_success", "")
-            AppLog.log(AdIdProvider.INSTANCE, "ID ADS: idNativeSuccess => $idNativeSuccess")
+            AppLog.log(AdIdProvider.DEFAULT, "ID ADS: idNativeSuccess => $idNativeSuccess")
             val changedNativeId = RemoteConfig.getInstance().getString("change_id_native_success", "")
             // Falls back to the built-in ad unit when no id is configured remotely
             nativeAdManager.loadNative(
@@ -146,7 +146,7 @@ class ShareAibiActivity : BaseActivity() {
             BelbeNorSubActivity.handleSubClickListener(
                 this,
             )
-        }, MultiTypeHandler.INSTANCE)
+        }, MultiTypeHandler.INSTANCE_1)
         purchaseEvents.subscribe(observer)
         disposables.add(observer)
         // The position is restored only in video mode. getInt returns 0 when the key is absent.
@@ -386,12 +386,13 @@ class ShareAibiActivity : BaseActivity() {
             loadingProgressBar.setCancelable(false)
             Thread(ActionRunnable(this, path, loadingProgressBar, 1)).start()
 
-            loadingProgressBar.setOnDismissListener(ShareDismissListener.INSTANCE)
+            loadingProgressBar.setOnDismissListener(ShareDismissListener.instance)
         }
     }
 
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val FLAGS = 0
     }
 }

@@ -28,8 +28,8 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import animation.AnimationVersion
-import base.BaseActivity
+import app.model.AnimationMode as AnimationVersion
+import app.belbenor.listeners.BaseActivity
 import app.purchase.AppPurchaseManager as BillingManager
 import billing.PurchaseListener
 import com.ads.control.admob.AppOpenManager
@@ -47,7 +47,7 @@ import config.AppState
 import confirm.ConfirmDialogBuilder
 import logging.DebugLog
 import dialogs.EnhanceProgressDialog
-import dialogs.PrivacyDialog
+import app.dialog2.PurchaseDialogFragment as PrivacyDialog
 import enhance.EnhanceRequestBuilder
 import enhance.EnhanceVersion
 import app.facescan.FaceScanner
@@ -55,11 +55,11 @@ import files.FileNameUtils
 import gallery.GalleryScanner
 import main.BackPressObserver
 import main.BannerCallback
-import main.EnhanceResultListener
+import app.activity.callback.RetryDialogListener as EnhanceResultListener
 import main.MainStateObserver
 import app.activity.callback.PhotoSource as PhotoListType
-import main.ProgressDialogListener
-import main.RateDialogListener
+import app.activity.callback.MainPanelListener as ProgressDialogListener
+import app.activity.callback.RatingListener as RateDialogListener
 import main.StyleClickListener
 import model.FaceItem
 import permission.PermissionDeniedDialog
@@ -67,7 +67,7 @@ import permission.PermissionDialogListener
 import app.premium.PurchaseDialogBase
 import app.dialog2.PurchaseDialogFragment
 import rate.RateManager
-import review.RateDialogHelper
+import ratedialog.RateDialog as RateDialogHelper
 import reward.RewardAdHelper
 import rxbus.ChangeMainSignal
 import rxbus.RefreshGallerySignal

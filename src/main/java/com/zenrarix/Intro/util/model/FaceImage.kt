@@ -17,6 +17,7 @@ class FaceImage(
     var date: Long = 0L
 
     @ColumnInfo(name = "status")
+    @JvmField
     var status: Int = 0
 
     /**

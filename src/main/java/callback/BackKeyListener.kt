@@ -1,0 +1,4 @@
+package callback
+
+/** A classifier marker: the common supertype TypedCallback class references extend. */
+interface BackKeyListener

@@ -1,0 +1,12 @@
+package callback
+
+import admodel.LanguageState
+
+/** Receives a loader's start, stop and result events; each does nothing unless overridden. */
+abstract class StateCallback {
+    open fun onStart() {}
+
+    open fun onStop() {}
+
+    open fun onResult(result: LanguageState) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' ComponentFactory (folded in as app.request.Factory): builds a component from its container.
+package app.request;
+
+public interface Factory {
+    Object getComponents(Request componentContainer);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' ComponentContainer (folded in as app.request.Request): what a component factory is handed.
+package app.request;
+
+public interface Request {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's object factory interface folded in as factory.Factory: makes an object for a request.
+package factory;
+
+public interface Factory {
+    Object create(Request request);
+}

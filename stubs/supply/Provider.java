@@ -1,0 +1,6 @@
+// Stand-in for a provider interface (javax.inject-style) folded in as supply.Provider: hands out an instance on each get().
+package supply;
+
+public interface Provider {
+    Object get();
+}
