@@ -316,14 +316,17 @@ class MainAibiActivity : AppCompatActivity() {
         dialog.show()
 
         val selectOther = view.findViewById<TextView>(R.id.tv_select_other_photo)
-        FaceScanner.detectFaces(FaceImage(System.currentTimeMillis(), path), this, object : FaceImageCallback {
-            override fun onFaceImage(ss: FaceImage) {
-                runOnUiThread {
-                    if (ss.status == 1) NoFaceLayoutHider(view).invoke()
-                    else ShowNoFaceLayoutAction(this@MainAibiActivity, view, selectOther).invoke()
+        // The photo is decoded for the check off the main thread.
+        Thread {
+            FaceScanner.detectFaces(FaceImage(System.currentTimeMillis(), path), this, object : FaceImageCallback {
+                override fun onFaceImage(ss: FaceImage) {
+                    runOnUiThread {
+                        if (ss.status == 1) NoFaceLayoutHider(view).invoke()
+                        else ShowNoFaceLayoutAction(this@MainAibiActivity, view, selectOther).invoke()
+                    }
                 }
-            }
-        })
+            })
+        }.start()
     }
 
     /** Uploads the picked photo (scaled to the upload area) and, for free users, shows the rewarded ad. */
@@ -416,6 +419,10 @@ class MainAibiActivity : AppCompatActivity() {
     /** Face check of the newest photo in the media store; a face goes to the face row (MultiCallback 1). */
     private fun detectNewestFace(observer: MediaChangeObserver) {
         if (!hasStoragePermission()) return
+        Thread { detectNewestFaceNow(observer) }.start()
+    }
+
+    private fun detectNewestFaceNow(observer: MediaChangeObserver) {
         val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)
         contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
             MediaStore.Images.Media.DATE_ADDED + " DESC")?.use { cursor ->

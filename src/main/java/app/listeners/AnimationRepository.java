@@ -1,0 +1,34 @@
+package app.listeners;
+
+import androidx.annotation.NonNull;
+
+import com.zenrarix.Intro.view.AibiActivity;
+
+import app.dialog2.EnhanceSaveDialog;
+
+/**
+ * The save dialog's callback on the old result screen: hands its outcomes to SaveResultListener
+ * (saved: the premium save; cancel: dismissed; the save button's result: the save with ads).
+ */
+public final class AnimationRepository implements EnhanceSaveDialog.ResultCallback {
+    private final SaveResultListener listener;
+
+    public AnimationRepository(AibiActivity activity) {
+        this.listener = new SaveResultListener(activity);
+    }
+
+    @Override
+    public void onSaved(@NonNull String path) {
+        listener.onSaveWithPremium(path);
+    }
+
+    @Override
+    public void onCancel() {
+        listener.onDismiss();
+    }
+
+    @Override
+    public void onStyleChanged(@NonNull String path) {
+        listener.onSaveWithAds(path);
+    }
+}
