@@ -65,7 +65,7 @@ class LandingFragment :  BaseBindingFragment<BonusItemBinding>() {
         binding.titleView.text = buttonText
         Glide.with(
             requireContext()
-        ).load(imageUrl).e().into(binding.imageView)
+        ).load(imageUrl).centerCrop().into(binding.imageView)
         binding.optionsLayout.setOnClickListener {
         }
     }

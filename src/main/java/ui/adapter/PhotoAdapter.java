@@ -70,11 +70,11 @@ public final class PhotoAdapter extends BaseAdapter
     {
       RequestBuilder<Drawable> builder = Glide.with(context)
             .load(path)
-            .j(R.drawable.placeholder);
-      builder.z(0.35f);
+            .placeholder(R.drawable.placeholder);
+      builder.thumbnail(0.35f);
       // override asks Glide to load at 200 by 200 pixels instead of the view size.
       builder.override(200, 200)
-          .d(CacheStrategy.STANDARD)
+          .diskCacheStrategy(CacheStrategy.STANDARD)
           .into(ivPhoto);
     }
     return view;

@@ -477,10 +477,9 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ faces ->
                     isScanNewest = false
-                    for (face in faces) {
-                        if (facePhotos.none { it.path == face.path }) facePhotos.add(0, face)
-                    }
-                    if (photoSource == PhotoSource.FACE_PHOTO) showPhotos()
+                    val fresh = faces.filter { face -> facePhotos.none { it.path == face.path } }
+                    facePhotos.addAll(0, fresh)
+                    if (fresh.isNotEmpty() && photoSource == PhotoSource.FACE_PHOTO) showPhotos()
                 }, MultiCallback(this, 0))
         )
     }
