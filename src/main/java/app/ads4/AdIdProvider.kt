@@ -111,6 +111,9 @@ class AdIdProvider: Factory, Provider  {
         return idRewardsV2
     }
 
+    /** The rewarded ad unit shown while a version is enhanced (the V2 reward). */
+    fun getAdId(): String = getRewardV2Id()
+
     /**
      * Same read, log and empty fallback as getRewardAfterId.
      */

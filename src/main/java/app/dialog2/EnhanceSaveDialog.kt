@@ -48,7 +48,7 @@ class EnhanceSaveDialog(
     var ratioWidth: Float = 0f
     var ratioHeight: Float = 0f
     lateinit var maskBitmap: Bitmap
-    var callback: ResultCallback? = null
+    @JvmField var callback: ResultCallback? = null
     /**
      * The theme label upper-cased, with spaces and colons turned into underscores. It becomes
      * "CUSTOME" after a manual scale and stays empty until either happens.
