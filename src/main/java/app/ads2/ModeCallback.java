@@ -61,7 +61,7 @@ public final class ModeCallback implements MaxAdRevenueListener, ThrowingConsume
         MainActivityOp3 activity = (MainActivityOp3) owner;
         Throwable error = (Throwable) p;
         // The scanning flag is cleared before logging, whatever the error message is.
-        activity.isScanning = false;
+        activity.isScanningAll = false;
         DebugLog.INSTANCE.log("scanFaceAndUpdateUI " + error.getMessage());
     }
 

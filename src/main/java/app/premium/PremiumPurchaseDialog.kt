@@ -275,6 +275,12 @@ class PremiumPurchaseDialog(private val clickAt: String) : PurchaseDialogBase() 
         listener?.onPurchase(productId)
     }
 
+    /** The subscription pop-up once the dialog has set it up, else null. */
+    fun loadingDialog(): Dialog? = if (::dialogSub.isInitialized) dialogSub else null
+
+    /** Closes the dialog as its close button's path does (user_exit_sub, listener.onCancel). */
+    fun dismissDialog() = dismissAndTrack()
+
     companion object {
         val TAG: String = PremiumPurchaseDialog::class.java.name
     }

@@ -71,7 +71,7 @@ public final class GalleryResultConsumer implements ThrowingConsumer {
                 // faces arrive.
                 mainActivityOp3.isScanningAll = true;
                 DisposableManager disposableManager = mainActivityOp3.disposables2;
-                PhotoObservable source = FaceScanner.instance.scanFacesAsync(mainActivityOp3, mainActivityOp3.maxFaceCount, null, null, false);
+                PhotoObservable source = FaceScanner.INSTANCE.scanFacesAsync(mainActivityOp3, mainActivityOp3.maxFaceCount, null, null, false);
                 TaskScheduler scheduler = UiSchedulers.main();
                 PhotoObservable scheduled = new ScheduledSource<>(source, scheduler).withScheduler(BackgroundSchedulers.BACKGROUND);
                 FaceScanConsumer faceScanConsumer = new FaceScanConsumer(mainActivityOp3, 1);

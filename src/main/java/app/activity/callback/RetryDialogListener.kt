@@ -75,7 +75,7 @@ class RetryDialogListener(
         Log.d("TAG", "onSucess: $s")
         // Status and result path are set before onRewardResult is called.
         activity.uploadStatus = 1
-        activity.resultPath =  s
+        activity.resultPath =  s ?: ""
         activity.onRewardResult()
         dialog.dismiss()
     }

@@ -395,7 +395,7 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
      * permission is missing, when no interstitial is cached, when the device is offline, or when
      * the user has purchased.
      */
-    override fun openFeatureWithAd(feature: FeatureItem) {
+    fun openFeatureWithAd(feature: FeatureItem) {
         if (!hasCameraPermissions()) {
             openChoosePhoto(feature)
             return

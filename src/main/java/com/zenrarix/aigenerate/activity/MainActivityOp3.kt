@@ -53,19 +53,19 @@ import enhance.EnhanceVersion
 import app.facescan.FaceScanner
 import files.FileNameUtils
 import gallery.GalleryScanner
-import main.BackPressObserver
+import app.activity.callback.FlagChangedObserver as BackPressObserver
 import main.BannerCallback
 import app.activity.callback.RetryDialogListener as EnhanceResultListener
-import main.MainStateObserver
+import app.activity.callback.NewImageObserver as MainStateObserver
 import app.activity.callback.PhotoSource as PhotoListType
 import app.activity.callback.MainPanelListener as ProgressDialogListener
 import app.activity.callback.RatingListener as RateDialogListener
-import main.StyleClickListener
+import app.activity.callback.VersionChangeListener as StyleClickListener
 import model.FaceItem
 import permission.PermissionDeniedDialog
 import permission.PermissionDialogListener
-import app.premium.PurchaseDialogBase
-import app.dialog2.PurchaseDialogFragment
+import app.premium.InappPurchaseDialog
+import app.premium.PremiumPurchaseDialog as PurchaseDialogFragment
 import rate.RateManager
 import ratedialog.RateDialog as RateDialogHelper
 import reward.RewardAdHelper
@@ -84,29 +84,30 @@ import java.util.regex.Pattern
 class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     OnCompleteListener<o6.b_2> {
     private val tag: String = MainActivityOp3::class.java.name
+    @JvmField val TAG: String = tag
     private var imagePath: String = ""
-    private var selectedPath: String = ""
+    var selectedPath: String = ""
     private var isFromOther = false
     private var isRefresh = false
-    private lateinit var choosePhotoAdapter: FaceAdapter
+    lateinit var choosePhotoAdapter: FaceAdapter
     private var rateExitCodes: ArrayList<Int>? = null
-    private var faceImages: ArrayList<FaceItem> = ArrayList()
-    private val allImages: ArrayList<FaceItem> = ArrayList()
+    var faceImages: ArrayList<FaceItem> = ArrayList()
+    @JvmField val allImages: ArrayList<FaceItem> = ArrayList()
     private var rewardStatus: Int = -1
     private var productId: String = ""
-    private var thumbnailSize = 44 * 2
-    private var disposables2: ig.a_2 = ig.a_2()
-    private var maxFaceCount = 1000
-    private var isScanNewest = false
-    private var listType = PhotoListType.ALL_PHOTO
-    private var isScanningAll = false
-    private lateinit var binding: ActivityMainAibiOp3Binding
-    private var animationVersion: AnimationVersion? = null
+    var thumbnailSize = 44 * 2
+    @JvmField var disposables2: ig.a_2 = ig.a_2()
+    @JvmField var maxFaceCount = 1000
+    @JvmField var isScanNewest = false
+    @JvmField var listType = PhotoListType.ALL_PHOTO
+    @JvmField var isScanningAll = false
+    lateinit var binding: ActivityMainAibiOp3Binding
+    var animationVersion: AnimationVersion? = null
     private var lastClickTime: Long = 0
-    private var progressDialog: EnhanceProgressDialog? = null
+    var progressDialog: EnhanceProgressDialog? = null
 
-    private var reviewManager: o6.g_2? = null
-    private var restartOnExit = false
+    var reviewManager: o6.g_2? = null
+    @JvmField var restartOnExit = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window flags are set before super.onCreate and setContentView.
@@ -292,7 +293,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 for (faceImage in faceImagesList) {
                     val file = File(faceImage.path)
                     if (file.exists()) {
-                        faceImages.add(FaceItem(faceImage.id, faceImage.path, faceImage.width))
+                        faceImages.add(faceImage.toPhotoModel())
                     } else {
                         // Rows whose file no longer exists are deleted, so the list keeps only
                         // paths present on disk.
@@ -317,7 +318,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         binding.pbLoading.visibility = View.INVISIBLE
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
@@ -344,7 +345,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         disposables2.b(observer)
     }
 
-    private fun scanNewestFace() {
+    fun scanNewestFace() {
         if (!hasStoragePermission()) return
         Log.i(tag, "scanNewestFace : isScanNewest=$isScanNewest, isScanningAll=$isScanningAll")
         // A scan of either kind already running makes this a no-op. isScanNewest is cleared on
@@ -357,7 +358,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             it.printStackTrace()
             isScanNewest = false
         })
-        pg.b_2(FaceScanner.instance.scanNewestFaces(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
+        pg.b_2(FaceScanner.scanRecentFaces(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
         disposables2.b(observer)
     }
 
@@ -652,17 +653,17 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         }
     }
 
-    private fun showPurchaseDialog(source: String) {
+    fun showPurchaseDialog(source: String) {
         // Each call creates a new fragment and replaces the reference. AppFlags.isDialogOpen stays
         // true until onDismiss.
         dialogFragment2 = PurchaseDialogFragment(source)
         AppFlags.isDialogOpen = true
-        dialogFragment2!!.listener = object : PurchaseDialogBase.Listener {
-            override fun onDismiss() {
+        dialogFragment2!!.listener = object : InappPurchaseDialog.PurchaseListener {
+            override fun onCancel() {
                 AppFlags.isDialogOpen = false
             }
 
-            override fun onContinue(packageSelect: String) {
+            override fun onPurchase(packageSelect: String) {
                 // When offline, Continue shows a toast and leaves the dialog open without starting
                 // a purchase.
                 if (!AppUtils.isNetworkAvailable()) {
@@ -729,7 +730,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         isGotoSetting = true
     }
 
-    private fun updateImageList(arrayList: ArrayList<FaceItem>, sizeLimit: Int) {
+    fun updateImageList(arrayList: ArrayList<FaceItem>, sizeLimit: Int) {
         synchronized(this@MainActivityOp3) {
             faceImages.clear()
             // For example, a limit of 1000 with 1500 items keeps the first 1000, while 0 or -1
@@ -753,11 +754,11 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     }
 
     private var isPhotoSelected = false
-    private var styleAdapter: StyleListAdapter? = null
-    private var style: EnhanceVersion? = null
+    var styleAdapter: StyleListAdapter? = null
+    @JvmField var style: EnhanceVersion? = null
     private var isGotoSetting = false
 
-    private var dialogFragment2: PurchaseDialogFragment? = null
+    var dialogFragment2: PurchaseDialogFragment? = null
 
     private val mediaObserver: ContentObserver = object : ContentObserver(
         Handler()
@@ -798,7 +799,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         progressDialog!!.show()
     }
 
-    private fun processImage() {
+    fun processImage() {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork
@@ -833,7 +834,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         }
     }
 
-    private fun onEnhanceClick() {
+    fun onEnhanceClick() {
         val style3 = EnhanceVersion.ENHANCE_ART_V1
         val style4 = EnhanceVersion.ENHANCE_ART_V4
         if (style != EnhanceVersion.ENHANCE_ANIM) {
@@ -923,7 +924,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         }
     }
 
-    private fun resetState() {
+    fun resetState() {
         AppUtils.hide(binding.viewFullStyle)
         style = null
         binding.doneStyle.isEnabled = false
@@ -936,7 +937,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         }
     }
 
-    private fun showRewardAd() {
+    fun showRewardAd() {
         // rewardStatus is -1 when idle, 0 while an ad is pending, and 1 once settled.
         // onRewardResult reads it to decide whether the result may open.
         rewardStatus = 0
@@ -1001,9 +1002,9 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         }
     }
 
-    private var resultPath: String = ""
-    private var uploadStatus = -1
-    private fun onRewardResult() {
+    var resultPath: String = ""
+    var uploadStatus = -1
+    fun onRewardResult() {
         val style3 = EnhanceVersion.ENHANCE_ART_V1
         val style4 = EnhanceVersion.ENHANCE_ART_V4
         if (style != EnhanceVersion.ENHANCE_ANIM) {
@@ -1110,7 +1111,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
      * The analytics instance is assigned before each event. Event names carry the style's
      * toString, as in "NEW_HOME_CALL_" followed by the style.
      */
-    private fun requestApi(style2: EnhanceVersion, listener: EnhanceUploader.Listener) {
+    fun requestApi(style2: EnhanceVersion, listener: EnhanceUploader.Listener) {
         com.facebook.appevents.i_2.b = FirebaseAnalytics.getInstance(this)
         com.facebook.appevents.i_2.b?.logEvent("IN_MAIN_CALL_API_VERSION_$style2", null)
         com.facebook.appevents.i_2.b = FirebaseAnalytics.getInstance(this)
@@ -1125,4 +1126,17 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         requestApi.upload(selectedPath)
     }
 
+
+    /** Newest-face scans need the photo permission. */
+    fun canScan(): Boolean = hasStoragePermission()
+
+    /** Markers the first commit's callbacks read (MultiCallback, RoomCrashShieldDispatcher). */
+    object MainActivityOp3LogTag {
+        const val DEFAULT_FLAG = 0
+        const val `$stable` = 0
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }
