@@ -5,7 +5,7 @@ package core;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface ExceptionHandler {
+public interface ExceptionHandler extends CoroutineContext.Element {
     void handleException(Throwable e);
 
     final class Defaults {

@@ -20,7 +20,7 @@ public final class AutoClosingDispatcher implements Function {
     public final Object apply(final Object o) {
         switch (this.opcode) {
             case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement.a((SupportSQLiteStatement)o);
+                return RoomLambdas.execute((SupportSQLiteStatement)o);
             default:
                 return ((SupportSQLiteDatabase)o).yieldIfContendedSafely();
         }

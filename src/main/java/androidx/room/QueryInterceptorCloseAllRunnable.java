@@ -18,11 +18,11 @@ public final class QueryInterceptorCloseAllRunnable implements Runnable
     public final void run() {
         switch (this.opcode) {
             default: {
-                QueryInterceptorStatement.d((QueryInterceptorStatement)this.target);
+                RoomLambdas.report((QueryInterceptorStatement)this.target);
                 return;
             }
             case 0: {
-                QueryInterceptorDatabase.s((QueryInterceptorDatabase)this.target);
+                RoomLambdas.reportEndTransaction((QueryInterceptorDatabase)this.target);
                 return;
             }
         }

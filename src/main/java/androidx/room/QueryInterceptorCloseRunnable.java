@@ -18,11 +18,11 @@ public final class QueryInterceptorCloseRunnable implements Runnable
     public final void run() {
         switch (this.opcode) {
             default: {
-                QueryInterceptorStatement.h((QueryInterceptorStatement)this.target);
+                RoomLambdas.report((QueryInterceptorStatement)this.target);
                 return;
             }
             case 0: {
-                QueryInterceptorDatabase.i((QueryInterceptorDatabase)this.target);
+                RoomLambdas.reportBeginDeferred((QueryInterceptorDatabase)this.target);
                 return;
             }
         }

@@ -1,7 +1,8 @@
 package androidx.room;
 
 /**
- * Opcode 0 calls QueryInterceptorDatabase.d on the held database, and any other opcode calls t.
+ * Opcode 0 reports the start of an exclusive transaction on the held database, and any other opcode
+ * reports a successful transaction (through RoomLambdas).
  */
 public final class QueryInterceptorDatabaseRunnable implements Runnable
 {
@@ -17,11 +18,11 @@ public final class QueryInterceptorDatabaseRunnable implements Runnable
     public final void run() {
         switch (this.opcode) {
             default: {
-                QueryInterceptorDatabase.t(this.database);
+                RoomLambdas.reportTransactionSuccessful(this.database);
                 return;
             }
             case 0: {
-                QueryInterceptorDatabase.d(this.database);
+                RoomLambdas.reportBeginExclusive(this.database);
                 return;
             }
         }

@@ -26,11 +26,11 @@ public final class QueryInterceptorQueryRunnable implements Runnable
     public final void run() {
         switch (this.opcode) {
             default: {
-                QueryInterceptorDatabase.h(this.database, (String)this.query, (List)this.arguments);
+                RoomLambdas.report(this.database, (String)this.query, (List)this.arguments);
                 return;
             }
             case 0: {
-                QueryInterceptorDatabase.q(this.database, (SupportSQLiteQuery)this.query, (QueryInterceptorProgram)this.arguments);
+                RoomLambdas.report(this.database, (SupportSQLiteQuery)this.query, (QueryInterceptorProgram)this.arguments);
                 return;
             }
         }

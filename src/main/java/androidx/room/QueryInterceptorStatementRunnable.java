@@ -1,7 +1,8 @@
 package androidx.room;
 
 /**
- * Opcodes 0 and 1 need a QueryInterceptorDatabase target and call b or a. Other opcodes need a
+ * Opcodes 0 and 1 need a QueryInterceptorDatabase target and report the start of an exclusive or a
+ * deferred transaction. Other opcodes need a
  * QueryInterceptorStatement, and a mismatch fails only in run().
  */
 public final class QueryInterceptorStatementRunnable implements Runnable
@@ -18,15 +19,15 @@ public final class QueryInterceptorStatementRunnable implements Runnable
     public final void run() {
         switch (this.opcode) {
             default: {
-                QueryInterceptorStatement.i((QueryInterceptorStatement)this.target);
+                RoomLambdas.report((QueryInterceptorStatement)this.target);
                 return;
             }
             case 1: {
-                QueryInterceptorDatabase.a((QueryInterceptorDatabase)this.target);
+                RoomLambdas.reportBeginDeferred((QueryInterceptorDatabase)this.target);
                 return;
             }
             case 0: {
-                QueryInterceptorDatabase.b((QueryInterceptorDatabase)this.target);
+                RoomLambdas.reportBeginExclusive((QueryInterceptorDatabase)this.target);
                 return;
             }
         }

@@ -114,7 +114,7 @@ class AiGenerateSettingFragment :
 
     }
 
-    var skipAdOnResume = false
+    @JvmField var skipAdOnResume = false
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -20,7 +20,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
     lateinit var binding: T
 
     lateinit var callback: OnBackPressedCallback
-    val disposables = a()
+    @JvmField val disposables = a()
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
     abstract fun setupViews()

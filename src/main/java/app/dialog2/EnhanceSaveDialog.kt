@@ -32,7 +32,7 @@ import enhance.EnhanceVersion
  * output.
  */
 class EnhanceSaveDialog(
-    private val context: Context,
+    @JvmField val context: Context,
     val imagePath: String,
     val isPremium: Boolean,
     versionEnhance: EnhanceVersion

@@ -142,5 +142,6 @@ class RemoveWatermarkDialog(@JvmField val context: Context, val onRemoveClick: (
         fun onDismiss()
         fun onWatchAdClick()
         fun onCountdownFinished()
+        fun onSubscribe()
     }
 }

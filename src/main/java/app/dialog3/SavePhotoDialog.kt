@@ -29,14 +29,14 @@ import java.util.Locale
 
 class SavePhotoDialog(
     private val mContext: Context,
-    private val imagePath: String,
-    private val enhanced: Boolean,
-    private val versionEnhance: EnhanceVersion
+    @JvmField val imagePath: String,
+    @JvmField val enhanced: Boolean,
+    @JvmField val versionEnhance: EnhanceVersion
 ) : BaseDialog(mContext) {
 
     private val binding: CanvasPanelBinding
-    private val originalBitmap: Bitmap
-    private var scaledBitmap: Bitmap? = null
+    @JvmField val originalBitmap: Bitmap
+    @JvmField var scaledBitmap: Bitmap? = null
     private var maskBitmap: Bitmap
     @JvmField var canvasListener: EnhanceSaveDialog.ResultCallback? = null
 

@@ -20,8 +20,8 @@ public final class AdManager implements IntroView.RetryListener {
 
     @Override
     public void onRetry() {
-        if (version != fragment.getEnhanceType()) {
-            fragment.getSelectedPhotos().add(new FaceItem(-1L, fragment.getImagePath(), 0L, System.currentTimeMillis()));
+        if (version != fragment.enhanceType) {
+            fragment.getSelectedPhotos().add(new FaceItem(-1L, fragment.imagePath, 0L, System.currentTimeMillis()));
             fragment.checkAndEnhance();
         }
     }

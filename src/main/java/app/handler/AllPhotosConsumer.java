@@ -60,7 +60,7 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
     NullChecks.checkParameter(collection, "result");
     // Processing ends and loading finishes even when the result is empty.
     fragment.isProcessing = false;
-    fragment.onLoadFinished();
+    fragment.hideLoading();
     if (!collection.isEmpty()) {
       if (append) {
         fragment.allPhotos.addAll(collection);
@@ -82,10 +82,10 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
           MainActivityV2.Companion companion = MainActivityV2.Companion;
           MainActivityV2.Companion companion2 = MainActivityV2.Companion;
           DisposableManager disposables = fragment.disposables;
-          FaceScanner scanner = FaceScanner.instance;
+          FaceScanner scanner = FaceScanner.INSTANCE;
           Context context = fragment.requireContext();
           NullChecks.checkExpression(context, "requireContext()");
-          PhotoObservable faces = scanner.loadFaces(context, FaceScanner.MAX_FACES, null, null, false);
+          PhotoObservable faces = scanner.scanFacesAsync(context, FaceScanner.MAX_FACES, null, null, false);
           Scheduler mainThread = AndroidSchedulers.mainThread();
           // Wrapped with the main-thread scheduler, then subscribed on the io scheduler.
           PhotoObservable scheduled = new ObservableSubscribeOn<>(faces, mainThread).subscribeOn(Schedulers.io);

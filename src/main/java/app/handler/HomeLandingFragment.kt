@@ -62,21 +62,22 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
 
     val photos: ArrayList<FaceItem> = ArrayList()
     val selectedPhotos: ArrayList<FaceItem> = ArrayList()
+    @JvmField val allPhotos: ArrayList<FaceItem> = ArrayList()
     lateinit var choosePhotoAdapter: FaceAdapter
 
-    var animationItem: AnimationMode? = null
+    @JvmField var animationItem: AnimationMode? = null
 
-    var loadingDialog: PhotoEnhanceDialog? = null
+    @JvmField var loadingDialog: PhotoEnhanceDialog? = null
 
-    var lastActionTime: Long = ZERO.toLong()
+    @JvmField var lastActionTime: Long = ZERO.toLong()
 
-    var enhanceType = EnhanceVersion.ENHANCE_BASE
+    @JvmField var enhanceType = EnhanceVersion.ENHANCE_BASE
 
-    var photoSource = PhotoSource.ALL_PHOTO
+    @JvmField var photoSource = PhotoSource.ALL_PHOTO
     var resultPath = ""
-    var imagePath = ""
-    var isProcessing = false
-    var resultFlag = false
+    @JvmField var imagePath = ""
+    @JvmField var isProcessing = false
+    @JvmField var resultFlag = false
     var resultState = -1
     var adState = -1
     var placementId: String = ""

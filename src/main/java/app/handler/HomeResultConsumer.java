@@ -62,7 +62,7 @@ public final class HomeResultConsumer implements ThrowingConsumer {
                 AnimationMakerActivity.Companion companion = AnimationMakerActivity.Companion;
                 FragmentActivity activity = fragment.requireActivity();
                 NullChecks.checkExpression(activity, "requireActivity()");
-                companion.start(activity, fragment.imagePath, String.valueOf(fragment.animationKey));
+                companion.start(activity, fragment.imagePath, String.valueOf(fragment.animationItem));
               }
             }
           }
@@ -81,7 +81,7 @@ public final class HomeResultConsumer implements ThrowingConsumer {
           if (!collection.isEmpty() && !fragment.disposables.disposed) {
             fragment.photoSource = PhotoSource.FACE_PHOTO;
             ((FragmentHomeLandingBinding) fragment.getBinding()).text2.setText(fragment.getString(R.string.face_photo));
-            FaceScanner scanner = FaceScanner.instance;
+            FaceScanner scanner = FaceScanner.INSTANCE;
             // The list must be an ArrayList, or the cast throws.
             fragment.setPhotos((ArrayList) collection, FaceScanner.MAX_FACES);
             return;

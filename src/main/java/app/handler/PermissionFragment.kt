@@ -26,7 +26,7 @@ class PermissionFragment : BaseBindingFragment<ButtonBarBinding>() {
      * Registered as a property initializer, before the fragment is created. The result continues
      * only if every entry is granted, and `all` on an empty result map is also true.
      */
-    private val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             val allPermissionsGranted = permissions.entries.all { it.value }
 
@@ -37,7 +37,7 @@ class PermissionFragment : BaseBindingFragment<ButtonBarBinding>() {
 
     private var settingsDialog: PermissionDialog? = null
 
-    private val permissions = arrayOf(
+    @JvmField val permissions = arrayOf(
         Manifest.permission.CAMERA,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )

@@ -40,7 +40,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
     // keepOriginal is taken from the item before the debounce check, so it updates even on ignored
     // taps.
     if (image != null) {
-      fragment.keepOriginal = image.original;
+      fragment.resultFlag = image.original;
     }
     // Taps within 500 ms of the last action are ignored; a second tap 300 ms later does nothing. A
     // null image gets past the check above but throws here.
@@ -62,7 +62,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
         fragment.lastActionTime = System.currentTimeMillis();
         // Items marked original open the result screen directly with the sample's result path,
         // without enhancing.
-        if (fragment.keepOriginal) {
+        if (fragment.resultFlag) {
           if (fragment.enhanceType != ENHANCE_ANIM) {
             Context requireContext = fragment.requireContext();
             String str = fragment.imagePath;
@@ -77,11 +77,11 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
                     fragment.enhanceType,
                     sampleFiles.sampleName(fragment.imagePath)),
                 fragment.enhanceType.toString(),
-                fragment.keepOriginal ,
+                fragment.resultFlag ,
                 true
             );
           } else {
-            HomeLandingFragment.loadWithDefaults(fragment, true, false, 2);
+            fragment.showEnhanceDialog(true, false);
           }
         } else if (fragment.enhanceType != ENHANCE_ANIM) {
           if (AppPurchaseManager.getInstance().isPremium) {
@@ -129,7 +129,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
         // remote config.
         String imagePath;
         if (fragment.enhanceType != ENHANCE_ANIM) {
-          if (fragment.keepOriginal) {
+          if (fragment.resultFlag) {
             Context requireContext3 = fragment.requireContext();
             imagePath = fragment.imagePath;
             SampleFiles sampleFiles = SampleFiles.instance;
@@ -143,7 +143,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
                     fragment.enhanceType,
                     sampleFiles.sampleName(fragment.imagePath)),
                 fragment.enhanceType.toString(),
-                fragment.keepOriginal,
+                fragment.resultFlag,
                 true);
           } else {
             boolean condition =
@@ -184,7 +184,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
                   if (AppPurchaseManager.getInstance().isPremium) {
                     fragment.checkAndEnhance();
                   } else {
-                    HomeLandingFragment.loadWithDefaults(fragment, false, false, 3);
+                    fragment.showEnhanceDialog(false, false);
                   }
                 } else {
                   fragment.showPicker(
@@ -193,20 +193,20 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
               } else if (AppPurchaseManager.getInstance().isPremium) {
                 fragment.checkAndEnhance();
               } else {
-                HomeLandingFragment.loadWithDefaults(fragment, false, false, 3);
+                fragment.showEnhanceDialog(false, false);
               }
             } else if (AppPurchaseManager.getInstance().isPremium) {
               fragment.checkAndEnhance();
             } else {
-              HomeLandingFragment.loadWithDefaults(fragment, false, false, 3);
+              fragment.showEnhanceDialog(false, false);
             }
           }
-        } else if (fragment.keepOriginal) {
-          HomeLandingFragment.loadWithDefaults(fragment, true, false, 2);
+        } else if (fragment.resultFlag) {
+          fragment.showEnhanceDialog(true, false);
         } else if (AppPurchaseManager.getInstance().isPremium) {
-          HomeLandingFragment.loadWithDefaults(fragment, false, true, 1);
+          fragment.showEnhanceDialog(false, true);
         } else {
-          HomeLandingFragment.loadWithDefaults(fragment, false, false, 3);
+          fragment.showEnhanceDialog(false, false);
         }
       }
       // Stamped after every accepted tap, so the 500 ms window starts from here.

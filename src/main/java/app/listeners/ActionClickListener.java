@@ -80,12 +80,12 @@ public final class ActionClickListener implements View.OnClickListener {
         SaveAnimationDialog saveAnimationDialog = (SaveAnimationDialog) target;
         int i = SaveAnimationDialog.INITIAL_ID;
         NullChecks.checkNotNullParameter(saveAnimationDialog, "this$0");
-        saveAnimationDialog.listener.onAction();
+        saveAnimationDialog.getListener().onPurchaseClick();
         break;
       }
       case 4: {
         PurchaseDialogFragment dialogFragment = (PurchaseDialogFragment) target;
-        PurchaseDialogFragment.Factory factory = PurchaseDialogFragment.FACTORY;
+        PurchaseDialogFragment.Companion factory = PurchaseDialogFragment.Companion;
         NullChecks.checkNotNullParameter(dialogFragment, "this$0");
         AppOpenManager.e().u = true;
         // Opens the terms page in whatever app handles a view intent. If no app handles it,
@@ -174,11 +174,11 @@ public final class ActionClickListener implements View.OnClickListener {
           } else if (savePhotoDialog.scaledBitmap == null) {
             // Watermark only when the result is not enhanced and versionEnhance.mode is not 2.
             // This path stamps originalBitmap, since no scaled bitmap exists.
-            if (!savePhotoDialog.enhanced && savePhotoDialog.versionEnhance.mode != 2) {
+            if (!savePhotoDialog.enhanced && savePhotoDialog.versionEnhance.ordinal() != 2) {
               AdTracker aiTool = AdTracker.INSTANCE;
-              File resultFileHQ = AdTracker.createHistoryFile(savePhotoDialog.context);
+              File resultFileHQ = AdTracker.createHistoryFile(savePhotoDialog.getContext());
               Bitmap bitmap = savePhotoDialog.originalBitmap;
-              Bitmap bitmap2 = BitmapFactory.decodeResource(savePhotoDialog.context.getResources(),
+              Bitmap bitmap2 = BitmapFactory.decodeResource(savePhotoDialog.getContext().getResources(),
                   R.drawable.water_mark_2);
               NullChecks.checkNotNullExpressionValue(bitmap2, "decodeResource(mContext.\u2026 R.drawable.water_mark_2)");
               aiTool.saveBitmapToFile(StickerEventHandler.drawWatermark(bitmap, bitmap2), resultFileHQ);
@@ -190,14 +190,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
           } else {
             AdTracker aiTool = AdTracker.INSTANCE;
-            File resultFile = AdTracker.createHistoryFile(savePhotoDialog.context);
+            File resultFile = AdTracker.createHistoryFile(savePhotoDialog.getContext());
             Bitmap scaledBitmapWatermarked;
             // Same rule as above, applied to scaledBitmap. When enhanced or in mode 2, the scaled
             // bitmap is saved as is.
-            if (savePhotoDialog.versionEnhance.mode != 2 && !savePhotoDialog.enhanced) {
+            if (savePhotoDialog.versionEnhance.ordinal() != 2 && !savePhotoDialog.enhanced) {
               Bitmap scaledBitmap = savePhotoDialog.scaledBitmap;
               NullChecks.checkNotNull(scaledBitmap);
-              Bitmap watermark = BitmapFactory.decodeResource(savePhotoDialog.context.getResources(),
+              Bitmap watermark = BitmapFactory.decodeResource(savePhotoDialog.getContext().getResources(),
                   R.drawable.water_mark_2);
               NullChecks.checkNotNullExpressionValue(watermark, "decodeResource(\n        \u2026                        )");
               scaledBitmapWatermarked = StickerEventHandler.drawWatermark(scaledBitmap, watermark);
@@ -210,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener {
             NullChecks.checkNotNullExpressionValue(path, "resultFile.absolutePath");
             imagePath = path;
           }
-          resultCallback.onResult(imagePath);
+          resultCallback.onSaved(imagePath);
         }
         // Recycling must stay after saveBitmapToFile and onResult. Moving it earlier would hand
         // recycled bitmaps to the save. originalBitmap is recycled even when no callback was set.
@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 11: {
         PremiumPurchaseDialog premiumPurchaseDialog = (PremiumPurchaseDialog) target;
-        PremiumPurchaseDialog.Companion companion = PremiumPurchaseDialog.COMPANION;
+        PremiumPurchaseDialog.Companion companion = PremiumPurchaseDialog.Companion;
         NullChecks.checkNotNullParameter(premiumPurchaseDialog, "this$0");
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse("https://terms.example/p/terms-conditions.html"));

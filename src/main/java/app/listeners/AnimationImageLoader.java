@@ -7,9 +7,9 @@ import com.zenrarix.Intro.view.AnimationMakerActivity;
 import com.devcraft.aiphotoeditor.R;
 
 import app.ui.adapter.ImageSelectAdapter;
-import animation.AnimationAsset;
-import animation.AnimationComposition;
-import animation.AnimationLoadCallback;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import checks.NullChecks;
 import collections.CollectionUtils;
 import app.tracking.AdTracker;
@@ -30,7 +30,7 @@ import java.util.Set;
  * Fills the image picker and the animation from the loaded composition's assets: one adapter item,
  * one view image and one sortedValues entry per asset key.
  */
-public final class AnimationImageLoader implements AnimationLoadCallback {
+public final class AnimationImageLoader implements LottieOnCompositionLoadedListener {
 
     public final AnimationMakerActivity activity;
 
@@ -39,7 +39,7 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
     }
 
     @Override
-    public void populateImages() {
+    public void onCompositionLoaded(LottieComposition loaded) {
         AnimationMakerActivity this$0 = activity;
         AnimationMakerActivity.Launcher companion = AnimationMakerActivity.Companion;
         NullChecks.checkParameter(this$0, "this$0");
@@ -50,11 +50,11 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
             throw null;
         }
 
-        AnimationComposition composition = animationBinding.animationView.getComposition();
+        LottieComposition composition = animationBinding.animationView.getComposition();
         Integer num = null;
-        Map<String, AnimationAsset> assets = null;
+        Map<String, LottieImageAsset> assets = null;
         if (composition != null) {
-            assets = composition.assets;
+            assets = composition.getImages();
             if (assets != null) {
                 num = assets.size();
             }
@@ -70,10 +70,10 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
             throw null;
         }
         
-        AnimationComposition composition2 = animationBinding2.animationView.getComposition();
-        Set<Map.Entry<String, AnimationAsset>> entrySet = null;
+        LottieComposition composition2 = animationBinding2.animationView.getComposition();
+        Set<Map.Entry<String, LottieImageAsset>> entrySet = null;
         if (composition2 != null) {
-            Map<String, AnimationAsset> assets2 = composition2.assets;
+            Map<String, LottieImageAsset> assets2 = composition2.getImages();
             if (assets2 != null) {
                 entrySet = assets2.entrySet();
             }
@@ -96,15 +96,15 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
         Iterable iterateSet = this$0.getAnimationRes(animationMode) == R.raw.anim_zoom_multiple ? 
             CollectionUtils.sortedWith(entrySet, new KeyDescComparator<>()) : sortedEntrySetAsc;
         
-        Iterator<Map.Entry<String, AnimationAsset>> iterator = iterateSet.iterator();
+        Iterator<Map.Entry<String, LottieImageAsset>> iterator = iterateSet.iterator();
         
         // The first slot takes the picked image, the following slots take the bundled samples.
         while (iterator.hasNext()) {
-            Map.Entry<String, AnimationAsset> next = iterator.next();
+            Map.Entry<String, LottieImageAsset> next = iterator.next();
             String key = next.getKey();
-            AnimationAsset asset = next.getValue();
-            int assetWidth = asset.width;
-            int assetHeight = asset.height;
+            LottieImageAsset asset = next.getValue();
+            int assetWidth = asset.getWidth();
+            int assetHeight = asset.getHeight();
             
             // Slot 0 gets the user's picked image and slot n (n ≥ 1) gets sample n - 1. With 4
             // assets, slots 1..3 use samples 0..2, so the sample list needs at least assets - 1
@@ -139,7 +139,7 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
                 // rejected here before any item is added for this slot.
                 NullChecks.checkNotNull(bitmapProcessed);
                 SelectImageItem selectImageItem = new SelectImageItem(key, pathImageIntent, bitmapProcessed);
-                imageSelectAdapter.items.add(selectImageItem);
+                imageSelectAdapter.getItems().add(selectImageItem);
                 imageSelectAdapter.notifyDataSetChanged();
                 
                 AnimationBinding animationBinding3 = this$0.binding;
@@ -147,10 +147,10 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                animationBinding3.animationView.setImage(key, bitmapProcessed);
+                animationBinding3.animationView.updateBitmap(key, bitmapProcessed);
                 // Keyed by asset key, so each key is stored once; a later put for the same key
                 // would replace the bitmap.
-                this$0.sortedValues.put(key, bitmapProcessed);
+                this$0.sortedValues.put(key, pathImageIntent);
             } else {
                 ArrayList listSampleFiles = SampleFiles.INSTANCE.getListSampleAnimation(this$0);
                 File f2 = (File) new File((String) listSampleFiles.get(index - 1));
@@ -171,7 +171,7 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
                 
                 NullChecks.checkNotNull(bitmapProcessed2);
                 SelectImageItem selectImageItem2 = new SelectImageItem(key, (String) samplePath, bitmapProcessed2);
-                imageSelectAdapter2.items.add(selectImageItem2);
+                imageSelectAdapter2.getItems().add(selectImageItem2);
                 imageSelectAdapter2.notifyDataSetChanged();
                 
                 AnimationBinding animationBinding4 = this$0.binding;
@@ -179,8 +179,8 @@ public final class AnimationImageLoader implements AnimationLoadCallback {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                animationBinding4.animationView.setImage(key, bitmapProcessed2);
-                this$0.sortedValues.put(key, bitmapProcessed2);
+                animationBinding4.animationView.updateBitmap(key, bitmapProcessed2);
+                this$0.sortedValues.put(key, (String) samplePath);
             }
             
             index++;

@@ -19,16 +19,16 @@ public final class AnimationRepository implements EnhanceSaveDialog.ResultCallba
 
     @Override
     public void onSaved(@NonNull String path) {
-        listener.onSaveWithPremium(path);
+        listener.onSaved(path);
     }
 
     @Override
     public void onCancel() {
-        listener.onDismiss();
+        listener.onCancel();
     }
 
     @Override
     public void onStyleChanged(@NonNull String path) {
-        listener.onSaveWithAds(path);
+        listener.onStyleChanged(path);
     }
 }

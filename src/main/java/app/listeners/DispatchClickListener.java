@@ -82,7 +82,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PhotoEnhanceDialog dialog = (PhotoEnhanceDialog) this.target;
                 // The dismiss listener runs before the dialog dismisses itself, so it sees the
                 // dialog still open.
-                dialog.dismissListener.onDismiss();
+                dialog.getDismissListener().onDismiss();
                 dialog.dismissWithCallback();
                 break;
             }
@@ -201,7 +201,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 boolean purchased;
                 purchased = AppPurchaseManager.getInstance().isPurchased;
                 ResultItem item = activity.adapter.getItem(activity.selectedVersion);
-                activity.adDialog = new SavePhotoDialog(activity, activity.getResultPath(activity.selectedVersion), purchased, item);
+                activity.adDialog = new SavePhotoDialog(activity, activity.getResultPath(activity.selectedVersion), purchased, item.version);
                 activity.adDialog.canvasListener = new ResultSaveCallback(activity);
                 activity.adDialog.show();
                 break;
@@ -212,7 +212,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The global dialog flag is raised before show, so it is already set while the
                 // dialog opens.
                 AdsState.isDialogShowing = true;
-                activity.purchaseDialog.listener = new PackageSelectListener(activity);
+                activity.purchaseDialog.setListener(new PackageSelectListener(activity));
                 activity.purchaseDialog.show(activity.getSupportFragmentManager(), PremiumPurchaseDialog.TAG);
                 break;
             }

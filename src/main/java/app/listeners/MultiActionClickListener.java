@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         b.a("PREMIUM_HOME_CONTINUE", null);
                     }
                 }
-                InappPurchaseDialog.PurchaseListener listener = this$0.listener;
+                InappPurchaseDialog.PurchaseListener listener = this$0.getListener();
                 if (listener != null) {
                     listener.onPurchase("WEEKLY_PACKAGE");
                 }
@@ -160,7 +160,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 PremiumPurchaseDialog this$0 = (PremiumPurchaseDialog) target;
-                PremiumPurchaseDialog.Companion companion = PremiumPurchaseDialog.COMPANION;
+                PremiumPurchaseDialog.Companion companion = PremiumPurchaseDialog.Companion;
                 NullChecks.checkParameter(this$0, "this$0");
 
                 FirebaseAnalytics b = com.facebook.appevents.i_2.b;

@@ -89,11 +89,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (analytics != null) {
                     analytics.logEvent("preview_remove_ads_click", null);
                 }
-                EnhanceSaveDialog.Listener listener = enhanceSaveDialog.listener;
+                EnhanceSaveDialog.ResultCallback listener = enhanceSaveDialog.callback;
                 // The listener is optional, so a missing one just makes the click a no-op after
                 // logging.
                 if (listener != null) {
-                    listener.onRemoveAds(enhanceSaveDialog.buildSaveResult(true));
+                    listener.onSaved(enhanceSaveDialog.getResult(true));
                 }
                 break;
             }
@@ -105,18 +105,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 } else {
                     // ENHANCE_ANIM passes the image and animation settings to the listener. Every
                     // other type calls the no-argument onEnhance.
-                    if (photoEnhanceDialog.enhanceType == EnhanceVersion.ENHANCE_ANIM) {
-                        photoEnhanceDialog.listener.onEnhanceAnim(
-                                photoEnhanceDialog.inputImage,
-                                photoEnhanceDialog.animationType,
-                                photoEnhanceDialog.animationParams
-                        );
+                    if (photoEnhanceDialog.enhanceVersion == EnhanceVersion.ENHANCE_ANIM) {
+                        photoEnhanceDialog.getDismissListener().onDismiss(photoEnhanceDialog.getAnimationMode());
                     } else {
-                        photoEnhanceDialog.listener.onEnhance();
+                        photoEnhanceDialog.getDismissListener().onDismiss();
                     }
                     // The dialog is dismissed only after the listener call, so the listener still
                     // sees the dialog's state.
-                    photoEnhanceDialog.dismissDialog();
+                    photoEnhanceDialog.dismiss();
                 }
                 break;
             }
@@ -162,7 +158,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         analytics.logEvent("PREMIUM_HOME_BACK", null);
                     }
                 }
-                premiumPurchaseDialog.createBackDialog().show();
+                premiumPurchaseDialog.dialogSub.show();
                 break;
             }
             case 10: {

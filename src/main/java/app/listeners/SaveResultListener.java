@@ -29,14 +29,14 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
     }
 
     @Override
-    public final void onSaveWithPremium(@NonNull String resultPath) {
+    public final void onSaved(@NonNull String resultPath) {
         AibiActivity acv = this.activity;
         acv.setResultPath(acv.currentVersion, resultPath);
         FirebaseAnalytics analytics = com.facebook.appevents.i_2.b;
         if (analytics != null) {
             analytics.logEvent("SAVE_CANVAS", null);
         }
-        String event = "SAVE_CANVAS_WITH_" + this.activity.helper.typeName;
+        String event = "SAVE_CANVAS_WITH_" + this.activity.helper.getStyleName();
         FirebaseAnalytics eventAnalytics = com.facebook.appevents.i_2.b;
         if (eventAnalytics != null) {
             eventAnalytics.logEvent(event, null);
@@ -58,11 +58,11 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
      * Dismissing the save dialog has no effect.
      */
     @Override
-    public final void onDismiss() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void onSaveWithAds(@NonNull String tempPath) {
+    public final void onStyleChanged(@NonNull String tempPath) {
         int i = AibiActivity.DEFAULT_FLAG;
         logging.LogBuilder.log("saveWithAds: tempPath:  ", tempPath, "AibiActivity");
         AibiActivity acv = this.activity;
@@ -71,7 +71,7 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
         if (analytics != null) {
             analytics.logEvent("SAVE_CANVAS", null);
         }
-        String event = "SAVE_CANVAS_WITH_" + this.activity.helper.typeName;
+        String event = "SAVE_CANVAS_WITH_" + this.activity.helper.getStyleName();
         FirebaseAnalytics eventAnalytics = com.facebook.appevents.i_2.b;
         if (eventAnalytics != null) {
             eventAnalytics.logEvent(event, null);

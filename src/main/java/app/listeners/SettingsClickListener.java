@@ -125,7 +125,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         if (firebaseAnalytics != null) {
           firebaseAnalytics.a("pop_up_video_start_click", null);
         }
-        removeWatermarkDialog.listener.onStartVideo();
+        removeWatermarkDialog.listener.onWatchAdClick();
         break;
       }
       case 2: {
@@ -143,7 +143,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         PhotoEnhanceDialog photoDialog = (PhotoEnhanceDialog) target;
         int i = PhotoEnhanceDialog.DEFAULT_TYPE;
         NullChecks.checkNotNullParameter(photoDialog, "this$0");
-        photoDialog.dismissListener.onDismiss(photoDialog.animationMode);
+        photoDialog.getDismissListener().onDismiss(photoDialog.getAnimationMode());
         break;
       }
       case 4: {
@@ -190,7 +190,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       }
       case 7: {
         AiGenerateSettingFragment aiGenerateSettingFragment = (AiGenerateSettingFragment) target;
-        int i = AiGenerateSettingFragment.DEFAULT_VALUE;
+        int i = AiGenerateSettingFragment.INITIAL_STATE;
         NullChecks.checkNotNullParameter(aiGenerateSettingFragment, "this$0");
         AppOpenManager.e().r = false;
         // Set before leaving the app for the store page, alongside clearing the AppOpenManager
@@ -202,7 +202,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       }
       case 8: {
         PremiumPurchaseDialog premiumDialog = (PremiumPurchaseDialog) target;
-        PremiumPurchaseDialog.Companion companion = PremiumPurchaseDialog.COMPANION;
+        PremiumPurchaseDialog.Companion companion = PremiumPurchaseDialog.Companion;
         NullChecks.checkNotNullParameter(premiumDialog, "this$0");
         Context context = premiumDialog.requireContext();
         NullChecks.checkNotNullExpressionValue(context, "requireContext()");

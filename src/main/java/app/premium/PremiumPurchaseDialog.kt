@@ -37,7 +37,7 @@ import java.util.Timer
  * Three-plan subscription dialog with a looping video and a ticking counter. Everything waits for
  * billing to be ready.
  */
-class PremiumPurchaseDialog(private val clickAt: String) : PurchaseDialogBase() {
+class PremiumPurchaseDialog(@JvmField val clickAt: String) : PurchaseDialogBase() {
 
     internal lateinit var binding: VideoBaseBinding
 
@@ -48,7 +48,7 @@ class PremiumPurchaseDialog(private val clickAt: String) : PurchaseDialogBase() 
     private var timer: Timer? = null
     private val separator = " "
     lateinit var dialogSub: DiscardDialog
-    private var selectedPlan = 0 // 0: yearly, 1: monthly, 2: weekly
+    @JvmField var selectedPlan = 0 // 0: yearly, 1: monthly, 2: weekly
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -282,6 +282,6 @@ class PremiumPurchaseDialog(private val clickAt: String) : PurchaseDialogBase() 
     fun dismissDialog() = dismissAndTrack()
 
     companion object {
-        val TAG: String = PremiumPurchaseDialog::class.java.name
+        @JvmField val TAG: String = PremiumPurchaseDialog::class.java.name
     }
 }

@@ -70,11 +70,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 SaveAnimationDialog animationDialog = (SaveAnimationDialog) target;
                 int initialId = SaveAnimationDialog.INITIAL_ID;
                 NullChecks.checkParameterNotNull(animationDialog, "this$0");
-                animationDialog.listener.onConfirm();
+                animationDialog.getListener().onSaveClick();
                 break;
             case 4:
                 PurchaseDialogFragment disclaimerDialog = (PurchaseDialogFragment) target;
-                PurchaseDialogFragment.Factory factory = PurchaseDialogFragment.FACTORY;
+                PurchaseDialogFragment.Companion factory = PurchaseDialogFragment.Companion;
                 NullChecks.checkParameterNotNull(disclaimerDialog, "this$0");
                 AppOpenManager.e().u = true;
                 Intent policyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy-policy.html"));
@@ -131,7 +131,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 PremiumPurchaseDialog premiumDialog = (PremiumPurchaseDialog) target;
-                PremiumPurchaseDialog.Companion card_premium_companion = PremiumPurchaseDialog.COMPANION;
+                PremiumPurchaseDialog.Companion card_premium_companion = PremiumPurchaseDialog.Companion;
                 NullChecks.checkParameterNotNull(premiumDialog, "this$0");
                 premiumDialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy-policy.html")));
                 return;

@@ -3,6 +3,7 @@
 // config's value of nextKey; f(builder, value, tail) appends value and tail and gives the text.
 package android.support.v4.media;
 
+import config.RemoteConfig;
 import remoteconfig.ConfigTask;
 
 public final class b_2 {
@@ -10,7 +11,7 @@ public final class b_2 {
     }
 
     public static String e(String key, String value, ConfigTask config, String nextKey) {
-        appconfig.RemoteConfig.getInstance().putString(key, value);
+        RemoteConfig.getInstance().putString(key, value);
         return config.getString(nextKey);
     }
 

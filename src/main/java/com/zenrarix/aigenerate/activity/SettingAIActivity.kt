@@ -36,7 +36,7 @@ class SettingAIActivity : BaseBindingActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    var purchaseDialog: PremiumPurchaseDialog? = null
+    @JvmField var purchaseDialog: PremiumPurchaseDialog? = null
 
     /**
      * Hàm này thiết lập các thành phần giao diện.
