@@ -77,6 +77,17 @@ public class p_2 {
         return (Long) s(cursor, c -> ((Cursor) c).moveToNext() ? Long.valueOf(((Cursor) c).getLong(0)) : null);
     }
 
+    /** Whether events for the transport context are waiting to be sent. */
+    public boolean L(y4.q_2 context) {
+        SQLiteDatabase db = i();
+        Long contextId = k(db, context);
+        if (contextId == null) {
+            return false;
+        }
+        Cursor cursor = db.rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
+        return (Boolean) s(cursor, c -> ((Cursor) c).moveToNext());
+    }
+
     /** Gives what function makes of the cursor, and closes the cursor either way. */
     public static Object s(Cursor cursor, a_2 function) {
         try {

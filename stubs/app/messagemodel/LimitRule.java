@@ -5,9 +5,16 @@ package app.messagemodel;
 public final class LimitRule {
 
     private final String limitKey;
+    private final long timeToLiveMillis;
 
-    public LimitRule(String limitKey) {
+    public LimitRule(String limitKey, long timeToLiveMillis) {
         this.limitKey = limitKey;
+        this.timeToLiveMillis = timeToLiveMillis;
+    }
+
+    /** How long a counter's window lasts from its start. */
+    public long getTimeToLiveMillis() {
+        return timeToLiveMillis;
     }
 
     public String getLimitKey() {

@@ -4,6 +4,7 @@ package app.messaging;
 
 import java.util.HashMap;
 
+import app.messagemodel.LimitRule;
 import time.Clock;
 
 public final class LimitChecker {
@@ -16,7 +17,19 @@ public final class LimitChecker {
         this.clock = clock;
     }
 
+    /** The limits last saved; EMPTY_TABLE until then. */
+    private volatile LimitTable limits = EMPTY_TABLE;
+
     public LimitTable.Counter createDefaultCounter() {
         return new LimitTable.Counter(0, clock.now());
+    }
+
+    /** Whether the counter's window under rule has run out. */
+    public boolean isExpired(LimitTable.Counter counter, LimitRule rule) {
+        return clock.now() - counter.startTimeMillis > rule.getTimeToLiveMillis();
+    }
+
+    public void save(LimitTable table) {
+        limits = table;
     }
 }

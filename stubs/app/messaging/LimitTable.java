@@ -20,6 +20,13 @@ public final class LimitTable {
         return counter != null ? counter : fallback;
     }
 
+    /** A copy of this table with counter kept under key. */
+    public LimitTable with(String key, Counter counter) {
+        Map<String, Counter> copy = new HashMap<>(counters);
+        copy.put(key, counter);
+        return new LimitTable(copy);
+    }
+
     /** How many impressions were counted since startTimeMillis. */
     public static final class Counter {
         public final long value;

@@ -62,7 +62,7 @@ public final class ActionRunnable implements Runnable {
                     // The authority must match a FileProvider declared for this app, and the file
                     // must sit under one of its configured paths, or getUriForFile throws and
                     // nothing is shared.
-                    Uri uriForFile = FileProvider.getUriForFile(App.companion.getInstance().getApplicationContext(), "com.aiphotoeditor.photoenhance.restorephoto.fileprovider", new File(shareAibiActivity.sharedFilePath));
+                    Uri uriForFile = FileProvider.getUriForFile(App.Companion.getInstance().getApplicationContext(), "com.aiphotoeditor.photoenhance.restorephoto.fileprovider", new File(shareAibiActivity.sharedFilePath));
                     Intent intent = new Intent("android.intent.action.SEND");
                     // "more" leaves the intent without a target package, so the chooser offers
                     // every app that accepts images.

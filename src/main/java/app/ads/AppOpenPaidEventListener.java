@@ -37,7 +37,7 @@ public final class AppOpenPaidEventListener implements OnPaidEventListener, com.
         AppOpenLoadCallback appOpenLoadCallback = (AppOpenLoadCallback) this.first;
         AppOpenAd appOpenAd = (AppOpenAd) this.second;
         // Tracking uses the application context, not the manager's context itself.
-        AdTracker.trackPaidEvent(appOpenLoadCallback.appOpenManager.context.getApplicationContext(), adValue, appOpenAd.getAdUnitId(), appOpenAd.getResponseInfo().getMediationAdapterClassName(), 5);
+        AdTracker.trackPaidEvent(appOpenLoadCallback.manager.m.getApplicationContext(), adValue, appOpenAd.getAdUnitId(), appOpenAd.getResponseInfo().getMediationAdapterClassName(), 5);
     }
 
     @Override

@@ -20,8 +20,12 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
 
-    public AppOpenShowCallback(AppOpenManager appOpenManager) {
+    /** Told when the ad is closed or fails to show, so the screen goes on; may be null. */
+    public final callbacks.AdActionCallback callback;
+
+    public AppOpenShowCallback(AppOpenManager appOpenManager, callbacks.AdActionCallback callback) {
         this.appOpenManager = appOpenManager;
+        this.callback = callback;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -43,6 +47,10 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         Objects.requireNonNull(appOpenManager);
         AppOpenManager.D = false;
         this.appOpenManager.b();
+        if (callback != null) {
+            callback.onAdClosed();
+            callback.onNextAction();
+        }
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -68,6 +76,10 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         appOpenManager.e = null;
         AppOpenManager.D = false;
         appOpenManager.c(false);
+        if (callback != null) {
+            callback.onAdFailedToShow(adError);
+            callback.onNextAction();
+        }
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback

@@ -64,7 +64,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         // c() is called on the shimmer before it is hidden. Both views go to GONE (8), so a failed
         // banner takes no space.
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.adContainer.setVisibility(8);
         this.shimmerLayout.setVisibility(8);
     }
@@ -81,7 +81,7 @@ public final class BannerAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
         Log.d("ExampleAdmob", "Banner adapter class name: " + this.adView.getResponseInfo().getMediationAdapterClassName());
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(8);
         this.adContainer.setVisibility(0);
         AdView adView = this.adView;

@@ -298,6 +298,6 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
             AppOpenAd ad = (AppOpenAd) this.extra;
             // Tracks an app-open paid event with the application context, ad unit id and mediation
             // adapter class name.
-            AdTracker.trackPaidEvent(loadCallback.manager.application.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName(), 5);
+            AdTracker.trackPaidEvent(loadCallback.appOpenManager.application.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName(), 5);
 	}
 }

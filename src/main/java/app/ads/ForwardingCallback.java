@@ -61,6 +61,6 @@ public final class ForwardingCallback implements OnPaidEventListener, com.applov
         // is tracked with 5 as the last argument.
         AppOpenLoadCallback loadCallback = (AppOpenLoadCallback) this.first;
         AppOpenAd appOpenAd = (AppOpenAd) this.second;
-        AdTracker.trackAdRevenue(loadCallback.appOpenManager.m.getApplicationContext(), adValue, appOpenAd.getAdUnitId(), appOpenAd.getResponseInfo().getMediationAdapterClassName(), 5);
+        AdTracker.trackAdRevenue(loadCallback.manager.m.getApplicationContext(), adValue, appOpenAd.getAdUnitId(), appOpenAd.getResponseInfo().getMediationAdapterClassName(), 5);
     }
 }

@@ -103,7 +103,7 @@ public final class MessageCallback implements OnPaidEventListener, FbEventsRecei
     public final void onFailure(Exception exception) {
         FaceImage faceImage = (FaceImage) this.first;
         FaceImageCallback faceImageCallback = (FaceImageCallback) this.second;
-        FaceScanner faceScanner = FaceScanner.instance;
+        FaceScanner faceScanner = FaceScanner.INSTANCE;
         checks.NullChecks.g(faceImage, "$img");
         checks.NullChecks.g(faceImageCallback, "$onDetectedFace");
         checks.NullChecks.g(exception, "it");

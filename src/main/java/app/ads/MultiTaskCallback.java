@@ -120,7 +120,7 @@ public final class MultiTaskCallback implements OnPaidEventListener, com.applovi
                     return result == null ? Boolean.FALSE
                             : (Boolean) EventStore.withCursor(store.getDatabase()
                             .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{result.toString()}),
-                            MultiTypeCallback.ROW_EXISTS);
+                            MultiTypeCallback.VARIANT_7);
                 }
             case 3:
                 {
@@ -407,14 +407,13 @@ public final class MultiTaskCallback implements OnPaidEventListener, com.applovi
 
     @Override
     public final void onSuccess(Object obj) {
-        // Sends a click event built from the record and the string result. The transport must be a
-        // MultiCaseHandler, or the cast fails.
+        // Sends a click event built from the record and the string result through the transport.
         EventSender sender = (EventSender) this.target;
         EventRecord record = (EventRecord) this.extra;
         String result = (String) obj;
         EventSender.EventTransport transport = sender.transport;
         byte[] payload = sender.buildEvent(record, result, EventType.CLICK_EVENT_TYPE).toBytes();
-        ((MultiCaseHandler) transport).handle(payload);
+        transport.logEvent(payload);
     }
 
     @Override

@@ -214,7 +214,7 @@ public final class MultiTypeCallback implements OnPaidEventListener, com.applovi
             // Logs the value in micros, then tracks it with the banner's ad unit id and mediation
             // adapter class name.
             Log.d("AcmeAdmob", "OnPaidEvent banner:" + adValue.getValueMicros());
-            AdTracker.trackPaidEvent(bannerListener.manager.context, adValue, baseAdView.getAdUnitId(), baseAdView.getResponseInfo().getMediationAdapterClassName(), 1);
+            AdTracker.trackPaidEvent(bannerListener.adManager.context, adValue, baseAdView.getAdUnitId(), baseAdView.getResponseInfo().getMediationAdapterClassName(), 1);
 	}
 
     @Override

@@ -76,8 +76,8 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
         switch (kind) {
             case 1: {
                 HomeLandingFragment fragment = (HomeLandingFragment) owner;
-                fragment.isLoading = false;
-                fragment.updateUi();
+                fragment.isProcessing = false;
+                fragment.hideLoading();
                 break;
             }
             case 3: {
@@ -112,7 +112,7 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
     @Override
     public void onReady(ValueSource p) {
         AnalyticsProxy proxy = (AnalyticsProxy) owner;
-        CrashlyticsLogger logger = CrashlyticsLogger.DEFAULT;
+        CrashlyticsLogger logger = CrashlyticsLogger.INSTANCE;
         logger.debug("AnalyticsConnector now available.");
         Connector connector = (Connector) p.get();
         DirectEventLogger directLogger = new DirectEventLogger(connector);
@@ -200,13 +200,13 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
         // On grant the dialog is dismissed, if present, before the fragment is told. On denial the
         // same dialog is shown again.
         if (granted) {
-            BaseDialog dialog = fragment.permissionDialog;
+            BaseDialog dialog = fragment.settingsDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
-            fragment.onPermissionGranted(fragment);
+            fragment.popBackOrFinish(fragment);
         } else {
-            BaseDialog dialog = fragment.permissionDialog;
+            BaseDialog dialog = fragment.settingsDialog;
             if (dialog != null) {
                 dialog.show();
             }

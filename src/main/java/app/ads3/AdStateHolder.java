@@ -9,4 +9,6 @@ public final class AdStateHolder {
     public static Boolean adEnabled = true;
     public static MutableLiveData<String> adStatus = new MutableLiveData<>();
     public static float totalRevenue;
+    /** Turns on debug-only checks, such as the native media size check; off unless set. */
+    public static boolean debugMode;
 }

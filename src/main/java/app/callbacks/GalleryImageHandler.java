@@ -62,7 +62,7 @@ public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer
                 mainAibiActivity.isScanningAll = true;
                 int i2 = MainAibiActivity.NO_VALUE;
                 ig.a_2 disposables = mainAibiActivity.compositeDisposable;
-                hg.e_2 scanObservable = FaceScanner.instance.scanFacesAsync(mainAibiActivity, mainAibiActivity.scanLimit, null, null, false);
+                hg.e_2 scanObservable = FaceScanner.INSTANCE.scanFacesAsync(mainAibiActivity, mainAibiActivity.scanLimit, null, null, false);
                 hg.d mainScheduler = gg.b_2.a();
                 hg.e_2 observableProcessOn = new pg.b_2<>(scanObservable, mainScheduler).d(ug.a_2.b);
 

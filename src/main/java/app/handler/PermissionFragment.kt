@@ -35,7 +35,7 @@ class PermissionFragment : BaseBindingFragment<ButtonBarBinding>() {
             }
         }
 
-    private var settingsDialog: PermissionDialog? = null
+    @JvmField var settingsDialog: PermissionDialog? = null
 
     @JvmField val permissions = arrayOf(
         Manifest.permission.CAMERA,

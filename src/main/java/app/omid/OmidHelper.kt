@@ -45,7 +45,7 @@ object OmidHelper: Factory {
             Log.d("FIAM.Headless", text!!)
         }
     }
-    fun logInfo(text: String?) {
+    @JvmStatic fun logInfo(text: String?) {
         // A null text throws here only when INFO logging is enabled for this tag.
         if (Log.isLoggable("FIAM.Headless", Log.INFO)) {
             Log.i("FIAM.Headless", text!!)
@@ -57,7 +57,7 @@ object OmidHelper: Factory {
         Log.w("FIAM.Headless", text!!)
     }
 
-    fun logErrorMessage(text: String?) {
+    @JvmStatic fun logErrorMessage(text: String?) {
         Log.e("FIAM.Headless", text!!)
     }
     fun hashCodeOrZero(hashCodeProvider: Any?): Int {

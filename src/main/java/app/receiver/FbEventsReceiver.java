@@ -34,8 +34,8 @@ public final class FbEventsReceiver extends BroadcastReceiver {
       // callback must be a MessageCallback whose owner is an AdRewardManager and whose extra is
       // the Application; any other type throws ClassCastException.
       final MessageCallback callback = (MessageCallback) this.callback;
-      AdRewardManager manager = (AdRewardManager) callback.owner;
-      Application application = (Application) callback.extra;
+      AdRewardManager manager = (AdRewardManager) callback.first;
+      Application application = (Application) callback.second;
       if (result == FlushResult.SUCCESS) {
         manager.log.append(application.getString(R.string.init_fb_success)).append("\n\n");
       } else {

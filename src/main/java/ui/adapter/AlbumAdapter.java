@@ -63,7 +63,7 @@ public final class AlbumAdapter extends BaseAdapter
     tvAlbumName.setText(albums.get(position).name);
     Glide.with(context)
         .load(albums.get(position).cover)
-        .j(R.drawable.placeholder)
+        .placeholder(R.drawable.placeholder)
         .into(ivImageAlbum);
     // Shows the count, a space, then the localized photos string from the row's context.
     tvCountPhoto.setText(albums.get(position).count+" "+tvCountPhoto.getContext().getString(R.string.photos));

@@ -43,9 +43,9 @@ public final class PurchaseListener implements PurchaseCallback {
         // Notifies BillingHolder.events subscribers before any dialog handling below.
         BillingHolder.events.publish(new PurchaseResult());
         if (activity.purchaseDialog != null && (!activity.isDestroyed() || !activity.isFinishing())) {
-            Dialog dialog = activity.purchaseDialog.dialog;
+            Dialog dialog = activity.purchaseDialog.loadingDialog();
             if (dialog != null && dialog.isShowing()) {
-                activity.purchaseDialog.dialog.dismiss();
+                activity.purchaseDialog.loadingDialog().dismiss();
             }
             // dismissDialog runs only while the dialog is showing and the fragment is not already
             // being removed.

@@ -11,7 +11,7 @@ import reactive.LoadEmitter;
 import reactive.PhotoLoader;
 
 /**
- * Emits one list from imageCache.queryPhotos, called with an empty folder name and true. onNext is
+ * Emits one list from imageCache.loadAlbumImages, called with an empty folder name and true. onNext is
  * called once, and no completion or error signal is sent from here.
  */
 public final class AllPhotosLoader implements PhotoLoader {
@@ -27,7 +27,7 @@ public final class AllPhotosLoader implements PhotoLoader {
         int defaultCode = ChoosePhotoActivity.defaultCode;
         Objects.requireNonNull(activity);
         AppData appData = AppData.INSTANCE;
-        ArrayList photos = activity.imageCache.queryPhotos("", true, activity, activity.startSelectAnim);
+        ArrayList photos = activity.imageCache.loadAlbumImages("", true, activity, activity.startSelectAnim);
         ((ObservableCreate.Emitter) emitter).onNext(photos);
     }
 }

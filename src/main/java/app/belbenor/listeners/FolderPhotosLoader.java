@@ -25,7 +25,7 @@ public final class FolderPhotosLoader implements PhotoLoader {
     public final void loadPhotos(LoadEmitter emitter) {
         ChoosePhotoActivity activity = this.activity;
         String folderName = this.folderName;
-        ArrayList photos = activity.imageCache.queryPhotos(folderName, false, activity, activity.startSelectAnim);
+        ArrayList photos = activity.imageCache.loadAlbumImages(folderName, false, activity, activity.startSelectAnim);
         ((ObservableCreate.Emitter) emitter).onNext(photos);
     }
 }

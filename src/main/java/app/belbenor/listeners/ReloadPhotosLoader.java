@@ -22,7 +22,7 @@ public final class ReloadPhotosLoader implements PhotoLoader {
     @Override
     public final void loadPhotos(LoadEmitter emitter) {
         ChoosePhotoActivity activity = this.activity;
-        ArrayList photos = activity.imageCache.queryPhotos("", true, activity, activity.startSelectAnim);
+        ArrayList photos = activity.imageCache.loadAlbumImages("", true, activity, activity.startSelectAnim);
         ((ObservableCreate.Emitter) emitter).onNext(photos);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 import app.ads.AdManager;
 import app.config.AbTestSettings;
 import callbacks.AdActionCallback;
-import navigation.FinishCallback;
+import model.FeatureItem;
 
 /**
  * Routes every ad outcome (dismissed, failed to show, failed to load) to openChoosePhoto with the
@@ -17,9 +17,9 @@ import navigation.FinishCallback;
  */
 public final class MainAdCallback extends AdActionCallback {
     public final NewMainActivity activity;
-    public final FinishCallback finishCallback;
+    public final FeatureItem finishCallback;
 
-    public MainAdCallback(NewMainActivity activity, FinishCallback finishCallback) {
+    public MainAdCallback(NewMainActivity activity, FeatureItem finishCallback) {
         this.activity = activity;
         this.finishCallback = finishCallback;
     }

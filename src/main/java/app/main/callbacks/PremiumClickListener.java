@@ -34,7 +34,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             AdsState.inAppDialogOpen = true;
             InappPurchaseDialog dialog = new InappPurchaseDialog();
             // The listener is attached before show so the dialog's callbacks reach it.
-            dialog.listener = new InappPurchaseDialog.PurchaseListener() {
+            dialog.setListener(new InappPurchaseDialog.PurchaseListener() {
                 @Override
                 public final void onCancel() {
                     AdsState.inAppDialogOpen = false;
@@ -48,7 +48,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     AdsState.inAppDialogOpen = true;
                     AppOpenManager.e().r = false;
                 }
-            };
+            });
             // The tag INAPP_PURCHASE_DIALOG identifies this fragment in the support fragment
             // manager.
             dialog.show(activity.getSupportFragmentManager(), "INAPP_PURCHASE_DIALOG");

@@ -17,7 +17,7 @@ public abstract class StandInFullScreenAd {
     private final ResponseInfo responseInfo = new ResponseInfo();
     private FullScreenContentCallback callback;
     private OnPaidEventListener paidListener;
-    private boolean shown;
+    protected boolean shown;
 
     protected StandInFullScreenAd(String adUnitId) {
         this.adUnitId = adUnitId;

@@ -60,8 +60,9 @@ import config.RemoteConfig
 
 class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
     FeatureFocusAdapter.FeatureListener, SlideAdapter.SlideListener {
-    var skipAdOnResume = false
-    var restartOnExit = false
+    @JvmField var skipAdOnResume = false
+    @JvmField var restartOnExit = false
+    @JvmField var reviewManager: review.ReviewFactory.Client? = null
 
 
     //UI

@@ -39,8 +39,8 @@ public final class PurchaseListener implements PurchaseCallback {
         BillingHolder.billingClient.handleResult(purchaseResult);
         
         if (this.activity.purchaseDialog != null && (!this.activity.isDestroyed() || !this.activity.isFinishing())) {
-            if (this.activity.purchaseDialog.dialog != null && this.activity.purchaseDialog.dialog.isShowing()) {
-                this.activity.purchaseDialog.dialog.dismiss();
+            if (this.activity.purchaseDialog.loadingDialog() != null && this.activity.purchaseDialog.loadingDialog().isShowing()) {
+                this.activity.purchaseDialog.loadingDialog().dismiss();
             }
             if (this.activity.purchaseDialog.getDialog() != null && this.activity.purchaseDialog.getDialog().isShowing() && !this.activity.purchaseDialog.isRemoving()) {
                 this.activity.purchaseDialog.dismissDialog();

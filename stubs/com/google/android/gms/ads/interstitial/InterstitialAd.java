@@ -19,4 +19,9 @@ public final class InterstitialAd extends StandInFullScreenAd {
     public void show(Activity activity) {
         present(activity, null);
     }
+
+    /** Whether the ad can still be shown: true from its load until it has been shown. */
+    public boolean isLoaded() {
+        return !shown;
+    }
 }
