@@ -1,58 +1,19 @@
 #!/usr/bin/env python3
 """The Android steps of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. Stages src/main/java and stubs/ into target/staged, less the files that the pending list
-   names (argument 1: the list's path, or "none" to stage every file).
-2. Unpacks each AAR that Maven copied to target/aar (target/aar-test): its classes.jar and
+1. Unpacks each AAR that Maven copied to target/aar (target/aar-test): its classes.jar and
    libs/*.jar go into target/classes (target/test-classes), its res folder is kept for aapt.
-3. Runs Debian's aapt over src/main/res and the AARs' res folders: R.java for the app's
+2. Runs Debian's aapt over src/main/res and the AARs' res folders: R.java for the app's
    package, target/aapt/resources.ap_ for Robolectric.
-4. Writes an R class for each AAR's package, with the symbols of its R.txt.
+3. Writes an R class for each AAR's package, with the symbols of its R.txt.
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
-def stage(pending):
-    """Copies src/main/java to target/staged and stubs/ to target/staged/stubs, less the pending
-    files (patterns relative to src/main/java; those that begin with "stubs/" name stand-ins)."""
-    patterns = []
-    if pending != "none":
-        with open(os.path.join(ROOT, pending)) as f:
-            patterns = [l.split("#")[0].strip() for l in f]
-        patterns = [p for p in patterns if p]
-    regexes = [re.compile(ant(p)) for p in patterns]
-    dst = os.path.join(T, "staged")
-    shutil.rmtree(dst, ignore_errors=True)
-    for src, prefix in ((os.path.join(ROOT, "src/main/java"), ""), (os.path.join(ROOT, "stubs"), "stubs/")):
-        for d, _, files in os.walk(src):
-            for name in files:
-                rel = prefix + os.path.relpath(os.path.join(d, name), src).replace(os.sep, "/")
-                if not any(r.match(rel) for r in regexes):
-                    os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-                    shutil.copy2(os.path.join(src, rel[len(prefix):]), os.path.join(dst, rel))
-
-
-def ant(pattern):
-    """An Ant-style pattern (**, *, ?) as a regular expression; a folder takes all below it."""
-    if pattern.endswith("/"):
-        pattern += "**"
-    out, i = "", 0
-    while i < len(pattern):
-        if pattern.startswith("**/", i):
-            out, i = out + "(?:.*/)?", i + 3
-        elif pattern.startswith("**", i):
-            out, i = out + ".*", i + 2
-        elif pattern[i] == "*":
-            out, i = out + "[^/]*", i + 1
-        elif pattern[i] == "?":
-            out, i = out + "[^/]", i + 1
-        else:
-            out, i = out + re.escape(pattern[i]), i + 1
-    return out + "$"
 
 
 def unpack(kind, classes):
@@ -142,7 +103,6 @@ def library_r(folders, gen, app_symbols):
 
 
 def main():
-    stage(sys.argv[1] if len(sys.argv) > 1 else "pending.txt")
     folders = unpack("aar", os.path.join(T, "classes"))
     folders += unpack("aar-test", os.path.join(T, "test-classes"))
     gen, symbols = aapt(folders)

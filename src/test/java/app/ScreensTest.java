@@ -4,7 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -13,6 +15,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.devcraft.aiphotoeditor.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,13 +53,26 @@ public class ScreensTest {
         ActivityInfo[] activities = pm.getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> failed = new ArrayList<>();
+        // The extras that the screens' callers put.
+        Intent intent = new Intent()
+                .putExtra("PATH_IMAGE", "").putExtra("PATH_RESULT", "").putExtra("IMAGE_PATH", "")
+                .putExtra("VERSION_ENHANCE", "ENHANCE_BASE").putExtra("VERSION_ANIMATION", "V0")
+                .putExtra("BitmapImage", png());
         for (ActivityInfo info : activities) {
             try {
-                Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).setup();
+                Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
+                Robolectric.buildActivity(type, new Intent(intent).setClassName(info.packageName, info.name))
+                        .setup();
             } catch (Throwable t) {
                 failed.add(info.name + ": " + t);
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    private static byte[] png() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 }

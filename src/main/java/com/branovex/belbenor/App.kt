@@ -264,7 +264,7 @@ class App : BaseApplication() {
                 packageName,
                 PackageManager.GET_SIGNATURES
             )
-            for (sign: Signature in info.signatures) {
+            for (sign: Signature in info.signatures.orEmpty()) {
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(sign.toByteArray())
                 Log.d(

@@ -202,6 +202,7 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
             }
         }
         Log.e("AppPurchase", "onCreate: ${AppPurchaseManager.getInstance().purchased}", )
+        setContentView(R.layout.activity_new_main)
         shimmerLoading = findViewById(R.id.shimmer_loading)
         adsContainer = findViewById(R.id.fr_ads)
         featureRecycler = findViewById(R.id.lv_features)
