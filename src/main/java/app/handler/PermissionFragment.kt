@@ -6,7 +6,9 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import app.ads2.DispatchCallback
 import app.binding.ButtonBarBinding
 import app.common.BaseBindingFragment
 import config.RemoteConfig
@@ -23,17 +25,15 @@ class PermissionFragment : BaseBindingFragment<ButtonBarBinding>() {
     }
 
     /**
-     * Registered as a property initializer, before the fragment is created. The result continues
-     * only if every entry is granted, and `all` on an empty result map is also true.
+     * Registered as a property initializer, before the fragment is created. DispatchCallback
+     * continues only if every entry is granted (an empty result map counts as granted) and shows
+     * the settings dialog otherwise.
      */
-    @JvmField val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val allPermissionsGranted = permissions.entries.all { it.value }
-
-            if (allPermissionsGranted){
-                popBackOrFinish(this)
-            }
-        }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        DispatchCallback(this, 0) as ActivityResultCallback<Map<String, Boolean>>
+    )
 
     @JvmField var settingsDialog: PermissionDialog? = null
 

@@ -270,9 +270,9 @@ public class ChoosePhotoActivity extends BaseActivity {
                         intent.setData(Uri.fromParts("package", choosePhotoActivity.getPackageName(), null));
                         choosePhotoActivity.startActivity(intent);
                         choosePhotoActivity.pendingSettingsReturn = true;
+                        dialog.dismiss();
                     }
                 });
-                dialog.dismiss();
             }
         }
     }

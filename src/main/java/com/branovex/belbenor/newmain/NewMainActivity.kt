@@ -530,9 +530,9 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
                                     // takes the resume path that re-enables the AppOpenManager
                                     // switch.
                                     skipAdOnResume = true
+                                    dialog.dismiss()
                                 }
                             })
-                    dialog.dismiss()
 
 
                 }
