@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 
@@ -252,6 +253,8 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                 val versionToProcess = enhanceType
                 if (AppPurchaseManager.getInstance().isPurchased) {
                     showPicker(versionToProcess, object : IntroView.RetryListener {
+                        override fun onSucess(dialog: AlertDialog, path: String) = onUploaded(dialog, path)
+
                         override fun onRetry() {
                             if (versionToProcess != enhanceType) {
                                 selectedPhotos.add(
@@ -271,6 +274,8 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                     // For non-purchased users the ad flow starts before the picker is shown.
                     showOpenAdThenGo()
                     showPicker(versionToProcess, object : IntroView.RetryListener {
+                        override fun onSucess(dialog: AlertDialog, path: String) = onUploaded(dialog, path)
+
                         override fun onRetry() {
                             if (versionToProcess != enhanceType) {
                                 selectedPhotos.add(
@@ -293,6 +298,14 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
         } else {
             Toast.makeText(requireContext(), getString(R.string.must_connect), Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** A finished upload: its result is kept and the result screen opens once the ad step allows. */
+    fun onUploaded(dialog: AlertDialog, path: String) {
+        dialog.dismiss()
+        resultPath = path
+        resultState = 1
+        openResultScreen()
     }
 
     fun showPicker(version: EnhanceVersion, retryListener: IntroView.RetryListener) {
