@@ -91,7 +91,7 @@ object FaceScanner {
     fun scanFaces(
         context: Context,
         expectedMax: Int,
-        where: String,
+        where: String?,
         args: Array<String>?,
         interrupt: Boolean
     ): List<FaceItem> {
@@ -118,7 +118,7 @@ object FaceScanner {
     fun scanFacesAsync(
         context: Context,
         maxFaces: Int,
-        where: String,
+        where: String?,
         args: Array<String>?,
         interrupt: Boolean
     ): e_2<List<FaceItem>> = e_2.a(ScanSource(maxFaces, where, args, interrupt))

@@ -8,7 +8,7 @@ import reactive.PhotoLoader
 /** Source of an observable face scan: runs FaceScanner.scanFaces in the app's context and emits the faces found. */
 class ScanSource(
     private val maxFaces: Int,
-    private val where: String,
+    private val where: String?,
     private val args: Array<String>?,
     private val interrupt: Boolean
 ) : PhotoLoader<List<FaceItem>> {

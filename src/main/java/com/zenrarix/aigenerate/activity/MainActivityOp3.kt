@@ -54,6 +54,8 @@ import app.facescan.FaceScanner
 import files.FileNameUtils
 import gallery.GalleryScanner
 import app.activity.callback.FlagChangedObserver as BackPressObserver
+import app.activity.callback.GalleryResultConsumer
+import app.activity.callback.OptionClickListener
 import main.BannerCallback
 import app.activity.callback.RetryDialogListener as EnhanceResultListener
 import app.activity.callback.NewImageObserver as MainStateObserver
@@ -178,9 +180,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
 
         binding.btnSetting.setOnLongClickListener { true }
 
-        binding.ctnTypePhoto.setOnClickListener {
-            showLoadingDialog()
-        }
+        binding.ctnTypePhoto.setOnClickListener(OptionClickListener(this, 1))
 
         binding.doneStyle.setOnClickListener {
             onEnhanceClick()
@@ -325,19 +325,13 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
 
     /**
      * This isFromOther is the parameter, not the field of the same name. With isAll false and
-     * isFromOther true the scan result is dropped, so the list loaded from the database stays on
-     * screen.
+     * isFromOther true the scan only fills allImages, so the list loaded from the database stays on
+     * screen; isAll also starts the face scan.
      */
     private fun scanGallery(isAll: Boolean, maxFaceCount: Int, isFromOther: Boolean = false) {
         isScanningAll = true
         Log.i(tag, "start scan gallery isScanningAll=$isScanningAll")
-        val observer = ng.b_2<ArrayList<FaceItem>>({ images ->
-            isScanningAll = false
-            hideLoading()
-            if (isAll || !isFromOther) {
-                updateImageList(images, maxFaceCount)
-            }
-        }, {
+        val observer = ng.b_2<ArrayList<FaceItem>>(GalleryResultConsumer(this, isFromOther, maxFaceCount, isAll), {
             it.printStackTrace()
             Log.i(tag, "scan gallery error ${it.message ?: it.toString()}")
         })

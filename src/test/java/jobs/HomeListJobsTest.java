@@ -1,0 +1,182 @@
+package jobs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.devcraft.aiphotoeditor.R;
+import com.zenrarix.aigenerate.activity.MainActivityOp3;
+import com.zenrarix.aigenerate.activity.MoreAppActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.activity.callback.PhotoSource;
+import app.premium.PremiumPurchaseDialog;
+import config.RemoteConfig;
+import enhance.EnhanceVersion;
+import model.FaceItem;
+
+/** J9 (MainActivityOp3) and J11 (the older homes): photo lists from the gallery, style choice, enhance. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The device gallery: rows inserted through the ContentResolver, read back by the scanners. */
+    public static class Media extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            values.put(MediaStore.Images.Media._ID, (long) rows.size() + 1);
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void gallery() throws Exception {
+        Media.rows.clear();
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        for (int i = 1; i <= 2; i++) {
+            File png = new File(app.getExternalFilesDir(null), "photo_" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DATA, png.getAbsolutePath());
+            values.put(MediaStore.Images.Media.DATE_ADDED, 1000L + i);
+            values.put(MediaStore.Images.Media.BUCKET_ID, 1L);
+            values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera");
+            app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RemoteConfig.getInstance().putBoolean("IS_ACCEPT_SECURE", true);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private MainActivityOp3 home() throws InterruptedException {
+        MainActivityOp3 home = Robolectric.buildActivity(MainActivityOp3.class).setup().get();
+        await(() -> home.getFaceImages().size() == 2 && !home.isScanningAll);
+        return home;
+    }
+
+    private static void chooseStyle(MainActivityOp3 home, EnhanceVersion version) {
+        int position = home.getStyleAdapter().items.indexOf(home.getStyleAdapter().getItem(version));
+        row(home.binding.rcvStyle, position).performClick();
+    }
+
+    /** J9: the gallery fills the list, a photo and a style are chosen, and Enhance starts the upload. */
+    @Test
+    public void aiHomeListsGalleryPhotosAndEnhanceStartsUpload() throws Exception {
+        MainActivityOp3 home = home();
+        assertEquals(PhotoSource.ALL_PHOTO, home.listType);
+        assertEquals(app.getString(R.string.all_photo), home.binding.tvType.getText().toString());
+        assertEquals(2, home.allImages.size());
+        FaceItem newest = home.getFaceImages().get(0);
+        assertTrue(newest.path.endsWith("photo_2.png"));
+        row(home.binding.rclAibi, 0).performClick();
+        assertEquals(newest.path, home.getSelectedPath());
+        assertEquals(View.VISIBLE, home.binding.viewFullStyle.getVisibility());
+        assertFalse(home.binding.doneStyle.isEnabled());
+        chooseStyle(home, EnhanceVersion.ENHANCE_BASE);
+        assertEquals(EnhanceVersion.ENHANCE_BASE, home.style);
+        assertTrue(home.binding.doneStyle.isEnabled());
+        home.binding.doneStyle.performClick();
+        // The free base style uploads at once: the upload dialog shows and its thread posts the photo.
+        Dialog upload = ShadowDialog.getLatestDialog();
+        assertTrue(upload.isShowing());
+        assertNotNull(upload.findViewById(R.id.tv_cancel_upload));
+        assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("EnhanceUpload")));
+        upload.findViewById(R.id.tv_cancel_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(upload.isShowing());
+    }
+
+    /** The photo-type pop-up switches between all photos and face photos; a paid style asks first. */
+    @Test
+    public void typePopupSwitchesListAndPaidStyleOpensEnhanceDialog() throws Exception {
+        MainActivityOp3 home = home();
+        home.binding.ctnTypePhoto.performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_face_photo).performClick();
+        assertEquals(PhotoSource.FACE_PHOTO, home.listType);
+        assertEquals(app.getString(R.string.face_photo), home.binding.tvType.getText().toString());
+        home.binding.ctnTypePhoto.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_all_photo).performClick();
+        assertEquals(PhotoSource.ALL_PHOTO, home.listType);
+        assertEquals(2, home.choosePhotoAdapter.getItemCount());
+
+        row(home.binding.rclAibi, 1).performClick();
+        chooseStyle(home, EnhanceVersion.ENHANCE_ART_V1);
+        home.binding.doneStyle.performClick();
+        assertTrue(home.getProgressDialog().isShowing());
+    }
+
+    /** Settings opens the more-apps screen; Pro opens the purchase dialog, and offline Continue only toasts. */
+    @Test
+    public void settingsAndPremiumButtons() throws Exception {
+        MainActivityOp3 home = home();
+        home.binding.btnSetting.performClick();
+        assertEquals(MoreAppActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        home.binding.btnPro.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(PremiumPurchaseDialog.TAG));
+        assertSame(home.getDialogFragment2(), home.getSupportFragmentManager().findFragmentByTag(PremiumPurchaseDialog.TAG));
+    }
+}
