@@ -179,4 +179,27 @@ public class HomeListJobsTest {
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(PremiumPurchaseDialog.TAG));
         assertSame(home.getDialogFragment2(), home.getSupportFragmentManager().findFragmentByTag(PremiumPurchaseDialog.TAG));
     }
+
+    /** J11: the older AI home lists the gallery; a picked photo's dialog starts the upload, which the close button cancels. */
+    @Test
+    public void olderHomeListsGalleryAndUploadsPickedPhoto() throws Exception {
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        com.zenrarix.Intro.view.main.MainAibiActivity home =
+                Robolectric.buildActivity(com.zenrarix.Intro.view.main.MainAibiActivity.class).setup().get();
+        await(() -> home.imageAdapter.getItemCount() == 2);
+        row(home.findViewById(R.id.rcv_photo), 0).performClick();
+        assertTrue(home.currentImage.endsWith("photo_2.png"));
+        Dialog selection = ShadowDialog.getLatestDialog();
+        selection.findViewById(R.id.tvDiscard).performClick();
+        assertFalse(selection.isShowing());
+        assertTrue(home.uploadDialog.isShowing());
+        assertTrue(home.isUploading);
+        assertNotNull(home.uploadThread);
+        home.uploadDialog.findViewById(R.id.btn_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.uploadDialog.isShowing());
+    }
 }
