@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import enhanceserver.EnhanceServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -47,6 +49,7 @@ public class StartProgramTest {
 
     /** Starts the launcher, then follows the screens it starts, at most {@code max} of them. */
     static Activity run(List<String> screens, int max) throws Exception {
+        EnhanceServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;
