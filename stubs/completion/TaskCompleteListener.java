@@ -1,6 +1,6 @@
 // Stand-in for a completion listener under the name the app imports (completion.TaskCompleteListener):
-// kind 0 (the one the app uses) takes the messaging token task of the settings screen and logs the
-// token, or why it could not be had.
+// kind 0 (the one the app uses) takes the messaging token task of the settings screen and hands the
+// token to the screen (its feedback row copies it), or logs why it could not be had.
 package completion;
 
 import android.util.Log;
@@ -20,6 +20,7 @@ public final class TaskCompleteListener implements OnCompleteListener<Object> {
     public void onComplete(Task<Object> task) {
         if (task.isSuccessful()) {
             Log.d("FCM", "token: " + task.getResult());
+            ((com.branovex.belbenor.SettingActivity) owner).fcmToken = (String) task.getResult();
         } else {
             Log.w("FCM", "Fetching FCM registration token failed", task.getException());
         }
