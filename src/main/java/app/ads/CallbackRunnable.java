@@ -1,13 +1,13 @@
 package app.ads;
 
-import func.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Hands value to callback when run (on the thread that runs it, e.g. the UI thread). */
 public final class CallbackRunnable implements Runnable {
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final int value;
 
-    public CallbackRunnable(ResultCallback callback, int value) {
+    public CallbackRunnable(Function1 callback, int value) {
         this.callback = callback;
         this.value = value;
     }

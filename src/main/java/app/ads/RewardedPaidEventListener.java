@@ -174,8 +174,8 @@ public final class RewardedPaidEventListener implements OnPaidEventListener, Bil
     @Override
     public final void onInitFinished(int responseCode) {
         Fragment fragment = (IapFragment) this.first;
-        Action onSuccess = (Action) this.second;
-        ResultCallback onFail = (ResultCallback) this.third;
+        kotlin.jvm.functions.Function0<?> onSuccess = (kotlin.jvm.functions.Function0<?>) this.second;
+        kotlin.jvm.functions.Function1 onFail = (kotlin.jvm.functions.Function1) this.third;
         int typeMapping = IapFragment.TYPE_MAPPING;
         // Only response code 0 counts as success; any other code is logged with the code in the
         // event name, e.g. 3 gives "IAP_DIALOG_INTI_FAILED_3".

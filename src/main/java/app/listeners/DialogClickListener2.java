@@ -45,7 +45,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             default: {
                 DiscardDialog discardDialog = (DiscardDialog) this.first;
-                a_2 dismiss = (a_2) this.second;
+                kotlin.jvm.functions.Function0<?> dismiss = (kotlin.jvm.functions.Function0<?>) this.second;
                 discardDialog.dismiss();
                 dismiss.invoke();
                 break;

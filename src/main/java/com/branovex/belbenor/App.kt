@@ -213,6 +213,7 @@ class App : BaseApplication() {
         listInapp.add(PurchaseItem("year_new_op3_trial", "trial", 2))
         listInapp.add(PurchaseItem("week_new_op3", "week-trial", 2))
         listInapp.add(PurchaseItem("month_new_op3_trial", "trial", 2))
+        listInapp.add(PurchaseItem("aibi.weekly.sub", "", 2)) // the home screen's weekly plan (InappPurchaseDialog)
         val purchaseManager = AppPurchaseManager.getInstance()
         val mContext: Context = App.instance
         // The test product is only offered when adEnabled is true.
