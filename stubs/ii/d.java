@@ -1,6 +1,6 @@
 // Stand-in for Okio's Buffer (as the app's folded-in copy names it): ii.d. The bytes are held by an
 // Okio 3 Buffer, which does the reading: j(i) is the byte at i, readUtf8(n) reads n bytes as UTF-8,
-// skip(n) drops n bytes. c is the head segment: a snapshot of the unread bytes as one segment, null
+// skip(n) drops n bytes, writeUtf8 appends. c is the head segment: a snapshot of the unread bytes as one segment, null
 // when the buffer is empty.
 package ii;
 
@@ -9,6 +9,12 @@ import okio.Buffer;
 
 public final class d {
     private final Buffer buffer = new Buffer();
+
+    /** Appends text as UTF-8 (Okio's writeUtf8). */
+    public d writeUtf8(String text) {
+        buffer.writeUtf8(text);
+        return this;
+    }
 
     public byte j(long index) {
         return buffer.getByte(index);

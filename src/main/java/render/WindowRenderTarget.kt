@@ -26,7 +26,7 @@ class WindowRenderTarget(environment: EglEnvironment, texture: SurfaceTexture) :
             // EGL errors are checked right after creation, before the surface is handed to the
             // superclass.
             GlErrorChecker.checkEglError("eglCreateWindowSurface")
-            if (surface === EglConstants.EGL_NO_SURFACE) {
+            if (surface == EglConstants.EGL_NO_SURFACE) {
                 throw RuntimeException("surface was null")
             }
             return surface
