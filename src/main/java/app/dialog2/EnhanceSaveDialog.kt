@@ -140,8 +140,8 @@ class EnhanceSaveDialog(
             }
         })
 
-        savePhoto.setOnClickListener(NavigationClickListener(this, 2))
-        purchase.setOnClickListener(SettingsClickListener(this, 3))
+        savePhoto.setOnClickListener(NavigationClickListener(this, 3))
+        purchase.setOnClickListener(SettingsClickListener(this, 2))
         waterMark.setOnClickListener(MultiActionClickListener(this, 2))
     }
 
