@@ -178,7 +178,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             startActivity(Intent(this, MoreAppActivity::class.java))
         }
 
-        binding.btnSetting.setOnLongClickListener { true }
+        binding.btnSetting.setOnLongClickListener(app.activity.callback.VersionLongClickListener.instance)
 
         binding.ctnTypePhoto.setOnClickListener(OptionClickListener(this, 1))
 
