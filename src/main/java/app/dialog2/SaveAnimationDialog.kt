@@ -52,6 +52,7 @@ class SaveAnimationDialog(context: Context, listener: SaveActionListener) : Base
         setCanceledOnTouchOutside(false)
         // Taps outside do not close the dialog, and key events go to BackKeyListener.
         setOnKeyListener(BackKeyListener(this))
+        // The purchase row opens the premium offer (onSaveClick); the save row shows an ad, then saves (onDiscardClick).
         purchase.setOnClickListener(ActionClickListener(this, 3))
         savePhoto.setOnClickListener(ButtonClickListener(this, 3))
     }

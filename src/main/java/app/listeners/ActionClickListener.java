@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
         SaveAnimationDialog saveAnimationDialog = (SaveAnimationDialog) target;
         int i = SaveAnimationDialog.INITIAL_ID;
         NullChecks.checkNotNullParameter(saveAnimationDialog, "this$0");
-        saveAnimationDialog.getListener().onPurchaseClick();
+        saveAnimationDialog.getListener().onSaveClick();
         break;
       }
       case 4: {

@@ -11,7 +11,6 @@ import config.RemoteConfig;
 import app.dialog2.DiscardDialog;
 import enhance.EnhanceVersion;
 import ih.a_2;
-import ih.l_2;
 
 /** Click handler for dialog buttons that need two captured values. */
 public final class DialogClickListener2 implements View.OnClickListener {
@@ -35,7 +34,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 1: {
                 DiscardDialog discardDialog = (DiscardDialog) this.first;
-                l_2 callback = (l_2) this.second;
+                // Kotlin's Function1: callers pass Kotlin lambdas as well as l_2 callbacks.
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
                 // The flag is cleared and the dialog dismissed before the callback gets TRUE, so
                 // the callback runs with the dialog gone.
                 AdsState.isDialogShowing = false;

@@ -70,7 +70,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 SaveAnimationDialog animationDialog = (SaveAnimationDialog) target;
                 int initialId = SaveAnimationDialog.INITIAL_ID;
                 NullChecks.checkParameterNotNull(animationDialog, "this$0");
-                animationDialog.getListener().onSaveClick();
+                animationDialog.getListener().onDiscardClick();
                 break;
             case 4:
                 PurchaseDialogFragment disclaimerDialog = (PurchaseDialogFragment) target;

@@ -58,8 +58,9 @@ class MainPanelListener(val activity: MainActivityOp3) : DialogCallback {
         if (!isNoWatermark && !isRemoveWatermark) {
             AppOpenManager.e().r = true
             AdsState.isAdPending = false
-            activity.showRewardAd()
+            // Set first: without an ad to show, showRewardAd goes on to onRewardResult at once, which reads it.
             activity.animationVersion = versionSelectedAnim
+            activity.showRewardAd()
         } else {
             AnimationMakerActivity.launcher.launch(activity, activity.selectedPath, versionSelectedAnim.toString())
         }

@@ -1,6 +1,5 @@
 package app.ui.adapter
 
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -55,18 +54,4 @@ class ImageSelectAdapter(val clickListener: ImageClickListener) : RecyclerView.A
 
 
     override fun getItemCount(): Int = items.size
-
-    /** Shows one numbered picture per path (in order, decoded small), in place of the current ones. */
-    fun submitList(paths: List<String>) {
-        items.clear()
-        paths.forEachIndexed { index, path ->
-            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(path, bounds)
-            var sample = 1
-            while (bounds.outWidth / (sample * 2) >= 200 && bounds.outHeight / (sample * 2) >= 200) sample *= 2
-            val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
-            items.add(SelectImageItem(index.toString(), path, bitmap))
-        }
-        notifyDataSetChanged()
-    }
 }

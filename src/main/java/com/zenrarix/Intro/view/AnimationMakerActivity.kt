@@ -23,6 +23,12 @@ import com.devcraft.aiphotoeditor.R
 import com.facebook.appevents.i_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.adapter.ImageSelectAdapter
+import app.listeners.AnimationImageLoader
+import app.listeners.DispatchClickListener
+import app.listeners.ImagePickerListener
+import app.listeners.WrappedClickListener
+import app.model.SelectImageItem
+import imaging.ImageProcessor
 import app.ads4.AdIdProvider
 import ads.AdRewardManager
 import admodel.RewardAdVersion
@@ -121,29 +127,16 @@ class AnimationMakerActivity : BaseActivity() {
                                 versionVideoAnim =
                                     AnimationMode.valueOf(intent.getStringExtra("VERSION_ANIMATION")!!)
 
-                                // Tapping a template records its position and starts saving at
-                                // once.
-                                templateAdapter = ImageSelectAdapter {
-                                    selectedPosition = it
-                                    saveVideo()
-                                }
+                                // Tapping a picture records its position and opens the picker for it.
+                                templateAdapter = ImageSelectAdapter(ImagePickerListener(this))
                                 binding.rcvSelectImage.adapter = templateAdapter
 
                                 binding.animationView.imageAssetsFolder = "animationtemplate"
                                 binding.animationView.setAnimation(getAnimationRes(versionVideoAnim))
-                                // Every image asset key in the composition maps to the one picked
-                                // image. The sorted map keeps the list in key order, with one
-                                // entry per key.
-                                binding.animationView.addLottieOnCompositionLoadedListener { composition ->
-                                    composition.images.keys.forEach { sortedValues[it] = imagePath }
-                                    templateAdapter.submitList(sortedValues.values.toList())
-                                }
-                                binding.imgSave.setOnClickListener {
-                                    saveVideo()
-                                }
-                                binding.icClose.setOnClickListener {
-                                    finish()
-                                }
+                                // The first image slot takes the picked photo, the others the sample pictures.
+                                binding.animationView.addLottieOnCompositionLoadedListener(AnimationImageLoader(this))
+                                binding.imgSave.setOnClickListener(WrappedClickListener(this, 1))
+                                binding.icClose.setOnClickListener(DispatchClickListener(this, 1))
 
                                 val analytics = FirebaseAnalytics.getInstance(this)
                                 i_2.b = analytics
@@ -295,8 +288,17 @@ class AnimationMakerActivity : BaseActivity() {
     var activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == RESULT_OK) {
-            saveVideo()
+        // The picked photo takes the place of the picture at selectedPosition, in the list and in the animation.
+        val picked = result.data?.getStringExtra("PATH_RESULT_FROM_SELECT_OTHER")
+        val item = templateAdapter.items.getOrNull(selectedPosition)
+        val asset = item?.let { binding.animationView.composition?.images?.get(it.key) }
+        val bitmap = picked?.let { AdTracker.decodeBitmap(File(it)) }
+        if (result.resultCode == RESULT_OK && picked != null && asset != null && bitmap != null) {
+            val slot = ImageProcessor.process(AdTracker.scaleBitmap(bitmap, asset.width, asset.height))
+            templateAdapter.items[selectedPosition] = SelectImageItem(item.key, picked, slot)
+            templateAdapter.notifyItemChanged(selectedPosition)
+            binding.animationView.updateBitmap(item.key, slot)
+            sortedValues[item.key] = picked
         }
     }
 
