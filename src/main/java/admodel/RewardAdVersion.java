@@ -10,6 +10,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
+import app.tracking.AdTracker;
+
 /**
  * One rewarded-ad placement (an ad unit id) and the ad loaded for it, if any. An ad shows once:
  * take() hands it out and the placement is empty until it is loaded again.
@@ -34,6 +36,7 @@ public final class RewardAdVersion {
             public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                 loading = false;
                 ad = rewardedAd;
+                rewardedAd.setOnPaidEventListener(v -> AdTracker.trackAdRevenue(context, v, adUnitId, rewardedAd.getResponseInfo().getMediationAdapterClassName(), 4));
             }
 
             @Override

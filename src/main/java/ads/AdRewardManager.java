@@ -28,6 +28,7 @@ import java.util.WeakHashMap;
 import admodel.LanguageState;
 import admodel.RewardAdVersion;
 import app.purchase.AppPurchaseManager;
+import app.tracking.AdTracker;
 import app.receiver.FbEventsReceiver;
 import model.AdState;
 import reward.EarnedReward;
@@ -87,6 +88,7 @@ public final class AdRewardManager {
         InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd ad) {
+                ad.setOnPaidEventListener(v -> AdTracker.trackAdRevenue(context, v, adUnitId, ad.getResponseInfo().getMediationAdapterClassName(), 2));
                 callback.onAdLoaded(ad);
             }
 
@@ -173,6 +175,7 @@ public final class AdRewardManager {
         }
         new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(nativeAd -> {
+                    nativeAd.setOnPaidEventListener(v -> AdTracker.trackAdRevenue(activity, v, adUnitId, "AdMob", 3));
                     LanguageState state = new LanguageState(nativeAd);
                     nativeLayouts.put(state, layoutId);
                     callback.onNativeAdLoaded(state);

@@ -12,11 +12,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import app.ads.AppOpenFullScreenCallback;
+import app.ads.AppOpenLoadCallback;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -153,28 +154,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             fetchAd();
             return;
         }
-        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                D = true;
-                isAdShowing = true;
-            }
-
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                D = false;
-                isAdShowing = false;
-                c(true);
-            }
-
-            @Override
-            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                Log.e(TAG, "resume ad failed to show: " + adError.getMessage());
-                D = false;
-                isAdShowing = false;
-                c(true);
-            }
-        });
+        ad.setFullScreenContentCallback(new AppOpenFullScreenCallback(this));
         ad.show(activity);
     }
 
@@ -201,20 +181,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
         isLoadingAd = true;
-        AppOpenAd.load(context, h, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
-            @Override
-            public void onAdLoaded(AppOpenAd ad) {
-                isLoadingAd = false;
-                appResumeAd = ad;
-                appResumeLoadTime = System.currentTimeMillis();
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                isLoadingAd = false;
-                Log.d(TAG, "resume ad failed to load: " + loadAdError.getMessage());
-            }
-        });
+        AppOpenAd.load(context, h, new AdRequest.Builder().build(), new AppOpenLoadCallback(this, false));
     }
 
     private void track(Activity activity) {
