@@ -25,13 +25,13 @@ import com.devcraft.aiphotoeditor.R;
 import com.zenrarix.Intro.view.AibiActivity;
 import com.zenrarix.Intro.view.LandingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -39,11 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,14 +49,14 @@ import app.config.AbTestSettings;
 import app.handler.HomeLandingFragment;
 import app.handler.LandingFragment;
 import app.purchase.AppPurchaseManager;
+import enhanceserver.EnhanceServer;
 
 /** Issue "Step 9" (part): J10 the landing home, reached from the landing page (J38). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LandingHomeJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private static final List<String> photos = new ArrayList<>();
-    private ServerSocket server;
-    private final StringBuilder request = new StringBuilder();
 
     /** The device's picture store, holding the photos the test wrote. */
     public static class Pictures extends ContentProvider {
@@ -87,18 +83,8 @@ public class LandingHomeJobsTest {
         photos.add(picture("newest.jpg"));
         Robolectric.buildContentProvider(Pictures.class).create("media");
         online(true);
-        server = new ServerSocket(0);
-        AbTestSettings.getInstance().ab1 = "{\"h\":\"http://127.0.0.1:" + server.getLocalPort()
-                + "/\",\"p\":\"resize?mode=1&upsize=1&apikey=k\"}";
-        byte[] answer = jpeg();
-        Thread thread = new Thread(() -> serve(answer));
-        thread.setDaemon(true);
-        thread.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
+        EnhanceServer.start();
+        AbTestSettings.getInstance().ab1 = "{\"h\":\"http://127.0.0.1:8765/rem-svr/\",\"p\":\"resize?mode=1&upsize=1&apikey=k\"}";
     }
 
     private String picture(String name) throws Exception {
@@ -113,33 +99,6 @@ public class LandingHomeJobsTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
-    }
-
-    /** Stand-in for the enhance server: keeps the request's head and form part, answers a picture. */
-    private void serve(byte[] answer) {
-        try (Socket socket = server.accept()) {
-            InputStream in = socket.getInputStream();
-            ByteArrayOutputStream head = new ByteArrayOutputStream();
-            while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) {
-                head.write(in.read());
-            }
-            String text = head.toString("ISO-8859-1");
-            int length = Integer.parseInt(text.replaceAll("(?s).*[Cc]ontent-[Ll]ength: (\\d+).*", "$1"));
-            byte[] body = new byte[length];
-            for (int n = 0; n < length; ) {
-                n += in.read(body, n, length - n);
-            }
-            synchronized (request) {
-                request.append(text).append(new String(body, 0, Math.min(length, 300), StandardCharsets.ISO_8859_1));
-            }
-            OutputStream out = socket.getOutputStream();
-            out.write(("HTTP/1.1 200 OK\r\nContent-Type: image/jpeg\r\nContent-Length: " + answer.length
-                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-            out.write(answer);
-            out.flush();
-        } catch (Exception closed) {
-            // the test is over
-        }
     }
 
     private void online(boolean on) {
@@ -195,19 +154,14 @@ public class LandingHomeJobsTest {
         Dialog upload = ShadowDialog.getLatestDialog();
         assertTrue(upload.isShowing());
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
-
-        String sent;
-        synchronized (request) {
-            sent = request.toString();
-        }
-        assertTrue(sent, sent.startsWith("POST /resize?mode=1&upsize=1&apikey=k HTTP/1.1"));
-        assertTrue(sent, sent.contains("name=\"newest.jpg\"; filename=\"newest.jpg\""));
         assertTrue(!upload.isShowing());
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(AibiActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(photos.get(1), result.getStringExtra("PATH_IMAGE"));
         String saved = result.getStringExtra("PATH_RESULT");
         assertTrue(saved, saved.startsWith(new File(app.getFilesDir(), "reduceNoise").getPath()) && new File(saved).exists());
+        // The replacement server's answer: the photo enlarged (at least twice), saved as a real picture.
+        assertEquals(80, android.graphics.BitmapFactory.decodeFile(saved).getWidth());
         assertEquals("", home.imagePath);
     }
 

@@ -129,6 +129,10 @@ public final class EnhanceUploadThread extends Thread {
                     tempError = null;
                     break;
                 }
+                // Another status (such as 400 for a request the server can't read) fails the attempt too.
+                if (response != null && tempError == null) {
+                    tempError = new java.io.IOException("The enhance server answered " + response.f);
+                }
 
                 String msg = tempError.toString();
                 FirebaseAnalytics firebaseAnalytics2 = i_2.b;
