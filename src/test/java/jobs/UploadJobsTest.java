@@ -163,6 +163,11 @@ public class UploadJobsTest {
                     saved[0] = path;
                     dialog.dismiss();
                 }
+
+                @Override
+                public void onError(AlertDialog dialog, Exception e) {
+                    saved[0] = kind + ": " + e;
+                }
             });
             await(() -> saved[0] != null);
             assertResult(saved[0], ENLARGING.contains(kind));
@@ -231,8 +236,8 @@ public class UploadJobsTest {
         assertResult(result.getResultPath(EnhanceVersion.ENHANCE_BASE), true);
     }
 
-    // Rules: the server's 400 (no readable picture) fails each of the four attempts and is shown; a file that is
-    // no picture is refused before any upload; a malformed link falls back to the backup host.
+    // Rules: the server's 400 (no readable picture) is an error, shown with no result saved; a file that is no
+    // picture is refused before any upload; a malformed link falls back to the backup host.
     @Test
     public void badRequestNoPictureAndMalformedLink() throws Exception {
         MainAibiActivity aibi = Robolectric.buildActivity(MainAibiActivity.class).setup().get();
@@ -243,6 +248,7 @@ public class UploadJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("400"));
         assertEquals(1, aibi.uploadState);
         assertNull(aibi.resultFile);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         MainActivityV2 v2 = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         v2.imagePath = text.getPath();
