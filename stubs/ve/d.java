@@ -1,15 +1,12 @@
 // Stand-in for helpers the shrinker merged into one class (ve.d): X(value) is RxJava's
 // roundToPowerOfTwo (the smallest power of two not below value); M(element) is Kotlin's listOf of
-// one element; c is the main-screen variant ("new" picks MainActivityOp3), which nothing in this app
-// sets, so it stays null.
+// one element.
 package ve;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class d {
-    public static String c;
-
     private d() {
     }
 

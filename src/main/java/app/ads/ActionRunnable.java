@@ -85,7 +85,7 @@ public final class ActionRunnable implements Runnable {
                     // activity is paused for the chooser.
                     AppOpenManager.getInstance().resumeAdEnabled = false;
                     shareAibiActivity.appOpenPending = true;
-                    shareAibiActivity.startActivity(Intent.createChooser(intent, null).putExtra("android.intent.extra.EXCLUDE_COMPONENTS", arrayList));
+                    shareAibiActivity.startActivity(Intent.createChooser(intent, null).putExtra("android.intent.extra.EXCLUDE_COMPONENTS", (ComponentName[]) arrayList.toArray(new ComponentName[0])));
                 } catch (Exception exception) {
                     // Any failure while building or launching the share is only printed, and the
                     // method still goes on to dismiss the dialog.

@@ -123,8 +123,8 @@ public final class ShowDispatchRunnable implements Runnable {
                     videoShareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
                     ArrayList<ComponentName> list = new ArrayList<>();
                     // One of the app's own main activities is excluded from the chooser. Which one
-                    // depends on the w8.a_2.b check of ve.d.c against "new".
-                    list.add(checks.NullChecks.b(ve.d.c, "new")
+                    // depends on the main-screen variant the splash screen set ("new": MainActivityOp3).
+                    list.add(checks.NullChecks.b(logging.AppLog.variant, "new")
                             ? new ComponentName(shareAibiActivity.getApplicationContext(), MainActivityOp3.class)
                             : new ComponentName(shareAibiActivity.getApplicationContext(), MainActivityV2.class));
                     // Set before startActivity, so it stays true even if launching fails and the

@@ -27,6 +27,8 @@ public final class ShareCallback implements RemoveWatermarkDialog.Listener {
 
     public ShareCallback(ShareAibiActivity activity) {
         this.activity = activity;
+        // The video is loaded while the dialog shows, so it is ready when asked for.
+        RewardAdConfig.INSTANCE.preload(activity, AdIdProvider.DEFAULT.getRewardV2Id());
     }
 
     @Override

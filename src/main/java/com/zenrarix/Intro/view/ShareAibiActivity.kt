@@ -58,6 +58,7 @@ import rx.BusObserver
 import app.ads.AdsState
 import app.support.StickerEventHandler
 import app.ads.ActionRunnable
+import app.ads.DelayedRunnable
 import app.ads.ShowDispatchRunnable
 import app.tracking.AdTracker
 import java.io.File
@@ -209,10 +210,11 @@ class ShareAibiActivity : BaseActivity() {
             }
             if (!isSendToShare) {
                 if (RemoteConfig.getInstance().getBoolean("ui_watermask", true) && !AppPurchaseManager.getInstance().isPremium) {
-                    // Both branches save the original file. The watermark case waits 1.5 s first.
+                    // Both branches save the original file. The watermark case waits 1.5 s first,
+                    // then offers the remove-watermark dialog (DelayedRunnable kind 1).
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            sharedFilePath?.let { MediaSaver.saveImageToGallery(this, it) }
+                            sharedFilePath?.let { MediaSaver.saveImageToGallery(this, it); DelayedRunnable(this, 1).run() }
                         }, 1500L
                     )
                 } else {
