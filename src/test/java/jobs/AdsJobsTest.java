@@ -115,7 +115,7 @@ public class AdsJobsTest {
         assertTrue(log, log.contains(app.getString(com.devcraft.aiphotoeditor.R.string.init_adjust_success)));
         assertTrue(log, log.contains("YOUR_ADJUST_APP_TOKEN"));
         assertTrue(AppPurchaseManager.getInstance().billingClient.isReady());
-        assertEquals(3, AppPurchaseManager.getInstance().subscriptionProducts.size());
+        assertEquals(4, AppPurchaseManager.getInstance().subscriptionProducts.size());
     }
 
     // J42: the app's first start loads the resume ad; leaving and coming back shows it over the
