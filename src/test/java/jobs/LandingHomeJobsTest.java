@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,9 +47,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.AbTestSettings;
+import app.dialog2.PhotoEnhanceDialog;
 import app.handler.HomeLandingFragment;
 import app.handler.LandingFragment;
 import app.purchase.AppPurchaseManager;
+import config.RemoteConfig;
 import enhanceserver.EnhanceServer;
 
 /** Issue "Step 9" (part): J10 the landing home, reached from the landing page (J38). */
@@ -174,6 +177,21 @@ public class LandingHomeJobsTest {
         choose(home, 1);
         assertEquals(app.getString(R.string.must_connect), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    // The selection dialog reads the chosen style's own free uses: 4K's spent, no "use for free".
+    @Test
+    public void selectionDialogCountsTheStylesOwnFreeUses() {
+        HomeLandingFragment home = home("4k");
+        RemoteConfig.getInstance().setLong("API_4K_FREE_NUMBER_TOTAL", 3L);
+        RemoteConfig.getInstance().setLong("API_4K_FREE_NUMBER_USED", 3L);
+        home.showEnhanceDialog(false, false);
+        PhotoEnhanceDialog dialog = (PhotoEnhanceDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.getBinding().getTvCancel().getVisibility());
+        RemoteConfig.getInstance().setLong("API_4K_FREE_NUMBER_USED", 0L);
+        home.showEnhanceDialog(false, false);
+        dialog = (PhotoEnhanceDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.getBinding().getTvCancel().getVisibility());
     }
 
     // An unknown style name falls back to the base style; a list longer than the cap is cut.

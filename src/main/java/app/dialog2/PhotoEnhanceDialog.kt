@@ -227,12 +227,12 @@ class PhotoEnhanceDialog(
             binding.tvCancel.text = activity.getString(R.string.create_animation)
         } else {
             // Check the remaining free uses for the selected enhance version
-            when (versionEnhance.ordinal) {
+            when (versionEnhance) {
                 // Each quota reports through one of two callbacks. When a free use is available,
                 // the trial banner shows and tvCancel becomes "use for free". When it is
                 // exhausted, the banner and tvCancel are hidden. tvDiscard is visible in both
                 // cases, so the dialog always keeps a way forward.
-                1 -> AnimationQuota(context, object : QuotaCallback {
+                EnhanceVersion.ENHANCE_ANIM -> AnimationQuota(context, object : QuotaCallback {
                     override fun onFreeAvailable() {
                         binding.ctnTrialLimit.visibility = View.VISIBLE
                         binding.tvDiscard.visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class PhotoEnhanceDialog(
                     }
                 }, 0).check()
 
-                2 -> Art3Quota(context, object : QuotaCallback {
+                EnhanceVersion.ENHANCE_V3 -> Art3Quota(context, object : QuotaCallback {
                     override fun onFreeAvailable() {
                         binding.ctnTrialLimit.visibility = View.VISIBLE
                         binding.tvDiscard.visibility = View.VISIBLE
@@ -262,7 +262,7 @@ class PhotoEnhanceDialog(
                     }
                 }, 1).check()
 
-                3 -> FourKQuota(context, object : QuotaCallback {
+                EnhanceVersion.ENHANCE_ART_V7 -> FourKQuota(context, object : QuotaCallback {
                     override fun onFreeAvailable() {
                         binding.ctnTrialLimit.visibility = View.VISIBLE
                         binding.tvDiscard.visibility = View.VISIBLE
@@ -277,7 +277,7 @@ class PhotoEnhanceDialog(
                     }
                 }, 1).check()
 
-                4 -> Art2Quota(context, object : QuotaCallback {
+                EnhanceVersion.ENHANCE_ART_V2 -> Art2Quota(context, object : QuotaCallback {
                     override fun onFreeAvailable() {
                         binding.ctnTrialLimit.visibility = View.VISIBLE
                         binding.tvDiscard.visibility = View.VISIBLE
@@ -292,7 +292,7 @@ class PhotoEnhanceDialog(
                     }
                 }, 0).check()
 
-                5 -> Art3Quota(context, object : QuotaCallback {
+                EnhanceVersion.ENHANCE_ART_V3 -> Art3Quota(context, object : QuotaCallback {
                     override fun onFreeAvailable() {
                         binding.ctnTrialLimit.visibility = View.VISIBLE
                         binding.tvDiscard.visibility = View.VISIBLE
@@ -307,7 +307,7 @@ class PhotoEnhanceDialog(
                     }
                 }, 0).check()
 
-                6 -> FourKQuota(context, object : QuotaCallback {
+                EnhanceVersion.ENHANCE_4K -> FourKQuota(context, object : QuotaCallback {
                     override fun onFreeAvailable() {
                         binding.ctnTrialLimit.visibility = View.VISIBLE
                         binding.tvDiscard.visibility = View.VISIBLE
@@ -325,7 +325,7 @@ class PhotoEnhanceDialog(
                 // Free use is offered while USED is strictly below TOTAL. With neither remote
                 // value set, 0 < 3 gives a free use; with used = 3 and total = 3 it is exhausted.
                 // The same rule and defaults apply to the two branches below.
-                7 -> if (RemoteConfig.getInstance()
+                EnhanceVersion.ENHANCE_ART_V4 -> if (RemoteConfig.getInstance()
                         .getLong("API_ART_4_FREE_NUMBER_USED", 0L) < RemoteConfig.getInstance()
                         .getLong("API_ART_4_FREE_NUMBER_TOTAL", 3L)
                 ) {
@@ -360,7 +360,7 @@ class PhotoEnhanceDialog(
                     }.onFreeExhausted()
                 }
 
-                8 -> if (RemoteConfig.getInstance()
+                EnhanceVersion.ENHANCE_ART_V5 -> if (RemoteConfig.getInstance()
                         .getLong("API_ART_5_FREE_NUMBER_USED", 0L) < RemoteConfig.getInstance()
                         .getLong("API_ART_5_FREE_NUMBER_TOTAL", 3L)
                 ) {
@@ -395,7 +395,7 @@ class PhotoEnhanceDialog(
                     }.onFreeExhausted()
                 }
 
-                9 -> if (RemoteConfig.getInstance()
+                EnhanceVersion.ENHANCE_ART_V6 -> if (RemoteConfig.getInstance()
                         .getLong("API_ART_6_FREE_NUMBER_USED", 0L) < RemoteConfig.getInstance()
                         .getLong("API_ART_6_FREE_NUMBER_TOTAL", 3L)
                 ) {
@@ -430,7 +430,7 @@ class PhotoEnhanceDialog(
                     }.onFreeExhausted()
                 }
 
-                10 -> AnimationQuota(context, object : QuotaCallback {
+                EnhanceVersion.ENHANCE_ART_V8 -> AnimationQuota(context, object : QuotaCallback {
                     override fun onFreeAvailable() {
                         binding.ctnTrialLimit.visibility = View.VISIBLE
                         binding.tvDiscard.visibility = View.VISIBLE
@@ -445,7 +445,7 @@ class PhotoEnhanceDialog(
                     }
                 }, 1).check()
 
-                11 -> Art1Quota(context, object : QuotaCallback {
+                EnhanceVersion.ENHANCE_COLOR_V1 -> Art1Quota(context, object : QuotaCallback {
                     override fun onFreeAvailable() {
                         binding.ctnTrialLimit.visibility = View.VISIBLE
                         binding.tvDiscard.visibility = View.VISIBLE
@@ -460,7 +460,7 @@ class PhotoEnhanceDialog(
                     }
                 }, 1).check()
 
-                12 -> Art2Quota(context, object : QuotaCallback {
+                EnhanceVersion.ENHANCE_V2 -> Art2Quota(context, object : QuotaCallback {
                     override fun onFreeAvailable() {
                         binding.ctnTrialLimit.visibility = View.VISIBLE
                         binding.tvDiscard.visibility = View.VISIBLE
@@ -475,7 +475,7 @@ class PhotoEnhanceDialog(
                     }
                 }, 1).check()
 
-                13 -> Art1Quota(context, object : QuotaCallback {
+                EnhanceVersion.ENHANCE_ART_V1 -> Art1Quota(context, object : QuotaCallback {
                     override fun onFreeAvailable() {
                         binding.ctnTrialLimit.visibility = View.VISIBLE
                         binding.tvDiscard.visibility = View.VISIBLE
