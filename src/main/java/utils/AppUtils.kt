@@ -1,35 +1,24 @@
 package utils
 
-import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
+import app.tracking.AdTracker
 import com.branovex.belbenor.App
 import java.io.File
 
-/** Small view, network and bitmap helpers of the main screen. */
+/** Small view, network and bitmap helpers of the main screen; AdTracker does the work. */
 object AppUtils {
     @JvmStatic
-    fun hide(view: View) {
-        view.visibility = View.GONE
-    }
+    fun hide(view: View) = AdTracker.hide(view)
 
     @JvmStatic
-    fun show(view: View) {
-        view.visibility = View.VISIBLE
-    }
+    fun show(view: View) = AdTracker.show(view)
 
-    /** True while the device has a network that reaches the internet. */
+    /** True while the device has a network up (the check every other screen makes). */
     @JvmStatic
-    fun isNetworkAvailable(): Boolean {
-        val cm = App.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = cm.getNetworkCapabilities(cm.activeNetwork ?: return false) ?: return false
-        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    fun isNetworkAvailable(): Boolean = AdTracker.isOnline(App.instance)
 
     /** The decoded picture, or null when the file is missing or not an image. */
     @JvmStatic
-    fun decodeBitmap(file: File): Bitmap? = BitmapFactory.decodeFile(file.absolutePath)
+    fun decodeBitmap(file: File): Bitmap? = AdTracker.decodeBitmap(file)
 }

@@ -58,11 +58,8 @@ public class ResultJobsTest {
     @Before
     public void setUp() throws Exception {
         EnhanceServer.start();
-        // The app's store and its use counter keep the first test's Application: point both at this test's.
+        // The app's store (and the use counter in it) keeps the first test's Application: point it at this test's.
         RemoteConfig.instance = new RemoteConfig(app);
-        java.lang.reflect.Field context = graph.auth.ExecutorHolder.class.getDeclaredField("applicationContext");
-        context.setAccessible(true);
-        context.set(null, app);
         AppPurchaseManager.getInstance().isPurchased = false;
         // The links as the app copies them from the remote-config stand-in (they point at the loopback server).
         remoteconfig.ConfigTask config = remoteconfig.ConfigTask.getInstance();

@@ -78,6 +78,13 @@ object AdsState {
     fun getRemainingLimitTime(version: EnhanceVersion): Long =
         maxOf(0L, getLimitTime(version) - getUsageCount(version))
 
+    /** Counts one use of version. ENHANCE_BASE is free and has no counter. */
+    @JvmStatic
+    fun countUse(version: EnhanceVersion) {
+        val used = keys(version)?.second ?: return
+        RemoteConfig.getInstance().setLong(used, getUsageCount(version) + 1)
+    }
+
     /** For example "Use for free (2/3)": free uses left of those allowed. */
     @JvmStatic
     fun getFreeUsageText(context: Context, version: EnhanceVersion): String =
@@ -96,7 +103,7 @@ object AdsState {
     @JvmStatic
     fun resizeBitmap(bitmap: Bitmap, size: Size): Bitmap? = resize(bitmap, size)
 
-    // Total key, used key (the counter com.facebook.internal.e_2 counts) and default total.
+    // Total key, used key (the counter countUse adds to) and default total.
     private fun keys(version: EnhanceVersion): Triple<String, String, Long>? = when (version) {
         EnhanceVersion.ENHANCE_BASE -> null
         EnhanceVersion.ENHANCE_V2 -> Triple("api_v2_free_number", "API_V2_FREE_NUMBER_USED", 5L)
