@@ -47,7 +47,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** The permission to read photos on this Android version. */
-    private static String storagePermission() {
+    public static String storagePermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     }

@@ -1,18 +1,16 @@
 package com.zenrarix.Intro.view.main
 
+import app.belbenor.listeners.BaseActivity
+import app.tracking.AdTracker
 import ads.AdCallback
 import ads.AdRewardManager
 import admodel.RewardAdVersion
 import adunit.AdUnitIds
-import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.ContentObserver
 import android.graphics.BitmapFactory
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -171,7 +169,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
             loadPhotos()
         } else {
             AppOpenManager.e().r = false
-            ActivityCompat.requestPermissions(this, arrayOf(storagePermission()), REQUEST_PERMISSION)
+            ActivityCompat.requestPermissions(this, arrayOf(BaseActivity.storagePermission()), REQUEST_PERMISSION)
         }
 
         if (intent.getBooleanExtra("START_FROM_LANDING", false)) {
@@ -184,7 +182,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
             imagePath = sharedPath
             handleEnhanceClick()
         } else if (!intent.getBooleanExtra("REFRESH", false) && !purchased
-            && RemoteConfig.getInstance().getBoolean("show_sub_on_start", false) && isOnline()
+            && RemoteConfig.getInstance().getBoolean("show_sub_on_start", false) && AdTracker.isOnline(this)
         ) {
             showPackageDialog("_FROM_SHOW_UP_MAIN")
         }
@@ -352,7 +350,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
 
     /** Uploads the picked photo; a free user watches a rewarded ad meanwhile (except for the base style). */
     fun enhanceWithNetwork() {
-        if (!isOnline()) {
+        if (!AdTracker.isOnline(this)) {
             Toast.makeText(this, getString(R.string.must_connect), Toast.LENGTH_SHORT).show()
             return
         }
@@ -439,7 +437,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
             }
 
             override fun onPurchase(productId: String) {
-                if (!isOnline()) {
+                if (!AdTracker.isOnline(this@MainActivityV2)) {
                     Toast.makeText(this@MainActivityV2, getString(R.string.must_connect), Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -519,19 +517,8 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
         AdRewardManager.getInstance().loadNative(this, NATIVE_AD_ID, R.layout.native_ads_home, MainAdListener(this))
     }
 
-    private fun isOnline(): Boolean {
-        val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) } ?: return false
-        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-    }
-
-    private fun storagePermission(): String =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
-        else Manifest.permission.READ_EXTERNAL_STORAGE
-
     private fun hasStoragePermission(): Boolean =
-        ContextCompat.checkSelfPermission(this, storagePermission()) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(this, BaseActivity.storagePermission()) == PackageManager.PERMISSION_GRANTED
 
     /** Watches the media store: new photos are scanned for faces, and exit restarts the task. */
     class ContentObserver2(@JvmField val activity: MainActivityV2) : ContentObserver(Handler(Looper.getMainLooper())) {

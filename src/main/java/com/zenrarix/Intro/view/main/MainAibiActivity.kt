@@ -1,11 +1,12 @@
 package com.zenrarix.Intro.view.main
 
+import app.belbenor.listeners.BaseActivity
+import app.tracking.AdTracker
 import ads.AdCallback
 import ads.AdRewardManager
 import admodel.LanguageState
 import admodel.RewardAdVersion
 import adunit.AdUnitIds
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -13,9 +14,6 @@ import android.content.pm.PackageManager
 import android.database.ContentObserver
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -164,7 +162,7 @@ class MainAibiActivity : AppCompatActivity() {
         if (hasStoragePermission()) {
             loadGallery()
         } else {
-            ActivityCompat.requestPermissions(this, arrayOf(storagePermission()), REQUEST_PERMISSION)
+            ActivityCompat.requestPermissions(this, arrayOf(BaseActivity.storagePermission()), REQUEST_PERMISSION)
         }
     }
 
@@ -336,7 +334,7 @@ class MainAibiActivity : AppCompatActivity() {
             Toast.makeText(this, getString(R.string.file_not_exists), Toast.LENGTH_SHORT).show()
             return
         }
-        if (!isOnline()) {
+        if (!AdTracker.isOnline(this)) {
             Toast.makeText(this, getString(R.string.must_connect), Toast.LENGTH_SHORT).show()
             return
         }
@@ -437,19 +435,8 @@ class MainAibiActivity : AppCompatActivity() {
         }
     }
 
-    private fun isOnline(): Boolean {
-        val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) } ?: return false
-        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-    }
-
-    private fun storagePermission(): String =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
-        else Manifest.permission.READ_EXTERNAL_STORAGE
-
     private fun hasStoragePermission(): Boolean =
-        ContextCompat.checkSelfPermission(this, storagePermission()) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(this, BaseActivity.storagePermission()) == PackageManager.PERMISSION_GRANTED
 
     /** One gallery/face scan; finished once the screen is gone, so late results are dropped. */
     class ScanSession {
