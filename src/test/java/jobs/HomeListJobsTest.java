@@ -43,6 +43,7 @@ import app.premium.PremiumPurchaseDialog;
 import config.RemoteConfig;
 import enhance.EnhanceVersion;
 import model.FaceItem;
+import com.zenrarix.Intro.view.main.MainActivityV2;
 
 /** J9 (MainActivityOp3) and J11 (the older homes): photo lists from the gallery, style choice, enhance. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,5 +202,50 @@ public class HomeListJobsTest {
         home.uploadDialog.findViewById(R.id.btn_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.uploadDialog.isShowing());
+    }
+
+    /** The gallery fills the list, a photo and the base style are picked, and Enhance starts the upload. */
+    @Test
+    public void oldHomeListsPhotosAndEnhanceStartsUpload() throws Exception {
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        await(() -> home.choosePhotoAdapter.getItemCount() == 2);
+        assertEquals(app.getString(R.string.all_photo), home.binding.tvType.getText().toString());
+        row(home.binding.list, 0).performClick();
+        assertTrue(home.imagePath.endsWith("photo_2.png"));
+        int base = home.getToolAdapter().getVersions().indexOf(home.getToolAdapter().findVersion(EnhanceVersion.ENHANCE_BASE));
+        row(home.binding.secondList, base).performClick();
+        assertEquals(EnhanceVersion.ENHANCE_BASE, home.getCurrentSelected());
+        assertTrue(home.imagePath.endsWith("photo_2.png"));
+        home.binding.btnEnhance.performClick();
+        Dialog upload = ShadowDialog.getLatestDialog();
+        assertTrue(upload.isShowing());
+        assertNotNull(upload.findViewById(R.id.tv_cancel_upload));
+        assertEquals(0, home.getUploadStatus());
+        upload.findViewById(R.id.tv_cancel_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(upload.isShowing());
+    }
+
+    /** Enhance without a photo only asks for one; the type pop-up switches lists; a paid style opens the enhance dialog. */
+    @Test
+    public void noPhotoToastsTypeSwitchesAndPaidStyleAsksFirst() throws Exception {
+        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        await(() -> home.choosePhotoAdapter.getItemCount() == 2);
+        home.binding.btnEnhance.performClick();
+        assertEquals(app.getString(R.string.please_select_image), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        home.binding.ctnTypePhoto.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_face_photo).performClick();
+        assertEquals(app.getString(R.string.face_photo), home.binding.tvType.getText().toString());
+        home.binding.ctnTypePhoto.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_all_photo).performClick();
+        row(home.binding.list, 1).performClick();
+        int art = home.getToolAdapter().getVersions().indexOf(home.getToolAdapter().findVersion(EnhanceVersion.ENHANCE_ART_V1));
+        row(home.binding.secondList, art).performClick();
+        home.binding.btnEnhance.performClick();
+        assertTrue(home.getProcessDialog().isShowing());
     }
 }
