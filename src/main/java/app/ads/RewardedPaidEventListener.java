@@ -22,8 +22,6 @@ import java.util.Set;
 
 import callbacks.BillingInitListener;
 import connector.AnalyticsBridge;
-import func.Action;
-import func.ResultCallback;
 import inject.DeferredValue;
 import inject.ValueProvider;
 import logging.LogUtil;

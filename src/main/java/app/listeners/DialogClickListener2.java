@@ -10,7 +10,6 @@ import app.ads.AdsState;
 import config.RemoteConfig;
 import app.dialog2.DiscardDialog;
 import enhance.EnhanceVersion;
-import ih.a_2;
 
 /** Click handler for dialog buttons that need two captured values. */
 public final class DialogClickListener2 implements View.OnClickListener {
