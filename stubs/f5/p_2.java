@@ -34,31 +34,7 @@ public class p_2 {
 
     /** Adds count events dropped for reason to the count kept for the transport. */
     public void h(long count, b5.c_2.a_2 reason, String transportName) {
-        SQLiteDatabase db = i();
-        db.beginTransaction();
-        try {
-            String[] args = {transportName, Integer.toString(reason.ordinal())};
-            Cursor cursor = db.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", args);
-            boolean exists;
-            try {
-                exists = cursor.getCount() > 0;
-            } finally {
-                cursor.close();
-            }
-            if (exists) {
-                db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + count
-                        + " WHERE log_source = ? AND reason = ?", args);
-            } else {
-                ContentValues values = new ContentValues();
-                values.put("log_source", transportName);
-                values.put("reason", reason.ordinal());
-                values.put("events_dropped_count", count);
-                db.insert("log_event_dropped", null, values);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        new storage.EventStore(i()).recordLoss(count, reason.ordinal(), transportName);
     }
 
     /** The row id of the transport context, or null when it has no row yet. */

@@ -19,7 +19,12 @@ public class EventStore {
 
     /** Adds count events dropped for reason to the count kept for the transport. */
     public void recordLoss(int count, DropStats.Reason reason, String transportName) {
-        String[] args = {transportName, Integer.toString(reason.code)};
+        recordLoss(count, reason.code, transportName);
+    }
+
+    /** Adds count events dropped for the reason numbered reasonCode to the count kept for the transport. */
+    public void recordLoss(long count, int reasonCode, String transportName) {
+        String[] args = {transportName, Integer.toString(reasonCode)};
         database.beginTransaction();
         try {
             Cursor cursor = database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", args);
@@ -35,7 +40,7 @@ public class EventStore {
             } else {
                 ContentValues values = new ContentValues();
                 values.put("log_source", transportName);
-                values.put("reason", reason.code);
+                values.put("reason", reasonCode);
                 values.put("events_dropped_count", count);
                 database.insert("log_event_dropped", null, values);
             }
