@@ -106,7 +106,10 @@ public final class RemoteConfigValues {
         v.put("show_close_button_dialog", "false");
         v.put("show_hide_enhance_services", "[\"base\",\"4k\",\"art1\",\"paint1\",\"color\",\"anim\",\"v2\","
                 + "\"art2\",\"paint2\",\"v3\",\"art3\",\"paint3\",\"paint4\",\"paint5\"]");
-        v.put("ui_type", "1");
+        // The flow the launcher opens: "1" onboarding and MainActivityOp3, "2" SplashActivityV2's,
+        // "3" NewMainActivity, "4" MainAibiActivity. A run may publish another before the launcher
+        // starts, as the system property ui_type (e.g. mvn ... -Dui_type=2).
+        v.put("ui_type", System.getProperty("ui_type", "1"));
         v.put("ui_watermask", "true");
         v.put("test_firebase", "local");
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -14,14 +15,22 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.branovex.belbenor.SplashActivity;
+import com.branovex.belbenor.newmain.NewMainActivity;
 import com.devcraft.aiphotoeditor.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.tasks.Tasks;
 import com.zenrarix.Intro.view.LanguageActivity;
 import com.zenrarix.Intro.view.OnBoardingActivity;
+import com.zenrarix.Intro.view.SplashActivityV2;
 import com.zenrarix.Intro.view.intro.IntroActivity;
 import com.zenrarix.Intro.view.main.MainActivityV2;
+import com.zenrarix.Intro.view.main.MainAibiActivity;
+import com.zenrarix.aigenerate.activity.MainActivityOp3;
 
 import java.time.Duration;
 
@@ -31,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.belbenor.listeners.RemoteConfigFetchListener;
 import app.config.AbTestSettings;
@@ -232,5 +242,54 @@ public class StartJobsTest {
         assertEquals(SplashActivity.homeScreen(app).getComponent(), home.getComponent());
         assertTrue(home.getBooleanExtra("IS_FROM_OTHER", false));
         assertTrue(RemoteConfig.getInstance().getBoolean("IS_COMPLETE_ONBOARDING", false));
+    }
+
+    // Issue 23: the console's "ui_type", published before the launcher starts, picks the flow; on a
+    // fresh install each flow's screens follow in order and its home lists the gallery's photos.
+    // NewMainActivity asks only a subscriber for the photos, so its run has a subscription.
+    @Test
+    public void uiTypePicksTheLaunchersFlow() throws Exception {
+        RemoteConfig.instance = new RemoteConfig(app);
+        new HomeListJobsTest().gallery();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Object[][] flows = {
+                {"1", R.id.rclAibi, LanguageActivity.class, OnBoardingActivity.class, MainActivityOp3.class},
+                {"2", R.id.list, SplashActivityV2.class, LanguageActivity.class, IntroActivity.class, MainActivityV2.class},
+                {"4", R.id.rcv_photo, MainAibiActivity.class},
+                {"3", R.id.listViewPhoto, NewMainActivity.class}};
+        for (Object[] flow : flows) {
+            System.setProperty("ui_type", (String) flow[0]);
+            if (flow[0].equals("3")) {
+                BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, new Purchase(
+                        "{\"productId\":\"week_new_op3\",\"purchaseToken\":\"t\",\"purchaseState\":0}", ""));
+                AppPurchaseManager.getInstance().updatePurchaseState(false);
+            }
+            data.edit().clear().commit();
+            Intent next = splash();
+            Activity screen = null;
+            for (int i = 2; i < flow.length; i++) {
+                assertEquals(((Class<?>) flow[i]).getName(), screen(next));
+                screen = Robolectric.buildActivity(((Class<?>) flow[i]).asSubclass(Activity.class), next).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                if (screen instanceof LanguageActivity) screen.findViewById(R.id.img_confirm).performClick();
+                for (int page = 0; page < 3 && screen instanceof OnBoardingActivity; page++)
+                    ((OnBoardingActivity) screen).binding.title.performClick();
+                for (int page = 0; page < 3 && screen instanceof IntroActivity; page++)
+                    intro((IntroActivity) screen).continuousCard.performClick();
+                if (i + 1 < flow.length) next = next();
+            }
+            if (screen instanceof NewMainActivity) { // the subscriber is asked for photos and camera and allows them
+                ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+                screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[2]);
+            }
+            RecyclerView list = screen.findViewById((Integer) flow[1]);
+            for (int t = 0; t < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); t++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertTrue(flow[0] + " lists the photos", list.getAdapter().getItemCount() >= 2);
+        }
+        System.clearProperty("ui_type");
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS);
     }
 }

@@ -15,6 +15,7 @@ import androidx.activity.ComponentActivity;
 import com.ads.control.admob.AppOpenManager;
 import com.zenrarix.Intro.view.LanguageActivity;
 import com.zenrarix.Intro.view.OnBoardingActivity;
+import com.zenrarix.Intro.view.intro.IntroActivity;
 import com.zenrarix.Intro.view.main.MainActivityV2;
 import com.zenrarix.aigenerate.activity.ActivityResult;
 import com.zenrarix.aigenerate.activity.MainActivityOp3;
@@ -86,11 +87,12 @@ public final class SettingsClickListener implements View.OnClickListener {
               .updateConfiguration(configuration, null);
           languageActivity.finish();
           Intent intent;
-          // On first launch the flow goes to onboarding, carrying IMAGE_PATH. Later changes go to
+          // On first launch the flow goes to its tutorial, carrying IMAGE_PATH: onboarding for the
+          // new main screen, the intro for the older one. Later changes go to
           // the main screen: mainScreenType "new" picks MainActivityOp3, any other value picks
           // MainActivityV2.
           if (languageActivity.fromFirstLaunch) {
-            intent = new Intent(languageActivity, OnBoardingActivity.class);
+            intent = new Intent(languageActivity, AppLog.mainScreenType.equals("new") ? OnBoardingActivity.class : IntroActivity.class);
             String imagePath = languageActivity.getIntent().getStringExtra("IMAGE_PATH");
             languageActivity.getIntent().getBooleanExtra("IS_FROM_OTHER", true);
             intent.putExtra("IMAGE_PATH", imagePath);

@@ -18,8 +18,11 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.tasks.OnCompleteListener
+import com.branovex.belbenor.newmain.NewMainActivity
 import com.zenrarix.Intro.view.LanguageActivity
 import com.zenrarix.Intro.view.OnBoardingActivity
+import com.zenrarix.Intro.view.SplashActivityV2
+import com.zenrarix.Intro.view.main.MainAibiActivity
 import com.zenrarix.Intro.view.main.MainActivityV2
 import com.zenrarix.aigenerate.activity.MainActivityOp3
 import config.RemoteConfig
@@ -28,7 +31,9 @@ import remoteconfig.ConfigTask
 
 /**
  * Launcher: fetches remote config, waits for billing, shows the splash interstitial to an unpaid
- * user, then opens the language choice, onboarding or the (new) home screen.
+ * user, then opens the flow the remote-config "ui_type" picks: "2" the older splash
+ * (SplashActivityV2), "3" NewMainActivity, "4" MainAibiActivity, any other the language choice,
+ * onboarding or the (new) home screen.
  */
 class SplashActivity : BaseActivity() {
 
@@ -73,9 +78,6 @@ class SplashActivity : BaseActivity() {
         launchTime = System.currentTimeMillis()
         destroyed = false
         interAdsClose = false
-        // This launcher leads to the new home screen.
-        AppLog.mainScreenType = "new"
-        AppLog.variant = "new"
         val config = ConfigTask.getInstance()
         @Suppress("UNCHECKED_CAST")
         config.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchListener(this, config) as OnCompleteListener<Boolean>)
@@ -126,7 +128,16 @@ class SplashActivity : BaseActivity() {
     fun openNextScreen() {
         if (nextOpened) return
         nextOpened = true
-        startActivity(nextScreen(this, OnBoardingActivity::class.java))
+        // The main screen the screens going back home open: the older one for MainAibiActivity's
+        // flow (SplashActivityV2 sets it for its own), else the new one.
+        AppLog.mainScreenType = if (AppLog.uiType == "4") "old" else "new"
+        AppLog.variant = AppLog.mainScreenType
+        startActivity(when (AppLog.uiType) {
+            "2" -> Intent(this, SplashActivityV2::class.java)
+            "3" -> Intent(this, NewMainActivity::class.java)
+            "4" -> Intent(this, MainAibiActivity::class.java)
+            else -> nextScreen(this, OnBoardingActivity::class.java)
+        })
         finish()
     }
 
