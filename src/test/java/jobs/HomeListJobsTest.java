@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devcraft.aiphotoeditor.R;
+import com.branovex.belbenor.ChoosePhotoActivity;
 import com.zenrarix.aigenerate.activity.MainActivityOp3;
 import com.zenrarix.aigenerate.activity.MoreAppActivity;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.activity.callback.PhotoSource;
@@ -90,7 +92,7 @@ public class HomeListJobsTest {
             app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         RemoteConfig.getInstance().putBoolean("IS_ACCEPT_SECURE", true);
     }
 
@@ -119,6 +121,19 @@ public class HomeListJobsTest {
     private static void chooseStyle(MainActivityOp3 home, EnhanceVersion version) {
         int position = home.getStyleAdapter().items.indexOf(home.getStyleAdapter().getItem(version));
         row(home.binding.rcvStyle, position).performClick();
+    }
+
+    /** Answers the picker home opened with code: back (null), or a tap on a photo, whose path is returned. */
+    private static String picker(android.app.Activity home, int code, boolean pick) throws InterruptedException {
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(ChoosePhotoActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(code, asked.requestCode);
+        ChoosePhotoActivity picker = Robolectric.buildActivity(ChoosePhotoActivity.class, asked.intent).setup().get();
+        await(() -> picker.photos.size() == 3);
+        String path = pick ? picker.photos.get(2).path : null;
+        if (pick) picker.photoGrid.performItemClick(null, 2, 2); else picker.onBackPressed();
+        shadowOf(home).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return path;
     }
 
     /** J9: the gallery fills the list, a photo and a style are chosen, and Enhance starts the upload. */
@@ -168,6 +183,26 @@ public class HomeListJobsTest {
         assertTrue(home.getProgressDialog().isShowing());
     }
 
+    /** The enhance dialog's "select another photo": back from the picker changes nothing; a pick goes on to enhance it. */
+    @Test
+    public void aiHomeEnhancesPhotoPickedFromEnhanceDialog() throws Exception {
+        MainActivityOp3 home = home();
+        row(home.binding.rclAibi, 0).performClick();
+        String tapped = home.getSelectedPath();
+        chooseStyle(home, EnhanceVersion.ENHANCE_ART_V1);
+        home.binding.doneStyle.performClick();
+        home.getProgressDialog().findViewById(R.id.tv_select_other_photo).performClick();
+        assertNull(picker(home, 88, false));
+        assertEquals(tapped, home.getSelectedPath());
+        assertFalse(home.getProgressDialog().isShowing());
+        home.binding.doneStyle.performClick();
+        home.getProgressDialog().findViewById(R.id.tv_select_other_photo).performClick();
+        String picked = picker(home, 88, true);
+        assertNotEquals(tapped, picked);
+        assertEquals(picked, home.getSelectedPath());
+        assertTrue(home.getProgressDialog().isShowing());
+    }
+
     /** Settings opens the more-apps screen; Pro opens the purchase dialog, and offline Continue only toasts. */
     @Test
     public void settingsAndPremiumButtons() throws Exception {
@@ -204,6 +239,26 @@ public class HomeListJobsTest {
         assertFalse(home.uploadDialog.isShowing());
     }
 
+    /** "Select another photo" (no face found): back from the picker keeps the photo; a pick opens its selection dialog. */
+    @Test
+    public void olderHomeShowsPhotoPickedInPicker() throws Exception {
+        com.zenrarix.Intro.view.main.MainAibiActivity home =
+                Robolectric.buildActivity(com.zenrarix.Intro.view.main.MainAibiActivity.class).setup().get();
+        await(() -> home.imageAdapter.getItemCount() == 2);
+        String picked = null;
+        for (boolean pick : new boolean[]{false, true}) {
+            row(home.findViewById(R.id.rcv_photo), 0).performClick();
+            View other = home.selectionDialog.findViewById(R.id.tv_select_other_photo);
+            await(other::hasOnClickListeners);
+            other.performClick();
+            assertFalse(home.selectionDialog.isShowing());
+            picked = picker(home, 8, pick);
+            assertTrue(home.currentImage.endsWith(pick ? "photo_1.png" : "photo_2.png"));
+        }
+        assertEquals(picked, home.currentImage);
+        assertTrue(home.selectionDialog.isShowing());
+    }
+
     /** The gallery fills the list, a photo and the base style are picked, and Enhance starts the upload. */
     @Test
     public void oldHomeListsPhotosAndEnhanceStartsUpload() throws Exception {
@@ -228,6 +283,23 @@ public class HomeListJobsTest {
         upload.findViewById(R.id.tv_cancel_upload).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(upload.isShowing());
+    }
+
+    /** "All photos": back from the picker leaves no photo; a pick goes on to the enhance dialog of the chosen style. */
+    @Test
+    public void oldHomeEnhancesPhotoPickedInPicker() throws Exception {
+        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        await(() -> home.choosePhotoAdapter.getItemCount() == 2);
+        int art = home.getToolAdapter().getVersions().indexOf(home.getToolAdapter().findVersion(EnhanceVersion.ENHANCE_ART_V1));
+        row(home.binding.secondList, art).performClick();
+        home.binding.tvAllPhotos.performClick();
+        assertNull(picker(home, 8, false));
+        assertEquals("", home.imagePath);
+        assertNull(home.getProcessDialog());
+        home.binding.tvAllPhotos.performClick();
+        String picked = picker(home, 8, true);
+        assertEquals(picked, home.imagePath);
+        assertTrue(home.getProcessDialog().isShowing());
     }
 
     /** Enhance without a photo only asks for one; the type pop-up switches lists; a paid style opens the enhance dialog. */

@@ -526,6 +526,17 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         }
     }
 
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A photo picked through the enhance dialog (MainPanelListener.onCancel) goes on as in onCreate.
+        if (requestCode == thumbnailSize && resultCode == RESULT_OK) {
+            selectedPath = data!!.getStringExtra("IMAGE_PATH").toString()
+            choosePhotoAdapter.setSelectedPosition(-1)
+            onEnhanceClick()
+        }
+    }
+
     public override fun onResume() {
         super.onResume()
 

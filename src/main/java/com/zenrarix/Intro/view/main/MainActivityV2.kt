@@ -262,7 +262,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A photo picked in the gallery is enhanced with the current style.
-        val path = data?.getStringExtra("PATH_RESULT_FROM_SELECT_OTHER")
+        val path = data?.getStringExtra("IMAGE_PATH")
         if (requestCode == REQUEST_CHOOSE_PHOTO && resultCode == RESULT_OK && !path.isNullOrEmpty()) {
             imagePath = path
             selectedPosition = -1

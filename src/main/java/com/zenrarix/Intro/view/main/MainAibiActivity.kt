@@ -201,7 +201,7 @@ class MainAibiActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // "Select another photo" (ButtonClickListener 7) came back with a pick from the gallery.
-        val path = data?.getStringExtra("PATH_RESULT_FROM_SELECT_OTHER")
+        val path = data?.getStringExtra("IMAGE_PATH")
         if (requestCode == REQUEST_CHOOSE_PHOTO && resultCode == Activity.RESULT_OK && !path.isNullOrEmpty()) {
             setImagePath(path, -1)
             showSelectionDialog(path)
