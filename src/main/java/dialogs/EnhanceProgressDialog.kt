@@ -70,9 +70,14 @@ class EnhanceProgressDialog(
         val tryFree = view.findViewById<TextView>(R.id.tv_try_free_time)
         tryFree.visibility = if (limited && left > 0) View.VISIBLE else View.GONE
         tryFree.text = AdsState.getFreeUsageText(context, version)
-        view.findViewById<View>(R.id.ctn_trial_limit).visibility = if (limited && left == 0L) View.VISIBLE else View.GONE
+        val usedUp = limited && left == 0L
+        view.findViewById<View>(R.id.ctn_trial_limit).visibility = if (usedUp) View.VISIBLE else View.GONE
         view.findViewById<TextView>(R.id.des_limit_time).text =
-            String.format(context.getString(R.string.des_limit_time), left)
+            String.format(context.getString(R.string.des_limit_time), AdsState.getLimitTime(version))
+        // Free uses spent: only the purchase row goes on.
+        for (id in intArrayOf(R.id.ctn_SavePhoto, R.id.tvCancel, R.id.tvDiscard)) {
+            view.findViewById<View>(id).visibility = if (usedUp) View.GONE else View.VISIBLE
+        }
 
         val goOn = View.OnClickListener {
             dismiss()

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,10 +38,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.AdManager;
+import app.premium.PremiumPurchaseDialog;
 import app.config.AbTestSettings;
 import callbacks.AdActionCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.RemoteConfig;
+import enhance.EnhanceVersion;
 import model.FeatureItem;
 import rate.RateManager;
 
@@ -246,5 +249,24 @@ public class HomeJobsTest {
         rate(4);
         assertNotNull(a.getReviewManager());
         assertTrue(a.isFinishing());
+    }
+
+    // J16 on MainActivityOp3: a style's free uses spent, its dialog says so and offers only the purchase.
+    @Test
+    public void op3UsedUpStyleOffersOnlyPurchase() {
+        RemoteConfig.instance = new RemoteConfig(app);
+        RemoteConfig.getInstance().setLong("API_COLOR_1_FREE_NUMBER_USED", 3);
+        MainActivityOp3 a = Robolectric.buildActivity(MainActivityOp3.class).setup().get();
+        a.setSelectedPath(new File(app.getFilesDir(), "photo.jpg").getPath());
+        a.style = EnhanceVersion.ENHANCE_COLOR_V1;
+        a.binding.doneStyle.performClick();
+        android.app.Dialog d = a.getProgressDialog();
+        assertEquals("You have used all 3 free tries. Go premium to go on.",
+                ((TextView) d.findViewById(R.id.des_limit_time)).getText().toString());
+        for (int id : new int[] {R.id.ctn_SavePhoto, R.id.tvCancel, R.id.tvDiscard})
+            assertEquals(View.GONE, d.findViewById(id).getVisibility());
+        d.findViewById(R.id.ll_purchase).performClick();
+        idle();
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag(PremiumPurchaseDialog.TAG));
     }
 }

@@ -165,7 +165,8 @@ public class ResultJobsTest {
         assertNull(screen.getResultPath(EnhanceVersion.ENHANCE_ART_V2));
     }
 
-    /** J18: the result screen compares photo and result, a tapped style is made by the server, Save opens the save dialog and then share. */
+    /** J18: the result screen compares photo and result, a tapped style is made by the server, Save opens the save dialog and then share
+     *  on the saved copy; the stored result stays, so a second Save starts from it again. */
     @Test
     public void j18ResultScreenSwitchesStyleAndSavesToShare() throws Exception {
         ActivityResult screen = result(EnhanceVersion.ENHANCE_ART_V1);
@@ -183,7 +184,10 @@ public class ResultJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         String shared = shareStarted(app).getStringExtra("path");
         assertTrue(new File(shared).exists());
-        assertEquals(shared, screen.getResultPath(EnhanceVersion.ENHANCE_ART_V1));
+        assertNotEquals(result, shared);
+        assertEquals(result, screen.getResultPath(EnhanceVersion.ENHANCE_ART_V1));
+        screen.binding.tvSave.performClick();
+        assertEquals(result, screen.adDialog.imagePath);
     }
 
     /** J19 (and J18's old screen, whose tapped version the server makes): the save dialog crops to the chosen ratio and previews the watermark; save-without-watermark asks for premium, Save goes on to share. */
@@ -257,7 +261,7 @@ public class ResultJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** Ratio math and watermark rule of the new save dialog: 1:1 and 4:5 of 240x180 give 180x180 and 144x180; an unpaid save is stamped, a paid one is clean. */
+    /** Ratio math and watermark rule of the new save dialog: 1:1 and 4:5 of 240x180 give 180x180 and 144x180, cut from the centre; an unpaid save is stamped, a paid one is clean. */
     @Test
     public void saveDialogRatioAndWatermarkOnlyForUnpaid() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -282,7 +286,7 @@ public class ResultJobsTest {
         assertEquals(144, unpaid.getWidth());
         assertEquals(144, clean.getWidth());
         assertTrue(marked(unpaid, clean) > 0);
-        assertEquals(0, marked(clean, Bitmap.createScaledBitmap(BitmapFactory.decodeFile(result), 144, 180, true)));
+        assertTrue(clean.sameAs(Bitmap.createBitmap(BitmapFactory.decodeFile(result), 48, 0, 144, 180)));
     }
 
     /** A harmless mistake: tapping a style while offline only says so; nothing is asked of the server and the shown style stays. */

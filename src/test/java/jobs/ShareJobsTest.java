@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -11,12 +12,12 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,8 +26,10 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.devcraft.aiphotoeditor.R;
+import com.zenrarix.Intro.view.AibiActivity;
 import com.zenrarix.Intro.view.ShareAibiActivity;
 import com.branovex.belbenor.PreviewResultActivity;
+import com.zenrarix.aigenerate.activity.ActivityResult;
 import com.zenrarix.aigenerate.activity.MainActivityOp3;
 
 import java.io.ByteArrayOutputStream;
@@ -37,6 +40,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -90,6 +94,12 @@ public class ShareJobsTest {
         b.eraseColor(COLOR);
         photo = new File(app.getFilesDir(), "result.png");
         try (FileOutputStream out = new FileOutputStream(photo)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+    }
+
+    /** A result screen opened on the photo as both picture and its style's result. */
+    private Intent resultScreen(Class<?> screen) {
+        return new Intent(app, screen).putExtra("PATH_IMAGE", photo.getPath()).putExtra("PATH_RESULT", photo.getPath())
+                .putExtra("VERSION_ENHANCE", "ENHANCE_ART_V1");
     }
 
     private static void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
@@ -198,16 +208,38 @@ public class ShareJobsTest {
         assertFalse(d.isShowing());
     }
 
+    /** J25 from the result screen, whose save is watermarked: after the reward its clean result is shown, put in the gallery and shared. */
+    @Test
+    public void j25_rewardAfterResultScreenSaveGivesCleanResult() throws Exception {
+        ActivityResult screen = Robolectric.buildActivity(ActivityResult.class, resultScreen(ActivityResult.class)).setup().get();
+        screen.binding.tvSave.performClick();
+        screen.adDialog.findViewById(R.id.llSavePhoto).performClick();
+        idle(100);
+        ShareAibiActivity a = share(shadowOf(app).getNextStartedActivity());
+        idle(1600);
+        a.watermarkDialog.findViewById(R.id.ll_ads_count_down).performClick();
+        until(() -> clean(a));
+        byte[] clean = Files.readAllBytes(photo.toPath()), gallery = saved.toByteArray();
+        assertEquals(2, Media.rows.size());
+        assertArrayEquals(clean, Arrays.copyOfRange(gallery, gallery.length - clean.length, gallery.length));
+        Intent send = shareTo(a, R.id.ln_facebook).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("result.png", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+    }
+
+    /** J26: tapping the result picture of either result screen opens the full-screen preview on it; close leaves. */
     @Test
     public void j26_previewResult() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        BitmapFactory.decodeFile(photo.getPath()).compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-        PreviewResultActivity p = Robolectric.buildActivity(PreviewResultActivity.class,
-                new Intent(app, PreviewResultActivity.class).putExtra("BitmapImage", bytes.toByteArray())).setup().get();
-        Bitmap shown = ((BitmapDrawable) ((ImageView) p.findViewById(R.id.ivResult)).getDrawable()).getBitmap();
-        assertEquals(400, shown.getWidth());
-        p.findViewById(R.id.ivClose).performClick();
-        assertTrue(p.isFinishing());
+        for (Class<? extends Activity> screen : List.of(ActivityResult.class, AibiActivity.class)) {
+            View picture = Robolectric.buildActivity(screen, resultScreen(screen)).setup().get().findViewById(R.id.before_after);
+            picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 50, 0));
+            PreviewResultActivity p = Robolectric.buildActivity(PreviewResultActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            Bitmap shown = ((BitmapDrawable) ((ImageView) p.findViewById(R.id.ivResult)).getDrawable()).getBitmap();
+            assertEquals(400, shown.getWidth());
+            p.findViewById(R.id.ivClose).performClick();
+            assertTrue(p.isFinishing());
+        }
     }
 
     @Test

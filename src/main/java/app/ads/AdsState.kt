@@ -91,13 +91,13 @@ object AdsState {
         context.getString(R.string.use_for_free) + " (" + getRemainingLimitTime(version) + "/" +
             getLimitTime(version) + ")"
 
-    /** A copy of bitmap scaled to size, or null for an empty size. */
+    /** The centre of bitmap cut to size (no larger than bitmap), or null for an empty size. */
     @JvmStatic
     fun resize(bitmap: Bitmap, size: Size): Bitmap? {
         if (size.width <= 0 || size.height <= 0) {
             return null
         }
-        return Bitmap.createScaledBitmap(bitmap, size.width, size.height, true)
+        return Bitmap.createBitmap(bitmap, (bitmap.width - size.width) / 2, (bitmap.height - size.height) / 2, size.width, size.height)
     }
 
     @JvmStatic

@@ -134,7 +134,7 @@ public final class MultiCallback implements kg.b_2, ActivityResult.ResultCallbac
         Objects.requireNonNull(versionItem);
         versionItem.state = 2;
         AppOpenManager.e().r = false;
-        ActivityResult.openShareScreen(action.activityResult);
+        ActivityResult.openShareScreen(action.activityResult, action.path);
     }
 
     /**

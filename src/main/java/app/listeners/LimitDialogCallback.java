@@ -49,8 +49,8 @@ public final class LimitDialogCallback implements app.quota.QuotaCheck.QuotaList
         dialog.getWindow().setLayout(-1, -2);
         View purchaseCtn = (ConstraintLayout) dialog.findViewById(R.id.ctn_purchase);
         TextView des_limit_time = (TextView) dialog.findViewById(R.id.des_limit_time);
-        long secondDiff = app.ads.AdsState.getRemainingLimitTime(limitType);
-        // The des_limit_time string must take exactly one long argument, the remaining limit time
+        long secondDiff = app.ads.AdsState.getLimitTime(limitType);
+        // The des_limit_time string must take exactly one long argument, the free tries allowed
         // for this version.
         des_limit_time.setText(String.format(this$0.getString(R.string.des_limit_time), Long.valueOf(secondDiff)));
         View img_close = (ImageView) dialog.findViewById(R.id.img_close);

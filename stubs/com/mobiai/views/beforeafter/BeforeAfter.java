@@ -1,7 +1,7 @@
 // Stand-in for mobiai's BeforeAfter view (com.mobiai.views.beforeafter): shows a before picture
 // and an after picture over each other, split by an upright slider line: the before picture on
-// its left, the after picture on its right. Dragging (or touching) moves the slider. Both
-// pictures are scaled to fill the view (centre crop).
+// its left, the after picture on its right. Dragging (or touching) moves the slider; a tap also
+// clicks the view. Both pictures are scaled to fill the view (centre crop).
 package com.mobiai.views.beforeafter;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 public class BeforeAfter extends View {
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
@@ -22,6 +23,8 @@ public class BeforeAfter extends View {
     private Bitmap after;
     /** Where the slider is, as a fraction of the width. */
     private float split = 0.5f;
+    /** Where the touch went down, to tell a tap from a drag. */
+    private float downX;
 
     /** The constructor a layout inflates it with. */
     public BeforeAfter(Context context, AttributeSet attrs) {
@@ -76,6 +79,7 @@ public class BeforeAfter extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
                 // keep a surrounding pager or list from taking the drag
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
@@ -88,6 +92,11 @@ public class BeforeAfter extends View {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
+                // a tap (no drag) is a click: the view's click listener runs
+                if (Math.abs(event.getX() - downX) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    performClick();
+                }
+                // fall through
             case MotionEvent.ACTION_CANCEL:
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(false);

@@ -57,7 +57,7 @@ public final class PurchaseListener implements PurchaseCallback {
         // screen opens, so this path runs once per pending save.
         if (activity.dialogPending) {
             activity.dialogPending = false;
-            ActivityResult.openShareScreen(activity);
+            ActivityResult.openShareScreen(activity, activity.getResultPath(activity.selectedVersion));
             SavePhotoDialog savePhotoDialog = activity.adDialog;
             if (savePhotoDialog != null) {
                 // The save dialog's bitmaps go to AdTracker.recycleBitmap after the share screen

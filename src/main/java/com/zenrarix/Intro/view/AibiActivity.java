@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.control.admob.AppOpenManager;
+import com.branovex.belbenor.PreviewResultActivity;
 import com.devcraft.aiphotoeditor.R;
 import com.mobiai.views.beforeafter.BeforeAfter;
 
+import java.io.ByteArrayOutputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -114,6 +116,7 @@ public class AibiActivity extends BaseActivity {
         EnhanceVersion version = EnhanceVersion.valueOf(intent.getStringExtra(EXTRA_VERSION));
 
         beforeAfter = findViewById(R.id.before_after);
+        beforeAfter.setOnClickListener(v -> openPreview(getResultPath(currentVersion)));
         adsFrame = findViewById(R.id.fr_ads);
         shimmerNative = findViewById(R.id.shimmer_native);
         findViewById(R.id.img_back).setOnClickListener(new WrappedClickListener(this, 0));
@@ -266,6 +269,17 @@ public class AibiActivity extends BaseActivity {
         RewardAdConfig.INSTANCE.load(AdIdProvider.DEFAULT.getRewardV2Id());
         AdRewardManager.getInstance().loadNative(this, AdIdProvider.DEFAULT.getNativeEditId(), R.layout.native_ads_home,
                 new HideViewAdListener(this));
+    }
+
+    /** Opens the full-screen preview on the picture at path; nothing while there is none. */
+    private void openPreview(String path) {
+        Bitmap bitmap = decode(path);
+        if (bitmap == null) {
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
+        startActivity(new Intent(this, PreviewResultActivity.class).putExtra("BitmapImage", bytes.toByteArray()));
     }
 
     /** The picture at path, scaled down to at most 2048 pixels a side; null if it cannot be read. */

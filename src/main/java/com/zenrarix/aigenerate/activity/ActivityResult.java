@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.control.admob.AppOpenManager;
+import com.branovex.belbenor.PreviewResultActivity;
 import com.bumptech.glide.Glide;
 import com.devcraft.aiphotoeditor.R;
 import com.devcraft.aiphotoeditor.databinding.ActivityResultBinding;
@@ -21,6 +22,7 @@ import com.zenrarix.Intro.view.AnimationMakerActivity;
 import com.zenrarix.Intro.view.EnhanceUploader;
 import com.zenrarix.Intro.view.ShareAibiActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -97,10 +99,11 @@ public class ActivityResult extends BaseActivity {
         context.startActivity(intent);
     }
 
-    /** Opens the share screen on the shown style's result. */
-    public static void openShareScreen(ActivityResult activity) {
+    /** Opens the share screen on the saved picture at path; the shown style's clean result goes along for after the remove-watermark reward. */
+    public static void openShareScreen(ActivityResult activity, String path) {
         Intent intent = new Intent(activity, ShareAibiActivity.class);
-        intent.putExtra("path", activity.getResultPath(activity.selectedVersion));
+        intent.putExtra("path", path);
+        intent.putExtra(EXTRA_PATH_RESULT, activity.getResultPath(activity.selectedVersion));
         activity.startActivity(intent);
     }
 
@@ -117,6 +120,7 @@ public class ActivityResult extends BaseActivity {
         binding.imgBack.setOnClickListener(new WrappedClickListener(this, 4));
         binding.tvSave.setOnClickListener(new DispatchClickListener(this, 8));
         Glide.with(this).load(pathImage).into(binding.image);
+        binding.beforeAfter.setOnClickListener(v -> openPreview(getResultPath(selectedVersion)));
         adapter = new StyleListAdapter(this, new VersionSelectListener(this));
         binding.rcvStyle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rcvStyle.setAdapter(adapter);
@@ -261,6 +265,17 @@ public class ActivityResult extends BaseActivity {
         }
         RewardAdConfig.INSTANCE.preload(this, AdIdProvider.DEFAULT.getRewardV2Id());
         RewardAdConfig.INSTANCE.load(AdIdProvider.DEFAULT.getRewardAfterId());
+    }
+
+    /** Opens the full-screen preview on the picture at path; nothing while there is none. */
+    private void openPreview(String path) {
+        Bitmap bitmap = decode(path);
+        if (bitmap == null) {
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
+        startActivity(new Intent(this, PreviewResultActivity.class).putExtra("BitmapImage", bytes.toByteArray()));
     }
 
     /** The picture at path, scaled down to at most 2048 pixels a side; null if it cannot be read. */

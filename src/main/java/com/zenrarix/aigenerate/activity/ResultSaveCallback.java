@@ -26,8 +26,7 @@ public final class ResultSaveCallback implements EnhanceSaveDialog.ResultCallbac
 
     /** The dialog saved the picture at path. */
     public void onResult(@NonNull String path) {
-        activity.setResultPath(activity.selectedVersion, path);
-        ActivityResult.ResultCallback share = new MultiCallback(new ActivityResultAction(activity), 0);
+        ActivityResult.ResultCallback share = new MultiCallback(new ActivityResultAction(activity, path), 0);
         String adUnitId = AdIdProvider.DEFAULT.getRewardAfterId();
         RewardAdVersion ad = RewardAdConfig.INSTANCE.getReward(adUnitId);
         if (AppPurchaseManager.getInstance().isPurchased || !RemoteConfig.getInstance().getBoolean("show_rewards", Boolean.TRUE)
