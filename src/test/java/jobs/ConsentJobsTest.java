@@ -13,17 +13,16 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovex.belbenor.ChoosePhotoActivity;
 import com.branovex.belbenor.SplashActivity;
 import com.branovex.belbenor.newmain.NewMainActivity;
 import com.devcraft.aiphotoeditor.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenrarix.Intro.view.LanguageActivity;
 import com.zenrarix.Intro.view.OnBoardingActivity;
 import com.zenrarix.aigenerate.activity.MainActivityOp3;
-import com.zenrarix.aigenerate.activity.SettingAIActivity;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -68,13 +67,16 @@ public class ConsentJobsTest {
         return app.getSharedPreferences("data", Activity.MODE_PRIVATE);
     }
 
-    /** J5: the splash opens the language screen; picking French stores it and onboarding starts in French. */
+    /** J5: the splash opens the language screen, with its native ad; picking French stores it and onboarding starts in French. */
     @Test
     public void choosingALanguageStoresItAndRestartsInIt() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent toLanguage = nextStarted();
         assertEquals(LanguageActivity.class.getName(), toLanguage.getComponent().getClassName());
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class, toLanguage).setup().get();
+        idle();
+        assertTrue(screen.adContainer.getChildAt(0) instanceof NativeAdView);
+        assertEquals(View.VISIBLE, screen.adContainer.getVisibility());
         RecyclerView list = screen.findViewById(R.id.lv_language);
         list.measure(0, 0); list.layout(0, 0, 1080, 20000);
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
@@ -113,12 +115,13 @@ public class ConsentJobsTest {
         assertFalse(data().contains("language"));
     }
 
+    /** J7: the onboarding's last Next, with camera and storage missing, opens the permission screen over it. */
     private PermissionFragment hostPermissionScreen() {
-        FragmentActivity host = Robolectric.buildActivity(SettingAIActivity.class).setup().get();
-        PermissionFragment fragment = new PermissionFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        onboarding.binding.pager.setCurrentItem(5);
+        onboarding.binding.title.performClick();
         idle();
-        return fragment;
+        return (PermissionFragment) onboarding.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     /** J6: the consent dialog opens the terms and policy pages and, once agreed, stores IS_ACCEPT_SECURE. */
@@ -178,7 +181,7 @@ public class ConsentJobsTest {
         assertEquals(View.GONE, home.findViewById(R.id.llPermission).getVisibility());
     }
 
-    /** The permission screen: denied shows its settings dialog, granted closes the screen. */
+    /** The permission screen: denied shows its settings dialog, granted there closes the screen for the home screen. */
     @Test
     public void permissionScreenDeniedShowsSettingsDialogGrantedCloses() {
         PermissionFragment fragment = hostPermissionScreen();
@@ -191,8 +194,10 @@ public class ConsentJobsTest {
         clickOnDialog(fragment.settingsDialog, R.id.btn_access_permission);
         assertSettingsOpened();
         shadowOf(app).grantPermissions(fragment.permissions);
+        Activity onboarding = fragment.requireActivity();
         fragment.onResume();
-        assertTrue(fragment.requireActivity().isFinishing());
+        assertEquals(SplashActivity.homeScreen(app).getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
+        assertTrue(onboarding.isFinishing());
     }
 
     /** The pickers: a denied result shows the dialog that opens settings; an interrupted request shows nothing. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import com.zenrarix.Intro.view.intro.IntroActivity;
 import com.zenrarix.Intro.view.main.MainActivityV2;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.belbenor.listeners.RemoteConfigFetchListener;
+import app.common.BaseBindingFragment;
 import app.config.AbTestSettings;
+import app.handler.AdsOnboardingFragment;
+import app.listeners.FragmentListPagerAdapter;
 import app.purchase.AppPurchaseManager;
 import config.RemoteConfig;
 import enhance.ApiParam;
@@ -58,6 +63,8 @@ public class StartJobsTest {
         AppPurchaseManager.getInstance().isPremium = false;
         AbTestSettings.getInstance().interstitialAd = null;
         AbTestSettings.getInstance().tutorialInterstitial = null;
+        // Granted, so the permission screen (ConsentJobsTest) does not come between onboarding and home.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private Intent next() {
@@ -117,7 +124,7 @@ public class StartJobsTest {
     // link falls back to the backup host.
     @Test
     public void remoteConfigErrorPaths() {
-        OnBoardingActivity screen = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         data.edit().clear().commit();
         new RemoteConfigFetchListener(screen, ConfigTask.getInstance()).onComplete(Tasks.forException(new Exception("offline")));
         assertFalse(data.contains("change_id_inter_splash"));
@@ -193,8 +200,8 @@ public class StartJobsTest {
         assertEquals(MainActivityV2.class.getName(), screen(next()));
     }
 
-    // J4: Next walks the three pages; the last one shows the tutorial ad, stores completion and
-    // opens the home screen.
+    // J4: Next walks the three pages, each followed by its full-page native ad; the last one shows
+    // the tutorial ad, stores completion and opens the home screen.
     @Test
     public void onboardingCompletesAndOpensHome() {
         splash();
@@ -203,10 +210,14 @@ public class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AbTestSettings.getInstance().tutorialInterstitial != null);
         assertTrue(activity.binding.frameLayout.getChildAt(0) instanceof NativeAdView);
-        activity.binding.title.performClick();
-        assertEquals(1, activity.binding.pager.getCurrentItem());
-        activity.binding.title.performClick();
-        assertEquals(2, activity.currentPage);
+        List<BaseBindingFragment<?>> pages = ((FragmentListPagerAdapter) activity.binding.pager.getAdapter()).getFragments();
+        for (int page = 1; page <= 5; page++) {
+            activity.binding.title.performClick();
+            assertEquals(page, activity.binding.pager.getCurrentItem());
+            if (page % 2 == 1) {
+                assertTrue(((AdsOnboardingFragment) pages.get(page)).getBinding().frAds.getChildAt(0) instanceof NativeAdView);
+            }
+        }
         assertFalse(RemoteConfig.getInstance().getBoolean("IS_COMPLETE_ONBOARDING", false));
         activity.binding.title.performClick();
         Intent home = next();
@@ -226,7 +237,7 @@ public class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(AbTestSettings.getInstance().tutorialInterstitial);
         assertEquals(View.GONE, activity.binding.frameLayout.getVisibility());
-        activity.binding.pager.setCurrentItem(2);
+        activity.binding.pager.setCurrentItem(5);
         activity.binding.title.performClick();
         Intent home = next();
         assertEquals(SplashActivity.homeScreen(app).getComponent(), home.getComponent());

@@ -46,7 +46,7 @@ import app.belbenor.listeners.RemoteConfigFetchListener;
 import app.callbacks.EnhanceUploadThread;
 import app.config.AbTestSettings;
 import app.purchase.AppPurchaseManager;
-import com.zenrarix.Intro.view.OnBoardingActivity;
+import com.zenrarix.Intro.view.LanguageActivity;
 import enhance.EnhanceVersion;
 import enhance.LinkResolver;
 import enhanceserver.EnhanceServer;
@@ -69,7 +69,7 @@ public class UploadJobsTest {
         AppPurchaseManager.getInstance().isPurchased = false;
         AppPurchaseManager.getInstance().isPremium = false;
         // The launcher's remote-config step: the links point at the replacement server.
-        new RemoteConfigFetchListener(Robolectric.buildActivity(OnBoardingActivity.class).setup().get(),
+        new RemoteConfigFetchListener(Robolectric.buildActivity(LanguageActivity.class).setup().get(),
                 ConfigTask.getInstance()).onComplete(ConfigTask.getInstance().fetchAndActivate());
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();

@@ -36,11 +36,7 @@ class AdsOnboardingFragment : BaseBindingFragment<FragmentItemAdsOnboardingBindi
                     1 -> abTestSettings.nativeIntroLiveData1
                     else -> abTestSettings.nativeIntroLiveData0
                 } ?: return
-                nativeIntroLiveData.observe(this) { nativeAd ->
-                    if (nativeAd == null) {
-                        binding.frAds.visibility = View.GONE
-                    }
-                }
+                nativeIntroLiveData.observe(this, ChangedObserver(this))
             } else {
                 binding.frAds.visibility = View.GONE
             }

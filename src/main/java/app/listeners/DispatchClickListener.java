@@ -219,9 +219,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 OnBoardingActivity activity = (OnBoardingActivity) this.target;
                 int page = activity.currentPage;
-                // Only page 2 ends onboarding. Any other page advances by one, e.g. currentPage 1
-                // moves to 2.
-                if (page != 2) {
+                // Only the last page ends onboarding. Any other page advances by one, e.g.
+                // currentPage 1 moves to 2.
+                if (page != activity.binding.pager.getAdapter().getCount() - 1) {
                     activity.binding.pager.setCurrentItem(page + 1);
                 } else {
                     AppLog.log(activity, "hereeeee");

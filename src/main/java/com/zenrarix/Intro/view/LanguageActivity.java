@@ -14,10 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.devcraft.aiphotoeditor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import ads.AdCallback;
+import ads.AdRewardManager;
+import admodel.LanguageState;
 import app.belbenor.listeners.BaseActivity;
+import app.config.AbTestSettings;
+import app.listeners.LanguageObserver;
 import app.listeners.NavigationClickListener;
 import app.listeners.SettingsClickListener;
 
+import config.RemoteConfig;
 import ui.adapter.LanguageAdapter;
 
 import model.LanguageItem;
@@ -138,6 +144,21 @@ implements LanguageAdapter.LanguageListener {
 
         Intent intent = this.getIntent();
         this.fromFirstLaunch = intent.getBooleanExtra("first", false);
+        // On the first launch the native ad loads for the slot that onResume waits for.
+        if (this.fromFirstLaunch && RemoteConfig.getInstance().getBoolean("show_native_language", true)) {
+            AbTestSettings.getInstance().nativeAdLiveData.observe(this, new LanguageObserver(this));
+            AdRewardManager.getInstance().loadNative(this, RemoteConfig.getInstance().getString("change_id_native_language_all_price", ""), R.layout.native_ads_home, new AdCallback() {
+                @Override
+                public void onNativeAdLoaded(LanguageState nativeAd) {
+                    AbTestSettings.getInstance().nativeAdLiveData.postValue(nativeAd);
+                }
+
+                @Override
+                public void onAdFailedToLoad() {
+                    AbTestSettings.getInstance().nativeAdLiveData.postValue(null);
+                }
+            });
+        }
     }
 
     @Override
