@@ -273,6 +273,7 @@ public class StartJobsTest {
                 BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, new Purchase(
                         "{\"productId\":\"week_new_op3\",\"purchaseToken\":\"t\",\"purchaseState\":0}", ""));
                 AppPurchaseManager.getInstance().updatePurchaseState(false);
+                shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
             }
             data.edit().clear().commit();
             Intent next = splash();
@@ -282,7 +283,7 @@ public class StartJobsTest {
                 screen = Robolectric.buildActivity(((Class<?>) flow[i]).asSubclass(Activity.class), next).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 if (screen instanceof LanguageActivity) screen.findViewById(R.id.img_confirm).performClick();
-                for (int page = 0; page < 3 && screen instanceof OnBoardingActivity; page++)
+                for (int page = 0; page < 6 && screen instanceof OnBoardingActivity; page++)
                     ((OnBoardingActivity) screen).binding.title.performClick();
                 for (int page = 0; page < 3 && screen instanceof IntroActivity; page++)
                     intro((IntroActivity) screen).continuousCard.performClick();
