@@ -250,8 +250,8 @@ public class AdsJobsTest {
         assertEquals(0.01, cent.params.getDouble("value"), 1e-6);
     }
 
-    // J45: the Facebook flush report lands in the SDK's log and the ad status; the receiver
-    // then unregisters itself.
+    // J45: the Facebook flush report lands in the SDK's log and the ad status, naming the app id
+    // and client token of the manifest; the receiver then unregisters itself.
     @Test
     public void facebookFlushReportIsLoggedOnce() throws Exception {
         AdRewardManager sdk = AdRewardManager.getInstance();
@@ -261,7 +261,8 @@ public class AdsJobsTest {
         idle(Duration.ofMillis(100));
         String status = AdStateHolder.adStatus.getValue();
         assertTrue(status, status.contains(app.getString(com.devcraft.aiphotoeditor.R.string.init_fb_success)));
-        assertTrue(status, status.contains(app.getString(com.devcraft.aiphotoeditor.R.string.fb_appid)));
+        assertTrue(status, status.contains(app.getString(com.devcraft.aiphotoeditor.R.string.fb_appid) + app.getString(com.devcraft.aiphotoeditor.R.string.facebook_app_id)));
+        assertTrue(status, status.contains(app.getString(com.devcraft.aiphotoeditor.R.string.fb_ctoken) + app.getString(com.devcraft.aiphotoeditor.R.string.facebook_client_token)));
         Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
         receivers.setAccessible(true);
         assertFalse(((Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(app))).containsKey(sdk.receiver));

@@ -12,6 +12,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -21,6 +23,8 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devcraft.aiphotoeditor.R;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenrarix.aigenerate.activity.MainActivityOp3;
 import com.zenrarix.aigenerate.activity.MoreAppActivity;
 
@@ -29,6 +33,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.activity.callback.PhotoSource;
 import app.premium.PremiumPurchaseDialog;
@@ -166,6 +172,26 @@ public class HomeListJobsTest {
         chooseStyle(home, EnhanceVersion.ENHANCE_ART_V1);
         home.binding.doneStyle.performClick();
         assertTrue(home.getProgressDialog().isShowing());
+    }
+
+    /** Issue 24 (J43, J44): the banner shows in its slot; Enhance with a paid style shows the rewarded ad; both paid events count. */
+    @Test
+    public void aiHomeShowsBannerAndPaidStyleShowsRewardedAd() throws Exception {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        FirebaseAnalytics.events.clear();
+        MainActivityOp3 home = home();
+        assertEquals(View.VISIBLE, home.binding.frAds.getVisibility());
+        assertTrue(home.binding.frAds.getChildAt(0) instanceof AdView);
+        row(home.binding.rclAibi, 1).performClick();
+        chooseStyle(home, EnhanceVersion.ENHANCE_ART_V1);
+        home.binding.doneStyle.performClick();
+        home.getProgressDialog().findViewById(R.id.ctn_SavePhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(1, 4), FirebaseAnalytics.events.stream().filter(e -> e.name.equals("paid_ad_impression"))
+                .map(e -> e.params.getInt("ad_type")).collect(Collectors.toList()));
     }
 
     /** Settings opens the more-apps screen; Pro opens the purchase dialog, and offline Continue only toasts. */

@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import enhanceserver.EnhanceServer;
 
@@ -19,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgramTest {
+    /** The last screen run() showed, for a test that leaves the app and comes back to it. */
+    static ActivityController<? extends Activity> last;
 
     @Test
     public void startsTheLauncherAndGoesOn() throws Exception {
@@ -47,17 +55,48 @@ public class StartProgramTest {
         assertTrue("the launcher goes on to another screen", screens.size() > 1);
     }
 
+    // Issue 24 (J42): under the start command, leaving the app and coming back shows the resume ad.
+    @Test
+    public void resumeAdShowsOnReturn() throws Exception {
+        run(new ArrayList<>(), 2);
+        last.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FirebaseAnalytics.events.clear();
+        last.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(FirebaseAnalytics.events.stream().anyMatch(e -> e.name.equals("paid_ad_impression") && e.params.getInt("ad_type") == 5));
+    }
+
+    /** The user closes the last screen, so the next test's app starts from the background. */
+    @After
+    public void close() {
+        last.pause().stop().destroy();
+    }
+
     /** Starts the launcher, then follows the screens it starts, at most {@code max} of them. */
     static Activity run(List<String> screens, int max) throws Exception {
         EnhanceServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // As a phone does at process start, the manifest's content providers are created first.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;
+        last = null;
         while (intent != null && screens.size() < max) {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            // As on a phone, the screen that opened this one pauses, stops once this one shows, and
+            // is destroyed if it finished.
+            if (last != null) last.pause();
             current = controller.setup().get();
+            if (last != null) {
+                last.stop();
+                if (last.get().isFinishing()) last.destroy();
+            }
+            last = controller;
             screens.add(type.getSimpleName());
             intent = next(app);
         }
