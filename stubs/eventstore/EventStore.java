@@ -82,7 +82,7 @@ public class EventStore {
         }
         Map<Long, Map<String, String>> metadata = new HashMap<>();
         Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"},
-                "event_id IN (" + ids(events) + ")", null, null, null, null);
+                "event_id IN (" + placeholders(events) + ")", ids(events), null, null, null);
         try {
             while (cursor.moveToNext()) {
                 Map<String, String> values = metadata.get(cursor.getLong(0));
@@ -120,12 +120,13 @@ public class EventStore {
         if (list.isEmpty()) {
             return;
         }
-        String ids = ids(list);
+        String in = " IN (" + placeholders(list) + ")";
+        String[] ids = ids(list);
         database.beginTransaction();
         try {
-            database.execSQL("DELETE FROM event_metadata WHERE event_id IN (" + ids + ")");
-            database.execSQL("DELETE FROM event_payloads WHERE event_id IN (" + ids + ")");
-            database.execSQL("DELETE FROM events WHERE _id IN (" + ids + ")");
+            database.delete("event_metadata", "event_id" + in, ids);
+            database.delete("event_payloads", "event_id" + in, ids);
+            database.delete("events", "_id" + in, ids);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -183,15 +184,20 @@ public class EventStore {
         return bytes.toByteArray();
     }
 
-    private static String ids(List<PersistedEvent> events) {
-        StringBuilder ids = new StringBuilder();
-        for (PersistedEvent event : events) {
-            if (ids.length() > 0) {
-                ids.append(',');
-            }
-            ids.append(event.getId());
+    private static String placeholders(List<PersistedEvent> events) {
+        StringBuilder marks = new StringBuilder("?");
+        for (int i = 1; i < events.size(); i++) {
+            marks.append(",?");
         }
-        return ids.toString();
+        return marks.toString();
+    }
+
+    private static String[] ids(List<PersistedEvent> events) {
+        String[] ids = new String[events.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = String.valueOf(events.get(i).getId());
+        }
+        return ids;
     }
 
     /** One metadata entry of an event. */

@@ -40,7 +40,7 @@ public class LocalEventStore {
     public void reset() {
         database.beginTransaction();
         try {
-            database.execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms = " + clock.getTime());
+            database.execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms = ?", new Object[]{clock.getTime()});
             database.execSQL("DELETE FROM log_event_dropped");
             database.setTransactionSuccessful();
         } finally {

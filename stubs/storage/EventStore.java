@@ -35,8 +35,8 @@ public class EventStore {
                 cursor.close();
             }
             if (exists) {
-                database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + count
-                        + " WHERE log_source = ? AND reason = ?", args);
+                database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
+                        + " WHERE log_source = ? AND reason = ?", new Object[]{count, transportName, reasonCode});
             } else {
                 ContentValues values = new ContentValues();
                 values.put("log_source", transportName);

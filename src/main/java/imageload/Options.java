@@ -7,7 +7,7 @@ import androidx.collection.SimpleArrayMap;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import util.CachedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Equality, hash and digest all come from the stored option values.
@@ -15,10 +15,10 @@ import util.CachedArrayMap;
 public final class Options
         implements Transformation {
 
-    public final CachedArrayMap values;
+    public final CachedHashCodeArrayMap values;
 
     public Options() {
-        this.values = new CachedArrayMap();
+        this.values = new CachedHashCodeArrayMap();
     }
 
 

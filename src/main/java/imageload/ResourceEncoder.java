@@ -2,6 +2,8 @@ package imageload;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 import engine.Resource;
 
     /**
@@ -9,5 +11,5 @@ import engine.Resource;
      */
     public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
         @NonNull
-        BackKeyListener getEncodeStrategy(@NonNull Options options);
+        EncodeStrategy getEncodeStrategy(@NonNull Options options);
     }

@@ -65,11 +65,12 @@ public class PickAndFaceJobsTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return db.update("images", v, s, a); }
     }
 
-    private String png(String name, boolean varied, long added) throws Exception {
+    /** A plain picture with a varied square of side size in its bottom-right corner (60: all varied). */
+    private String png(String name, int size, long added) throws Exception {
         Bitmap b = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 60; x++)
             for (int y = 0; y < 60; y++)
-                b.setPixel(x, y, varied ? Color.rgb(x * 4, y * 4, (x * y) % 255) : Color.rgb(40, 90, 200));
+                b.setPixel(x, y, x >= 60 - size && y >= 60 - size ? Color.rgb(x * 4, y * 4, (x * y) % 255) : Color.rgb(40, 90, 200));
         File f = new File(app.getExternalFilesDir(null), name);
         try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
         ContentValues v = new ContentValues();
@@ -87,8 +88,8 @@ public class PickAndFaceJobsTest {
         Robolectric.setupContentProvider(Media.class, "media");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        plainPath = png("plain.png", false, 100);
-        facePath = png("face.png", true, 200);
+        plainPath = png("plain.png", 0, 100);
+        facePath = png("face.png", 60, 200);
     }
 
     private void until(BooleanSupplier done) throws InterruptedException {
@@ -155,15 +156,18 @@ public class PickAndFaceJobsTest {
 
     @Test
     public void faceScan_cachesFacesAndNoFace() throws Exception {
+        String small = png("small.png", 9, 150);     // a face under a sixth of the picture each way
         FaceScanner.INSTANCE.scanFaces(app, 10, "date_added > 0", null, false);
         until(() -> AppDatabase.getInstance(app).faceImageDao().findByPath(plainPath) != null
                 && AppDatabase.getInstance(app).faceImageDao().findByPath(plainPath).status == 2
+                && AppDatabase.getInstance(app).faceImageDao().findByPath(small) != null
+                && AppDatabase.getInstance(app).faceImageDao().findByPath(small).status == 2
                 && AppDatabase.getInstance(app).faceImageDao().getAll().size() == 1);
         List<FaceImage> faces = AppDatabase.getInstance(app).faceImageDao().getAll();
         assertEquals(facePath, faces.get(0).getPath());
         assertEquals(200, app.getSharedPreferences("data", 0).getLong("last_time_scan_image", 0));
         // the next scan, from the saved time on, adds the newer face; the list is newest first
-        String newer = png("newer.png", true, 300);
+        String newer = png("newer.png", 60, 300);
         FaceScanner.INSTANCE.scanFaces(app, 10, "date_added > 200", null, false);
         until(() -> AppDatabase.getInstance(app).faceImageDao().getAll().size() == 2
                 && AppDatabase.getInstance(app).faceImageDao().getAll().get(0).getPath().equals(newer));

@@ -1,4 +1,4 @@
-// Stand-in for one of the app's merged switch objects under the name it imports
+// One of the app's merged switch objects
 // (app.support.IndexedAction): a job picked by its index. No member of it is called by the app.
 package app.support;
 

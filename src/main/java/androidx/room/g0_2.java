@@ -1,4 +1,4 @@
-// Stand-in for a shrunk switch class put under androidx.room (androidx.room.g0_2): kind 6 (the one
+// The app's shrunk switch class put under androidx.room (androidx.room.g0_2): kind 6 (the one
 // the app uses) takes the photo picker's failed photo load: as ChoosePhotoResultHandler kind 0 does,
 // the loading view is hidden and the error's message is shown.
 package androidx.room;

@@ -1,4 +1,4 @@
-// Stand-in for one of the app's merged runnables under the name it imports (runnables.ErrorRunnable):
+// One of the app's merged runnables (runnables.ErrorRunnable):
 // the same jobs as app.ads2.SwitchRunnable, picked by kind (2: an upload thread's error shown on its
 // screen), which does the work.
 package runnables;

@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal folded in as tasks.InitTask: the background task of a value
+// The background task of the app's ApiParamBuilder (tasks.InitTask), a value
 // whose readers wait on a latch; running it releases the latch the owner holds (owner.version).
 package tasks;
 

@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined helpers (put under android.support.v4.media by the shrinker): b_2.
+// The app's R8-outlined helpers (put under android.support.v4.media by the shrinker): b_2.
 // e(key, value, config, nextKey) keeps value under key in the app's remote-config store and gives
 // config's value of nextKey; f(builder, value, tail) appends value and tail and gives the text.
 package android.support.v4.media;

@@ -1,4 +1,4 @@
-// Stand-in for one of the app's merged error handlers under the name it imports (a8.ErrorConsumer):
+// One of the app's merged error handlers (a8.ErrorConsumer):
 // kind 2 (the one the app uses) takes a failed face scan of the home screen: the screen stops
 // processing, hides its loading view and logs the error.
 package a8;

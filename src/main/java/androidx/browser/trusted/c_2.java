@@ -1,4 +1,4 @@
-// Stand-in for a shrunk switch class put under androidx.browser.trusted
+// The app's shrunk switch class put under androidx.browser.trusted
 // (androidx.browser.trusted.c_2): kind 1 (the one the app uses) tells the user, on the upload's
 // screen, that the enhancement upload failed, with the error's message.
 package androidx.browser.trusted;

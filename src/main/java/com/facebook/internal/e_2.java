@@ -1,4 +1,4 @@
-// Stand-in for the app's free-use counter, folded into the Facebook SDK's names as
+// The app's free-use counter, folded into the Facebook SDK's names as
 // com.facebook.internal.e_2 (instance d_3): v(style) counts one use of an enhance style; k()/j()
 // and g()/f() are the paint1 (ENHANCE_ART_V4) and art1 (ENHANCE_ART_V1) free uses used/total.
 // It hands on to AdsState, which keeps the counts in the app's "data" store under the

@@ -1,4 +1,4 @@
-// Stand-in for a completion listener under the name the app imports (completion.TaskCompleteListener):
+// The app's completion listener (completion.TaskCompleteListener):
 // kind 0 (the one the app uses) takes the messaging token task of the settings screen and hands the
 // token to the screen (its feedback row copies it), or logs why it could not be had.
 package completion;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk switch class put under androidx.core.widget (androidx.core.widget.d),
+// The app's shrunk switch class put under androidx.core.widget (androidx.core.widget.d),
 // picked by kind: 2 ends the language screen's wait for its native ad (the ad container is hidden
 // when no ad has shown by then); 3 lets the second splash screen go on (proceed()).
 package androidx.core.widget;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk switch class put under androidx.core.widget (androidx.core.widget.b_2),
+// The app's shrunk switch class put under androidx.core.widget (androidx.core.widget.b_2),
 // picked by kind: 2 hides the share screen's play/pause mark (a tap on the video shows it again); 3
 // sends the splash screen on to the next screen.
 package androidx.core.widget;

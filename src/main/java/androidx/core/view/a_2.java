@@ -1,4 +1,4 @@
-// Stand-in for a shrunk switch class put under androidx.core.view (androidx.core.view.a_2), picked
+// The app's shrunk switch class put under androidx.core.view (androidx.core.view.a_2), picked
 // by kind: 8 takes the photo picker's loaded photos (as ChoosePhotoResultHandler kind 1 does: they
 // become the grid's photos); 12 reads event metadata rows (event_id, name, value) from a cursor into
 // the map of event id to its set of metadata; 13 tells whether a fetched campaign answer is still
