@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,6 +179,29 @@ public class AnimationJobsTest {
         assertFalse(a.isFinishing());
         discard.findViewById(R.id.tvDiscard).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    private static void back(Dialog dialog) {
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** J21: back leaves the save dialog through its key listener, the premium offer first if open; no words that do nothing show. */
+    @Test
+    public void backLeavesSaveDialogPremiumFirst() throws Exception {
+        AnimationMakerActivity a = maker("V0").get();
+        a.binding.imgSave.performClick();
+        SaveAnimationDialog save = a.saveDialog;
+        assertFalse(save.findViewById(R.id.tvCancel).isShown() || save.findViewById(R.id.tvDiscard).isShown());
+        save.findViewById(R.id.ll_purchase).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        back(save);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(a.getDialogFragment().getDialog());
+        assertTrue(save.isShowing());
+        back(save);
+        assertFalse(save.isShowing());
+        assertFalse(a.isFinishing());
     }
 
     /** J22: an hour after leaving the maker the reminder is posted; coming back clears it. */

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.branovex.belbenor.SettingActivity;
+import com.branovex.belbenor.SplashActivity;
 import com.branovex.belbenor.SubscriptionActivity;
 import com.branovex.belbenor.newmain.NewMainActivity;
 import com.devcraft.aiphotoeditor.R;
@@ -245,6 +246,38 @@ public class PurchaseJobsTest {
         assertEquals(1, a.adapter.task(EnhanceVersion.ENHANCE_V2).state); // its enhancement started again
         assertEquals(EnhanceVersion.ENHANCE_V2, a.selectedVersion);
         assertEquals("", share(path).getWatermarkedPath()); // the next share has no watermark
+    }
+
+    /** The launcher as a user opens it; whether its interstitial was shown (and closed). */
+    private boolean splashAdShown() {
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNotNull(shadowOf(app).getNextStartedActivity()); // went on to the next screen
+        return SplashActivity.interAdsClose;
+    }
+
+    /** J31: billing's owned purchases are known before the splash decides on its ad. */
+    @Test
+    public void j31ASubscriberLaunchShowsNoSplashAdAnUnpaidOneDoes() throws Exception {
+        assertTrue(splashAdShown());
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, owned("year_new_op3_trial", 0));
+        pm.initBillingFinish = false; // a new launch: App connects billing while the splash starts
+        pm.billingClient.startConnection(pm.billingClientStateListener);
+        assertFalse(splashAdShown());
+        assertTrue(pm.isPurchased && pm.subscriptionEnabled);
+    }
+
+    @Test
+    public void premiumCounterGrowsBySmallSteps() throws Exception {
+        PremiumPurchaseDialog d = openPremium(settings());
+        long start = java.text.NumberFormat.getInstance().parse(d.binding.counterView.getText()).longValue();
+        long now = start;
+        for (int i = 0; i < 100 && now == start; i++) { // the next tick (one a second)
+            Thread.sleep(50);
+            idle();
+            now = java.text.NumberFormat.getInstance().parse(d.binding.counterView.getText()).longValue();
+        }
+        assertTrue(start + " -> " + now, now - start > 0 && now - start < 1000); // each tick 1-9 (ticks of dialogs left open by earlier tests add up)
     }
 
     @Test

@@ -50,7 +50,7 @@ class SaveAnimationDialog(context: Context, listener: SaveActionListener) : Base
         getWindow()!!.setBackgroundDrawableResource(R.color.transparent)
         setContentView(linearLayout)
         setCanceledOnTouchOutside(false)
-        // Taps outside do not close the dialog, and key events go to BackKeyListener.
+        // Taps outside do not close the dialog; key events go to BackKeyListener, back to onPurchaseClick.
         setOnKeyListener(BackKeyListener(this))
         // The purchase row opens the premium offer (onSaveClick); the save row shows an ad, then saves (onDiscardClick).
         purchase.setOnClickListener(ActionClickListener(this, 3))

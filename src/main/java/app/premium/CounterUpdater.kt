@@ -10,7 +10,7 @@ import kotlin.random.Random
 internal class CounterUpdater(private val dialog: PremiumPurchaseDialog) : Runnable {
 
     override fun run() {
-        val increment = Random.nextLong()
+        val increment = Random.nextLong(1, 10)
         val oldValue = RemoteConfig.getInstance().getLong("PHOTO_ENHANCE_COUNT", 10923312L) + increment
         val photoEnhanceCount = if (oldValue < Long.MAX_VALUE) {
             oldValue

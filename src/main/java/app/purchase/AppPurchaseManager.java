@@ -67,17 +67,13 @@ public final class AppPurchaseManager {
         public void onBillingSetupFinished(BillingResult result) {
             Log.d(TAG, "onBillingSetupFinished: " + result.a);
             setupCode = result.a;
-            initBillingFinish = true;
             isBillingReady = result.a == BillingClient.BillingResponseCode.OK;
             if (isBillingReady) {
                 queryDetails(inAppProducts);
                 queryDetails(subscriptionProducts);
-                updatePurchaseState(true);
-            }
-            BillingInitListener listener = initListener;
-            initListener = null;
-            if (listener != null && !billingTimedOut) {
-                listener.onInitFinished(result.a);
+                updatePurchaseState(true); // finishes init once the owned purchases are known
+            } else {
+                finishInit();
             }
         }
 
@@ -95,8 +91,8 @@ public final class AppPurchaseManager {
     }
 
     /**
-     * Reports to listener when billing setup has finished, at once if it has; if it has not within
-     * timeoutMs, the listener hears ERROR (6).
+     * Reports to listener when billing setup has finished and the owned purchases are known, at
+     * once if they are; if not within timeoutMs, the listener hears ERROR (6).
      */
     public void initBilling(BillingInitListener listener, int timeoutMs) {
         if (initBillingFinish) {
@@ -179,8 +175,19 @@ public final class AppPurchaseManager {
                             if (post && isPurchased) {
                                 BillingHolder.bus.onNext(new PurchaseResult());
                             }
+                            finishInit();
                         }
                     });
+        }
+    }
+
+    /** Billing has answered (setup failed, or the owned purchases are known): the init listener hears. */
+    private void finishInit() {
+        initBillingFinish = true;
+        BillingInitListener listener = initListener;
+        initListener = null;
+        if (listener != null && !billingTimedOut) {
+            listener.onInitFinished(setupCode);
         }
     }
 
