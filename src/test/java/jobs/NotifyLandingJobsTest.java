@@ -143,11 +143,24 @@ public class NotifyLandingJobsTest {
         assertEquals(before + 1, served.get());
     }
 
-    // J37: the landing action puts the service in the foreground (1123) with a tap that opens the old home.
+    // J36: two messages give two notifications; each tap opens its own landing page.
+    @Test
+    public void twoMessagesOpenTheirOwnLandingPages() throws Exception {
+        deliver("gcm.n.title", "One", "gcm.n.image", picture, "landing_title", "First");
+        deliver("gcm.n.title", "Two", "gcm.n.image", picture, "landing_title", "Second");
+        assertEquals(2, notifications().size());
+        for (Notification n : notifications()) {
+            n.contentIntent.send();
+            assertEquals(n.extras.getString(Notification.EXTRA_TITLE).equals("One") ? "First" : "Second",
+                    shadowOf(app).getNextStartedActivity().getStringExtra("landing_title"));
+        }
+    }
+
+    // J37: the app's start sends the landing action, which puts the service in the foreground (1123) with a tap that opens the old home.
     @Test
     public void landingServiceStartsForegroundNotification() {
         LandingService service = Robolectric.buildService(LandingService.class,
-                new Intent(app, LandingService.class).setAction("ACTION_START_NOTIFY_LANDING")).create().startCommand(0, 1).get();
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
         assertEquals(1123, shadowOf(service).getLastForegroundNotificationId());
         Notification n = shadowOf(service).getLastForegroundNotification();
         assertEquals("Landing Service Runtime Channel", n.getChannelId());

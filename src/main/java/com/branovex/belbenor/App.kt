@@ -3,12 +3,14 @@ package com.branovex.belbenor
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Build
 import android.util.Base64
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.AdManager
@@ -26,6 +28,7 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.ads.control.admob.AppOpenManager
 import com.zenrarix.Intro.view.SplashActivityV2
+import com.zenrarix.service.LandingService
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.devcraft.aiphotoeditor.R
@@ -324,5 +327,6 @@ class App : BaseApplication() {
 
 
         }
+        ContextCompat.startForegroundService(this, Intent(this, LandingService::class.java).setAction("ACTION_START_NOTIFY_LANDING"))
     }
 }

@@ -90,12 +90,14 @@ class MyFirebaseService : FirebaseMessagingService() {
 
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            // Extras are not part of PendingIntent matching. While an earlier unsent one with
-            // request code 1 exists, it is returned with its old extras. FLAG_ONE_SHOT cancels it
-            // after first use.
+            // The id is the current time truncated to Int, so each message gets its own
+            // notification instead of replacing the last one.
+            val id = System.currentTimeMillis().toInt()
+            // Extras are not part of PendingIntent matching, so each message's request code is its
+            // notification id: its tap opens its own landing. FLAG_ONE_SHOT cancels it after use.
             val pendingIntent = PendingIntent.getActivity(
                 this,
-                1,
+                id,
                 i,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
             )
@@ -117,9 +119,7 @@ class MyFirebaseService : FirebaseMessagingService() {
 
             val manager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            // The id is the current time truncated to Int, so each message gets its own
-            // notification instead of replacing the last one.
-            manager.notify(System.currentTimeMillis().toInt(), builder.build())
+            manager.notify(id, builder.build())
         }
     }
 
