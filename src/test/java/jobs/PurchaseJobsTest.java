@@ -235,7 +235,8 @@ public class PurchaseJobsTest {
                 .putExtra("PATH_IMAGE", path).putExtra("VERSION_ENHANCE", "ENHANCE_V2")).setup().get();
         idle();
         assertEquals(2, a.adapter.task(EnhanceVersion.ENHANCE_V2).state); // waits behind the limit dialog
-        ShadowDialog.getLatestDialog().findViewById(R.id.ctn_purchase).performClick(); // get premium
+        ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.ctn_purchase) != null)
+                .findFirst().get().findViewById(R.id.ctn_purchase).performClick(); // the limit dialog's get premium
         idle();
         BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, owned("week_new_op3", 0));
         a.purchaseDialog.binding.continueButton.performClick();
