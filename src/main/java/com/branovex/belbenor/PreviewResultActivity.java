@@ -2,11 +2,14 @@ package com.branovex.belbenor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+
+import java.io.ByteArrayOutputStream;
 
 import com.devcraft.aiphotoeditor.R;
 
@@ -33,5 +36,15 @@ public class PreviewResultActivity extends Activity {
             byte[] byteArrayExtra = intent.getByteArrayExtra("BitmapImage");
             resultImage.setImageBitmap(BitmapFactory.decodeByteArray(byteArrayExtra, 0, byteArrayExtra.length));
         }
+    }
+
+    /** Opens the preview on the bitmap, sent as JPEG bytes; nothing while there is none. */
+    public static void open(Activity activity, Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
+        activity.startActivity(new Intent(activity, PreviewResultActivity.class).putExtra("BitmapImage", bytes.toByteArray()));
     }
 }

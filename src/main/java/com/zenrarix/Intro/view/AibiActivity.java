@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +18,7 @@ import com.branovex.belbenor.PreviewResultActivity;
 import com.devcraft.aiphotoeditor.R;
 import com.mobiai.views.beforeafter.BeforeAfter;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -47,6 +46,7 @@ import app.tracking.AdTracker;
 import enhance.ApiParamBuilder;
 import enhance.EnhanceVersion;
 import entity.EnhanceTask;
+import imaging.BitmapFilesKt;
 import reward.RewardAdConfig;
 
 /**
@@ -116,7 +116,7 @@ public class AibiActivity extends BaseActivity {
         EnhanceVersion version = EnhanceVersion.valueOf(intent.getStringExtra(EXTRA_VERSION));
 
         beforeAfter = findViewById(R.id.before_after);
-        beforeAfter.setOnClickListener(v -> openPreview(getResultPath(currentVersion)));
+        beforeAfter.setOnClickListener(v -> PreviewResultActivity.open(this, decode(getResultPath(currentVersion))));
         adsFrame = findViewById(R.id.fr_ads);
         shimmerNative = findViewById(R.id.shimmer_native);
         findViewById(R.id.img_back).setOnClickListener(new WrappedClickListener(this, 0));
@@ -271,30 +271,8 @@ public class AibiActivity extends BaseActivity {
                 new HideViewAdListener(this));
     }
 
-    /** Opens the full-screen preview on the picture at path; nothing while there is none. */
-    private void openPreview(String path) {
-        Bitmap bitmap = decode(path);
-        if (bitmap == null) {
-            return;
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
-        startActivity(new Intent(this, PreviewResultActivity.class).putExtra("BitmapImage", bytes.toByteArray()));
-    }
-
     /** The picture at path, scaled down to at most 2048 pixels a side; null if it cannot be read. */
     private static Bitmap decode(String path) {
-        if (path == null) {
-            return null;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 2048) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
+        return path == null ? null : BitmapFilesKt.loadBitmap(new File(path));
     }
 }

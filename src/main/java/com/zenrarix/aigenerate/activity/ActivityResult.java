@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,7 +21,7 @@ import com.zenrarix.Intro.view.AnimationMakerActivity;
 import com.zenrarix.Intro.view.EnhanceUploader;
 import com.zenrarix.Intro.view.ShareAibiActivity;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -50,6 +49,7 @@ import app.tracking.AdTracker;
 import app.ui.style.StyleListAdapter;
 import enhance.EnhanceRequestBuilder;
 import enhance.EnhanceVersion;
+import imaging.BitmapFilesKt;
 import model.EnhanceVersionWrapper;
 import reward.RewardAdConfig;
 
@@ -120,7 +120,7 @@ public class ActivityResult extends BaseActivity {
         binding.imgBack.setOnClickListener(new WrappedClickListener(this, 4));
         binding.tvSave.setOnClickListener(new DispatchClickListener(this, 8));
         Glide.with(this).load(pathImage).into(binding.image);
-        binding.beforeAfter.setOnClickListener(v -> openPreview(getResultPath(selectedVersion)));
+        binding.beforeAfter.setOnClickListener(v -> PreviewResultActivity.open(this, decode(getResultPath(selectedVersion))));
         adapter = new StyleListAdapter(this, new VersionSelectListener(this));
         binding.rcvStyle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rcvStyle.setAdapter(adapter);
@@ -267,30 +267,8 @@ public class ActivityResult extends BaseActivity {
         RewardAdConfig.INSTANCE.load(AdIdProvider.DEFAULT.getRewardAfterId());
     }
 
-    /** Opens the full-screen preview on the picture at path; nothing while there is none. */
-    private void openPreview(String path) {
-        Bitmap bitmap = decode(path);
-        if (bitmap == null) {
-            return;
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
-        startActivity(new Intent(this, PreviewResultActivity.class).putExtra("BitmapImage", bytes.toByteArray()));
-    }
-
     /** The picture at path, scaled down to at most 2048 pixels a side; null if it cannot be read. */
     private static Bitmap decode(String path) {
-        if (path == null) {
-            return null;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 2048) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
+        return path == null ? null : BitmapFilesKt.loadBitmap(new File(path));
     }
 }
