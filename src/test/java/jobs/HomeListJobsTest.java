@@ -111,6 +111,14 @@ public class HomeListJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The device is on Wi-Fi, as the online checks look for. */
+    private void wifi() {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+    }
+
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -212,10 +220,7 @@ public class HomeListJobsTest {
     /** Issue 24 (J43, J44): the banner shows in its slot; Enhance with a paid style shows the rewarded ad; both paid events count. */
     @Test
     public void aiHomeShowsBannerAndPaidStyleShowsRewardedAd() throws Exception {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        wifi();
         FirebaseAnalytics.events.clear();
         MainActivityOp3 home = home();
         assertEquals(View.VISIBLE, home.binding.frAds.getVisibility());
@@ -245,10 +250,7 @@ public class HomeListJobsTest {
     /** J11: the older AI home lists the gallery; a picked photo's dialog starts the upload, which the close button cancels. */
     @Test
     public void olderHomeListsGalleryAndUploadsPickedPhoto() throws Exception {
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        wifi();
         com.zenrarix.Intro.view.main.MainAibiActivity home =
                 Robolectric.buildActivity(com.zenrarix.Intro.view.main.MainAibiActivity.class).setup().get();
         await(() -> home.imageAdapter.getItemCount() == 2);
@@ -288,10 +290,7 @@ public class HomeListJobsTest {
     /** The gallery fills the list, a photo and the base style are picked, and Enhance starts the upload. */
     @Test
     public void oldHomeListsPhotosAndEnhanceStartsUpload() throws Exception {
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        wifi();
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         await(() -> home.choosePhotoAdapter.getItemCount() == 2);
         assertEquals(app.getString(R.string.all_photo), home.binding.tvType.getText().toString());
