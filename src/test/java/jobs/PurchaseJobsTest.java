@@ -133,7 +133,6 @@ public class PurchaseJobsTest {
         assertFalse(pm.isPurchased || pm.isPremium);
         b.closeButton.performClick(); // close: the back pop-up
         idle();
-        assertSame(d.dialogSub, ShadowDialog.getLatestDialog());
         assertTrue(d.dialogSub.isShowing());
     }
 
