@@ -246,6 +246,7 @@ public class PurchaseJobsTest {
         assertEquals(1, a.adapter.task(EnhanceVersion.ENHANCE_V2).state); // its enhancement started again
         assertEquals(EnhanceVersion.ENHANCE_V2, a.selectedVersion);
         assertEquals("", share(path).getWatermarkedPath()); // the next share has no watermark
+        a.finish(); // the upload's late answer then goes nowhere, not into the next test
     }
 
     /** The launcher as a user opens it; whether its interstitial was shown (and closed). */
