@@ -116,8 +116,11 @@ public class ConsentJobsTest {
     }
 
     /** J7: the onboarding's last Next, with camera and storage missing, opens the permission screen over it. */
+    private org.robolectric.android.controller.ActivityController<OnBoardingActivity> onboardingScreen;
+
     private PermissionFragment hostPermissionScreen() {
-        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        onboardingScreen = Robolectric.buildActivity(OnBoardingActivity.class).setup();
+        OnBoardingActivity onboarding = onboardingScreen.get();
         onboarding.binding.pager.setCurrentItem(5);
         onboarding.binding.title.performClick();
         idle();
@@ -195,9 +198,20 @@ public class ConsentJobsTest {
         assertSettingsOpened();
         shadowOf(app).grantPermissions(fragment.permissions);
         Activity onboarding = fragment.requireActivity();
-        fragment.onResume();
+        onboardingScreen.pause().resume(); // back from the settings page
+        idle();
         assertEquals(SplashActivity.homeScreen(app).getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
         assertTrue(onboarding.isFinishing());
+    }
+
+    /** Every permission the app asks for or checks is declared, so that a phone can grant it. */
+    @Test
+    public void manifestDeclaresThePermissionsAsked() throws Exception {
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(java.util.Arrays.asList(declared).containsAll(java.util.Arrays.asList(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)));
     }
 
     /** The pickers: a denied result shows the dialog that opens settings; an interrupted request shows nothing. */

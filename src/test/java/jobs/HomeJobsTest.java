@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.AdManager;
+import app.purchase.AppPurchaseManager;
 import app.premium.PremiumPurchaseDialog;
 import app.config.AbTestSettings;
 import callbacks.AdActionCallback;
@@ -58,6 +59,7 @@ public class HomeJobsTest {
         f.set(null, null); // a fresh session count on this test's prefs
         AbTestSettings.getInstance().interstitialAd = null;
         AbTestSettings.getInstance().exitRestartState.setValue(false);
+        AppPurchaseManager.getInstance().purchased = false;
     }
 
     private void grant() {
@@ -152,16 +154,33 @@ public class HomeJobsTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    // After the permission grant the row shows the camera slot and the 8 newest existing images;
-    // a denial shows the permission sheet instead.
-    @Test
-    public void permissionGrantFillsRecentPhotosDenialShowsSheet() throws Exception {
+    /** Eleven gallery rows; the ninth has no file. */
+    private static File images() throws Exception {
         File dir = Files.createTempDirectory("imgs").toFile();
         for (int i = 1; i <= 11; i++) {
             if (i != 9) new File(dir, "img" + i + ".jpg").createNewFile();
         }
         Images.dir = dir.getPath();
         Robolectric.buildContentProvider(Images.class).create(MediaStore.AUTHORITY);
+        return dir;
+    }
+
+    // A returning subscriber who already holds the permissions: the row fills without asking.
+    @Test
+    public void subscriberHoldingPermissionsSeesRecentPhotos() throws Exception {
+        images();
+        grant();
+        AppPurchaseManager.getInstance().purchased = true;
+        NewMainActivity a = home();
+        assertNull(shadowOf(a).getLastRequestedPermission());
+        assertEquals(9, a.photoItems.size());
+    }
+
+    // After the permission grant the row shows the camera slot and the 8 newest existing images;
+    // a denial shows the permission sheet instead.
+    @Test
+    public void permissionGrantFillsRecentPhotosDenialShowsSheet() throws Exception {
+        File dir = images();
         NewMainActivity a = home();
         String[] perms = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
         a.onRequestPermissionsResult(11, perms, new int[]{0, -1});

@@ -47,6 +47,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.AbTestSettings;
+import com.zenrarix.Intro.dao.AppDatabase;
+import com.zenrarix.Intro.dao.FaceImageDao;
+import com.zenrarix.Intro.util.model.FaceImage;
 import app.dialog2.PhotoEnhanceDialog;
 import app.handler.HomeLandingFragment;
 import app.handler.LandingFragment;
@@ -91,16 +94,25 @@ public class LandingHomeJobsTest {
     }
 
     private String picture(String name) throws Exception {
+        return picture(name, false);
+    }
+
+    /** A plain dark picture, or with a face: its right half white. */
+    private String picture(String name, boolean face) throws Exception {
         File file = new File(app.getExternalFilesDir(null), name);
         try (OutputStream out = new FileOutputStream(file)) {
-            out.write(jpeg());
+            out.write(jpeg(face));
         }
         return file.getPath();
     }
 
-    private static byte[] jpeg() {
+    private static byte[] jpeg(boolean face) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        for (int x = 20; face && x < 40; x++) {
+            for (int y = 0; y < 30; y++) picture.setPixel(x, y, android.graphics.Color.WHITE);
+        }
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
     }
 
@@ -166,6 +178,20 @@ public class LandingHomeJobsTest {
         // The replacement server's answer: the photo enlarged (at least twice), saved as a real picture.
         assertEquals(80, android.graphics.BitmapFactory.decodeFile(saved).getWidth());
         assertEquals("", home.imagePath);
+    }
+
+    // J10, a returning user: the faces saved in Room stay listed, and a face photo added since joins them.
+    @Test
+    public void returningUserKeepsSavedFacesAndGainsANewOne() throws Exception {
+        FaceImageDao faces = AppDatabase.getInstance(app).faceImageDao();
+        FaceImage saved = new FaceImage(1, photos.get(0));
+        saved.status = 1;
+        faces.insert(saved);
+        photos.set(1, picture("face.jpg", true));
+        HomeLandingFragment home = home("base");
+        assertEquals(photos.get(1), home.getPhotos().get(0).path);
+        assertEquals(photos.get(0), home.getPhotos().get(1).path);
+        for (FaceImage face : faces.getAll()) faces.delete(face); // the next test starts with none saved
     }
 
     // Offline (no Wi-Fi or cellular transport): a toast, and no upload starts.

@@ -126,6 +126,18 @@ public class PickAndFaceJobsTest {
     }
 
     @Test
+    public void choosePhoto_missingFileToastLeavesGridEnabled() throws Exception {
+        ChoosePhotoActivity a = Robolectric.buildActivity(ChoosePhotoActivity.class, new Intent(app, ChoosePhotoActivity.class)).setup().get();
+        until(() -> a.photoGrid.getAdapter() != null && a.photos.size() == 3);
+        int i = a.photos.get(1).path.equals(plainPath) ? 1 : 2;
+        assertTrue(new File(plainPath).delete());
+        a.photoGrid.performItemClick(null, i, i);
+        assertEquals(app.getString(R.string.file_not_exists), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(a.photoGrid.isEnabled()); // another photo can be picked
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void cameraButtons_flipAndBack() {
         CameraActivity c = Robolectric.buildActivity(CameraActivity.class, new Intent(app, CameraActivity.class)).setup().get();
         c.findViewById(R.id.ivFlipCamera).performClick();

@@ -38,6 +38,7 @@ import app.common.BaseBindingFragment
 import config.RemoteConfig
 import app.dialog2.PhotoEnhanceDialog
 import app.facescan.FaceScanner
+import event.FaceDetectedEvent
 import logging.AppLog
 import app.purchase.AppPurchaseManager
 import ads.AdRewardManager
@@ -143,9 +144,15 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(
-                                { faces -> setPhotos(faces, FaceScanner.MAX_FACES) },
+                                { faces -> addFaces(faces) },
                                 { hideLoading() }
                             )
+                    )
+                    // The scan returns at once; each face it detects later comes as an event.
+                    disposables.add(
+                        BillingHolder.get(FaceDetectedEvent::class.java)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { event -> addFaces(listOf(event.item)) }
                     )
                 }
 
@@ -235,6 +242,10 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
             choosePhotoAdapter.setup(requireContext(), this.photos, enhanceType)
         }
     }
+
+    /** Newly found faces go before the saved ones; a face already listed is not added again. */
+    private fun addFaces(faces: List<FaceItem>) =
+        setPhotos(faces.filter { face -> photos.none { it.path == face.path } } + photos, FaceScanner.MAX_FACES)
 
     fun checkAndEnhance() {
         val cm = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -108,7 +108,8 @@ class PermissionFragment : BaseBindingFragment<ButtonBarBinding>() {
             if (AdTracker.hasPermissions(requireContext())){
                 settingsDialog?.dismiss()
                 skipAnimation = false
-                popBackOrFinish(this)
+                // Posted: the fragment manager is still resuming this fragment
+                requireView().post { popBackOrFinish(this) }
             }
         }
     }

@@ -28,8 +28,8 @@ public final class ChoosePhotoGridClickListener implements AdapterView.OnItemCli
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         ChoosePhotoActivity activity = this.activity;
-        // The grid is disabled before any branch runs, including the empty-path and missing-file
-        // branches. Nothing in this listener enables it again.
+        // The grid is disabled before any branch runs; the empty-path and missing-file branches
+        // enable it again, so another photo can be picked.
         activity.photoGrid.setEnabled(false);
 
         if (id == 0 && !activity.startSelectAnim) {
@@ -38,7 +38,9 @@ public final class ChoosePhotoGridClickListener implements AdapterView.OnItemCli
             String path = activity.photos.get(position).path;
 
             // Entries with an empty path are ignored and show no toast.
-            if (!path.equals("")) {
+            if (path.equals("")) {
+                activity.photoGrid.setEnabled(true);
+            } else {
                 if (android.support.v4.media.e_2.o(path)) { // File exists
                     // With startSelectAnim set, the path is stored in activity.mode and the
                     // activity stays open. Otherwise the path is returned as "IMAGE_PATH" with
@@ -55,6 +57,7 @@ public final class ChoosePhotoGridClickListener implements AdapterView.OnItemCli
                     }
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.file_not_exists), Toast.LENGTH_SHORT).show();
+                    activity.photoGrid.setEnabled(true);
                 }
             }
         }

@@ -313,11 +313,16 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
 
         AppPurchaseManager.getInstance().purchaseListener = PurchaseListener(this)
 
-        // Camera and storage permissions are requested up front only for purchased users. Others
-        // reach the picker through openFeatureWithAd.
+        // Camera and storage permissions are requested up front only for purchased users, whose
+        // photo list fills at once when they are already held. Others reach the picker through
+        // openFeatureWithAd.
         if (AppPurchaseManager.getInstance().purchased) {
             if (!hasCameraPermissions()) {
                 requestPermissions()
+            } else {
+                photoRecycler = findViewById(R.id.listViewPhoto)
+                photoItems = ArrayList()
+                getImgFromAlbum()
             }
         }
 
