@@ -14,6 +14,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,6 +181,19 @@ public class AnimationJobsTest {
         assertFalse(a.isFinishing());
         discard.findViewById(R.id.tvDiscard).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    private static String rowWords(Dialog dialog, int row) {
+        return ((TextView) ((ViewGroup) ((ViewGroup) dialog.findViewById(row)).getChildAt(0)).getChildAt(1)).getText().toString();
+    }
+
+    /** J21: each row of the save dialog says what it does (the video has no watermark either way). */
+    @Test
+    public void saveDialogRowsSayWhatTheyDo() throws Exception {
+        AnimationMakerActivity a = maker("V0").get();
+        a.binding.imgSave.performClick();
+        assertEquals("Watch an ad to save", rowWords(a.saveDialog, R.id.ctn_SavePhoto));
+        assertEquals("Go premium to save", rowWords(a.saveDialog, R.id.ll_purchase));
     }
 
     private static void back(Dialog dialog) {

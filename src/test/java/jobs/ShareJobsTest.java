@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -24,6 +25,9 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
 import com.devcraft.aiphotoeditor.R;
 import com.zenrarix.Intro.view.AibiActivity;
@@ -122,8 +126,10 @@ public class ShareJobsTest {
     /** True once the screen shows the photo's one colour and no other (no watermark on it; blank
      *  pixels are where Robolectric's scaled drawing leaves none). */
     private static boolean clean(ShareAibiActivity a) {
-        if (!(a.image.getDrawable() instanceof BitmapDrawable)) return false;
-        Bitmap b = ((BitmapDrawable) a.image.getDrawable()).getBitmap();
+        return a.image.getDrawable() instanceof BitmapDrawable && clean(((BitmapDrawable) a.image.getDrawable()).getBitmap());
+    }
+
+    private static boolean clean(Bitmap b) {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         boolean photo = false;
@@ -138,6 +144,9 @@ public class ShareJobsTest {
 
     @After
     public void reset() {
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS);
+        AppPurchaseManager.getInstance().updatePurchaseState(false);
+        idle(0);
         AppPurchaseManager.getInstance().isPremium = false;
         AppLog.mainScreenType = AppLog.variant = "";
     }
@@ -208,22 +217,57 @@ public class ShareJobsTest {
         assertFalse(d.isShowing());
     }
 
-    /** J25 from the result screen, whose save is watermarked: after the reward its clean result is shown, put in the gallery and shared. */
-    @Test
-    public void j25_rewardAfterResultScreenSaveGivesCleanResult() throws Exception {
+    /** The result screen's save at 1:1 (the watermarked 300x300 centre of the 400x300 result), on the share screen. */
+    private ShareAibiActivity squareSave() {
         ActivityResult screen = Robolectric.buildActivity(ActivityResult.class, resultScreen(ActivityResult.class)).setup().get();
         screen.binding.tvSave.performClick();
+        View ratios = screen.adDialog.findViewById(R.id.canvas);
+        ratios.measure(2000, 400);
+        ratios.layout(0, 0, 2000, 400);
+        ((RecyclerView) ratios).findViewHolderForAdapterPosition(2).itemView.performClick(); // 1:1
         screen.adDialog.findViewById(R.id.llSavePhoto).performClick();
         idle(100);
         ShareAibiActivity a = share(shadowOf(app).getNextStartedActivity());
         idle(1600);
-        a.watermarkDialog.findViewById(R.id.ll_ads_count_down).performClick();
+        return a;
+    }
+
+    /** The picture shown, put in the gallery and shared by the rows is the clean result, cut as the save was. */
+    private void assertCleanSquare(ShareAibiActivity a) throws Exception {
         until(() -> clean(a));
-        byte[] clean = Files.readAllBytes(photo.toPath()), gallery = saved.toByteArray();
-        assertEquals(2, Media.rows.size());
-        assertArrayEquals(clean, Arrays.copyOfRange(gallery, gallery.length - clean.length, gallery.length));
+        assertNotEquals(a.getIntent().getStringExtra("path"), a.sharedFilePath); // not the watermarked save
+        Bitmap copy = BitmapFactory.decodeFile(a.sharedFilePath);
+        assertEquals(List.of(300, 300), List.of(copy.getWidth(), copy.getHeight()));
+        assertTrue(clean(copy));
+        byte[] file = Files.readAllBytes(new File(a.sharedFilePath).toPath()), gallery = saved.toByteArray();
+        assertArrayEquals(file, Arrays.copyOfRange(gallery, gallery.length - file.length, gallery.length));
+        String name = new File(a.sharedFilePath).getName();
         Intent send = shareTo(a, R.id.ln_facebook).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("result.png", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        assertEquals(name, ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        a.findViewById(R.id.ivShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ln_other).performClick();
+        send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(name, send.getData().getLastPathSegment());
+    }
+
+    /** J25 from the result screen, whose save is watermarked: after the reward its clean result is shown, put in the gallery and shared. */
+    @Test
+    public void j25_rewardAfterResultScreenSaveGivesCleanResult() throws Exception {
+        ShareAibiActivity a = squareSave();
+        a.watermarkDialog.findViewById(R.id.ll_ads_count_down).performClick();
+        assertCleanSquare(a);
+    }
+
+    /** J25: a purchase on the share screen gives the same clean picture. */
+    @Test
+    public void j25_purchaseAfterResultScreenSaveGivesCleanResult() throws Exception {
+        ShareAibiActivity a = squareSave();
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS,
+                new Purchase("{\"productId\":\"week_new_op3\",\"purchaseToken\":\"t\",\"purchaseState\":0}", ""));
+        AppPurchaseManager.getInstance().purchase(a, "week_new_op3");
+        idle(100);
+        assertTrue(AppPurchaseManager.getInstance().isPremium);
+        assertCleanSquare(a);
     }
 
     /** J26: tapping the result picture of either result screen opens the full-screen preview on it; close leaves. */

@@ -3,7 +3,6 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.ads.control.admob.AppOpenManager;
-import com.bumptech.glide.Glide;
 import com.devcraft.aiphotoeditor.R;
 import com.zenrarix.Intro.view.ShareAibiActivity;
 
@@ -11,7 +10,6 @@ import ads.AdCallback;
 import ads.AdRewardManager;
 import app.ads4.AdIdProvider;
 import app.dialog2.RemoveWatermarkDialog;
-import app.media.MediaSaver;
 import app.premium.InappPurchaseDialog;
 import app.premium.PremiumPurchaseDialog;
 import app.purchase.AppPurchaseManager;
@@ -48,13 +46,7 @@ public final class ShareCallback implements RemoveWatermarkDialog.Listener {
         AdRewardManager.getInstance().showRewardAd(activity, RewardAdConfig.INSTANCE.getReward(adUnitId), new AdCallback() {
             @Override
             public void onUserEarnedReward(EarnedReward reward) {
-                // The result screen's save is watermarked: its clean result is shown, saved and shared instead.
-                String clean = activity.getIntent().getStringExtra("PATH_RESULT");
-                if (clean != null) {
-                    activity.sharedFilePath = clean;
-                    MediaSaver.saveImageToGallery(activity, clean);
-                }
-                Glide.with(activity.image).load(activity.sharedFilePath).override(600, 600).into(activity.image);
+                activity.showClean();
             }
 
             @Override

@@ -62,8 +62,9 @@ public final class ShareFileClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(shareAibiActivity, "this$0");
                 
                 AppOpenManager.e().u = true;
-                if (shareAibiActivity.getIntent().getStringExtra("path") != null) {
-                    String stringExtra = shareAibiActivity.getIntent().getStringExtra("path");
+                // The picture the screen shares: the save, or its clean copy after the reward or a purchase
+                if (shareAibiActivity.sharedFilePath != null) {
+                    String stringExtra = shareAibiActivity.sharedFilePath;
                     NullChecks.checkNotNull(stringExtra);
                     
                     // The authority must match a FileProvider declared in the manifest, and the

@@ -283,10 +283,9 @@ class ShareAibiActivity : BaseActivity() {
                 if (premiumDialog != null && (!isDestroyed || !isFinishing) && premiumDialog!!.dialog != null && premiumDialog!!.dialog!!.isShowing && !premiumDialog!!.isRemoving) {
                     premiumDialog!!.dismissAndTrack()
                 }
-                // After purchase, the unwatermarked original is reloaded and saved. The
-                // watermarked copy stays on disk.
-                Glide.with(image).load(sharedFilePath).override(600, 600).into(image)
-                sharedFilePath?.let { MediaSaver.saveImageToGallery(this@ShareAibiActivity, it) }
+                // After purchase, the picture without the watermark is shown, saved and shared.
+                // The watermarked copy stays on disk.
+                showClean()
                 if (watermarkDialog != null) {
                     if (watermarkDialog!!.isShowing) {
                         watermarkDialog!!.dismiss()
@@ -341,6 +340,27 @@ class ShareAibiActivity : BaseActivity() {
         finish()
     }
 
+
+    /**
+     * After the reward or a purchase: a result screen's save is watermarked, so its clean result
+     * (PATH_RESULT), cut to the save's size at the centre as the save dialog cut it, is saved to
+     * the gallery and shown and shared in its place. Without PATH_RESULT the picture is clean.
+     */
+    fun showClean() {
+        val save = intent.getStringExtra("path")
+        val clean = intent.getStringExtra("PATH_RESULT")
+        if (clean != null && save != null && sharedFilePath == save) {
+            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(save, size)
+            AdsState.resize(BitmapFactory.decodeFile(clean), android.util.Size(size.outWidth, size.outHeight))?.let {
+                val file = AdTracker.createResultFile(this)
+                AdTracker.instance.saveBitmap(it, file)
+                sharedFilePath = file.absolutePath
+                MediaSaver.saveImageToGallery(this, file.absolutePath)
+            }
+        }
+        Glide.with(image).load(sharedFilePath).override(600, 600).into(image)
+    }
 
     fun insertToGallery(context: Context, file: File) {
         val contentValues = ContentValues()
