@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Starts the program as a phone would, with Robolectric as its host: the Application class and the
@@ -55,10 +56,11 @@ public class StartProgramTest {
         assertTrue("the launcher goes on to another screen", screens.size() > 1);
     }
 
-    // Issue 24 (J42): under the start command, leaving the app and coming back shows the resume ad.
+    // Issue 24 (J42): under the start command, leaving the first screen past the splash and coming
+    // back shows the resume ad.
     @Test
     public void resumeAdShowsOnReturn() throws Exception {
-        run(new ArrayList<>(), 2);
+        run(new ArrayList<>(), 1);
         last.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FirebaseAnalytics.events.clear();
@@ -73,7 +75,7 @@ public class StartProgramTest {
         last.pause().stop().destroy();
     }
 
-    /** Starts the launcher, then follows the screens it starts, at most {@code max} of them. */
+    /** Starts the launcher, then follows the screens it starts, at most {@code max} past the splashes. */
     static Activity run(List<String> screens, int max) throws Exception {
         EnhanceServer.start();
         Application app = RuntimeEnvironment.getApplication();
@@ -84,7 +86,7 @@ public class StartProgramTest {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;
         last = null;
-        while (intent != null && screens.size() < max) {
+        while (intent != null && screens.stream().filter(s -> !s.contains("Splash")).count() < max) {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -98,15 +100,26 @@ public class StartProgramTest {
             }
             last = controller;
             screens.add(type.getSimpleName());
-            intent = next(app);
+            intent = next(app, current);
         }
         return current;
     }
 
-    /** Lets the app run for up to 20 seconds of its clock; returns the next screen it starts. */
-    static Intent next(Application app) throws InterruptedException {
+    /**
+     * Lets the app run for up to 20 seconds of its clock, answering a permission question of the
+     * screen as a user would (allow); returns the next screen it starts.
+     */
+    static Intent next(Application app, Activity screen) throws InterruptedException {
+        ShadowActivity.PermissionsRequest answered = null;
         for (int i = 0; i < 80; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                answered = asked;
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[asked.requestedPermissions.length]); // each PERMISSION_GRANTED
+            }
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 return started;

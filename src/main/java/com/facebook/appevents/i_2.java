@@ -1,12 +1,14 @@
-// Stand-in for the app's analytics holder, folded into the Facebook SDK's names as
-// com.facebook.appevents.i_2: the app-wide FirebaseAnalytics (b), the enhance-API call logger (a)
-// and the SDK's event-store hook (e).
 package com.facebook.appevents;
 
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+/**
+ * The app's analytics holder, under the Facebook SDK's name i_2 as the app's build put it: the
+ * app-wide FirebaseAnalytics (b) and the enhance-API call logger (a). The SDK's event-store step
+ * shares the name (e) and is handed on to the SDK.
+ */
 public final class i_2 {
 
     /** The FirebaseAnalytics the screens share; null until a screen sets it. */
@@ -58,11 +60,9 @@ public final class i_2 {
         analytics.logEvent("API_RESPONSE_CODE", bundle);
     }
 
-    /**
-     * Keeps a session's Facebook app events for a later send. The stand-in rebuilds no Facebook
-     * analytics service, so there is nowhere to send them: they are dropped.
-     */
+    /** The Facebook SDK's step that keeps a session's app events for a later send. */
     public static void e(a_2 accessTokenAppId, s_2 appEvents) {
+        AppEventStore.persistEvents(accessTokenAppId, appEvents);
     }
 
     // Analytics strings are capped at 99 characters: the first 96 plus "...", as the app does.
