@@ -320,9 +320,7 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
             if (!hasCameraPermissions()) {
                 requestPermissions()
             } else {
-                photoRecycler = findViewById(R.id.listViewPhoto)
-                photoItems = ArrayList()
-                getImgFromAlbum()
+                fillPhotoRow()
             }
         }
 
@@ -491,11 +489,8 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
                 val isCameraPermissionGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED
 
                 if (isReadStoragePermissionGranted && isCameraPermissionGranted) {
-                    // The photo list is built only once both permissions are granted, and
-                    // photoItems is recreated so repeated grants do not append duplicates.
-                    photoRecycler = findViewById(R.id.listViewPhoto)
-                    photoItems = ArrayList()
-                    getImgFromAlbum()
+                    // The photo list is built only once both permissions are granted.
+                    fillPhotoRow()
                     Log.e("modeClick", "onRequestPermissionsResult: "+0 )
 
                 } else {
@@ -549,6 +544,13 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
 
 
 
+
+    /** Builds the photo row; photoItems is recreated so repeated grants do not append duplicates. */
+    private fun fillPhotoRow() {
+        photoRecycler = findViewById(R.id.listViewPhoto)
+        photoItems = ArrayList()
+        getImgFromAlbum()
+    }
 
     private fun getImgFromAlbum() {
 
