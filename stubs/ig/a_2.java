@@ -1,6 +1,7 @@
 // Stand-in for RxJava's CompositeDisposable as the app's folded-in copy names it (ig.a_2): holds
 // subscriptions and disposes them together; RxJava 3's CompositeDisposable does the work (one added
-// after dispose() is disposed at once). disposed tells whether dispose() was called.
+// after dispose() is disposed at once; clear() disposes those held and keeps taking new ones).
+// disposed tells whether dispose() was called.
 package ig;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -23,5 +24,9 @@ public class a_2 implements DisposableManager, composite.DisposableManager, disp
     public final void dispose() {
         disposed = true;
         all.dispose();
+    }
+
+    public final void clear() {
+        all.clear();
     }
 }

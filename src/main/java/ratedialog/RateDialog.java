@@ -16,7 +16,7 @@ import rating.RatingCallback;
  * "Maybe later" (also on back). It counts as shown for this session.
  */
 public class RateDialog extends BaseDialog {
-    private RateDialog(Activity activity, RatingCallback callback) {
+    public RateDialog(Activity activity, RatingCallback callback) {
         super(activity);
         setContentView(R.layout.dialog_rate);
         setCanceledOnTouchOutside(false);

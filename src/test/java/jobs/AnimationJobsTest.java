@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog2.DiscardDialog;
+import app.dialog2.LoadingSaveDialog;
 import app.dialog2.SaveAnimationDialog;
 import app.premium.PremiumPurchaseDialog;
 import app.purchase.AppPurchaseManager;
@@ -129,7 +130,8 @@ public class AnimationJobsTest {
      */
     @Test
     public void makerFillsSlotsChangesOneAndSavesMp4AfterAd() throws Exception {
-        AnimationMakerActivity a = maker("V1").get();
+        ActivityController<AnimationMakerActivity> c = maker("V1");
+        AnimationMakerActivity a = c.get();
         String photo = new File(app.getFilesDir(), "face.png").getPath();
         assertEquals(photo, a.templateAdapter.getItems().get(0).path);
         assertEquals(SampleFiles.INSTANCE.getListSampleAnimation(app).get(0), a.templateAdapter.getItems().get(1).path);
@@ -159,6 +161,10 @@ public class AnimationJobsTest {
         assertEquals(60 * 256 * 256 * 3 / 2, mp4.length()); // the 60 frames of the 256x256 template, as YUV
         assertFalse(AppPurchaseManager.getInstance().isPurchased);
         assertTrue(a.isFinishing());
+        LoadingSaveDialog progress = (LoadingSaveDialog) ShadowDialog.getLatestDialog();
+        c.destroy(); // the progress dialog closes with the screen, its percent no longer ticking
+        assertFalse(progress.isShowing());
+        assertFalse(progress.getHandler().hasMessagesOrCallbacks());
     }
 
     /** J21: the purchase row opens the premium offer (nothing is bought); back closes it, back again asks, Discard leaves. */

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -136,11 +137,13 @@ public class HomeJobsTest {
 
     public static class Images extends ContentProvider {
         static String dir;
+        static boolean refused; // the store refuses to be read
 
         @Override public boolean onCreate() { return true; }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String sel, String[] args, String order) {
+            if (refused) throw new SecurityException("no access to the gallery");
             MatrixCursor c = new MatrixCursor(projection);
             for (int i = 1; i <= 11; i++) { // oldest first, as asked
                 c.addRow(new Object[]{i, "Camera", dir + "/img" + i + ".jpg", i * 1000L});
@@ -287,5 +290,27 @@ public class HomeJobsTest {
         d.findViewById(R.id.ll_purchase).performClick();
         idle();
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag(PremiumPurchaseDialog.TAG));
+    }
+
+    // MainActivityOp3 opened by another app with a photo: the style list opens for it; its done button starts the enhancement.
+    @Test
+    public void op3FromOtherAppOpensStylesForThePhoto() {
+        Intent intent = new Intent(app, MainActivityOp3.class).putExtra("IS_FROM_OTHER", true).putExtra("IMAGE_PATH", "/p.jpg");
+        MainActivityOp3 a = Robolectric.buildActivity(MainActivityOp3.class, intent).setup().get();
+        assertEquals(View.VISIBLE, a.binding.viewFullStyle.getVisibility());
+        assertEquals("/p.jpg", a.getSelectedPath());
+    }
+
+    // MainActivityOp3 whose gallery scan fails: the loading ends and the screen takes touches again.
+    @Test
+    public void op3GalleryScanErrorEndsLoading() throws Exception {
+        images();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Images.refused = true;
+        MainActivityOp3 a = Robolectric.buildActivity(MainActivityOp3.class).setup().get();
+        Images.refused = false;
+        for (int i = 0; i < 100 && a.isScanningAll; i++) { idle(); Thread.sleep(20); }
+        assertFalse(a.isScanningAll);
+        assertEquals(0, a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }

@@ -194,6 +194,17 @@ public class LandingHomeJobsTest {
         for (FaceImage face : faces.getAll()) faces.delete(face); // the next test starts with none saved
     }
 
+    // Its view made again (the fragment kept, as on coming back from the back stack), the landing home loads its photos again.
+    @Test
+    public void recreatedViewLoadsPhotosAgain() throws Exception {
+        HomeLandingFragment home = home("base");
+        photos.add(picture("added.jpg"));
+        home.getParentFragmentManager().beginTransaction().detach(home).commitNow();
+        home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
+        await(() -> home.getPhotos().size() == 3);
+        assertEquals(3, home.getPhotos().size());
+    }
+
     // Offline (no Wi-Fi or cellular transport): a toast, and no upload starts.
     @Test
     public void noUploadOffline() {

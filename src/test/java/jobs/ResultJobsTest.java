@@ -299,4 +299,22 @@ public class ResultJobsTest {
         assertEquals(EnhanceVersion.ENHANCE_ART_V1, screen.selectedVersion);
         assertNull(screen.getResultPath(EnhanceVersion.ENHANCE_BASE));
     }
+
+    /** Leaving the share screen with the rate flag on: home, and back, ask for a rating first; either answer goes home. */
+    @Test
+    public void leavingShareScreenAsksForRatingThenGoesHome() throws Exception {
+        RemoteConfig.getInstance().putBoolean("show_rate_click_home", true);
+        for (boolean back : new boolean[] {false, true}) {
+            java.lang.reflect.Field f = rate.RateManager.class.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null); // a new session: the prompt may show again
+            ShareAibiActivity a = Robolectric.buildActivity(ShareAibiActivity.class,
+                    new Intent(app, ShareAibiActivity.class).putExtra("path", result)).setup().get();
+            if (back) a.onBackPressed(); else a.findViewById(R.id.home).performClick();
+            assertTrue(a.listRate.isShowing());
+            assertFalse(a.isFinishing());
+            a.listRate.findViewById(R.id.tvRateLater).performClick();
+            assertTrue(a.isFinishing());
+        }
+    }
 }

@@ -83,7 +83,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     final override fun onDestroy() {

@@ -62,14 +62,18 @@ class LoadingSaveDialog constructor(val activity: BaseActivity, context: Context
                             it
                         }
                     }}%"
-                // Re-posts itself every 600 ms on the main looper, so it keeps updating for as
-                // long as it stays queued.
+                // Re-posts itself every 600 ms on the main looper until dismiss removes it.
                 handler.postDelayed(this, 600)
             }
         })
 
         // With touch-outside also disabled, neither the back key nor a tap outside can dismiss it.
         setCancelable(false)
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        handler.removeCallbacksAndMessages(null)
     }
 
     companion object {

@@ -108,7 +108,8 @@ class RemoveWatermarkDialog(@JvmField val context: Context, val onRemoveClick: (
             override fun show() {
                 super.show()
                 AdsState.isShowing = true
-                // countdownSeconds is not reset, so a later show continues from the current value.
+                // Every show counts down from the start again.
+                countdownSeconds = 6
                 startUpdatingUI()
 }
 

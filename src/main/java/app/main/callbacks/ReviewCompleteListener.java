@@ -23,28 +23,27 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
     @Override
     public final void onComplete(@NonNull Task<ReviewInfo> task) {
 
+        // Runs on both success and failure, so the user always leaves or restarts after this
+        // callback; after a launched review flow, once that flow has ended.
+        Runnable exit = () -> {
+            if (activity.restartOnExit) {
+                Intent restartIntent = new Intent(activity.getApplicationContext(), NewMainActivity.class);
+                d.n(restartIntent, "EXIT", true, 67108864, 268435456);
+                restartIntent.addFlags(32768);
+                activity.startActivity(restartIntent);
+            } else {
+                activity.finishAndRemoveTask();
+            }
+        };
         // We can get the ReviewInfo object that will be used to trigger the review flow
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
-            // The flow's own completion is not awaited. The exit step below runs right after the
-            // launch call.
             Task<Void> flow = activity.reviewManager.launchReviewFlow(activity, reviewInfo);
-            flow.addOnCompleteListener(task1 -> {
-                // Nothing to do once the review flow ends
-            });
+            flow.addOnCompleteListener(task1 -> exit.run());
         } else {
             Log.e("Review", e_2.j("error").append(task.getException().toString()).toString());
             // There was some problem, continue regardless of the result.
-        }
-        // Runs on both success and failure, so the user always leaves or restarts after this
-        // callback.
-        if (activity.restartOnExit) {
-            Intent restartIntent = new Intent(activity.getApplicationContext(), NewMainActivity.class);
-            d.n(restartIntent, "EXIT", true, 67108864, 268435456);
-            restartIntent.addFlags(32768);
-            activity.startActivity(restartIntent);
-        } else {
-            activity.finishAndRemoveTask();
+            exit.run();
         }
     }
 }

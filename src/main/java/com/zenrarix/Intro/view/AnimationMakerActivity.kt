@@ -322,12 +322,13 @@ class AnimationMakerActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Cleanup runs before super, so a timer started in onStop cannot post after the screen is
-        // gone.
+        // gone, and the save's progress dialog closes with the screen.
         AdTracker.cancelNotification(this, 1241)
         if (reminderTimer3 != null) {
             reminderTimer3!!.cancel()
             reminderTimer3 = null
         }
+        progressDialog?.dismiss()
         super.onDestroy()
     }
 

@@ -54,6 +54,8 @@ import app.media.MediaSaver
 import app.premium.PremiumPurchaseDialog
 import app.purchase.AppPurchaseManager
 import rate.RateManager
+import ratedialog.RateDialog
+import rating.RatingCallback
 import rx.BusObserver
 import app.ads.AdsState
 import app.support.StickerEventHandler
@@ -88,7 +90,7 @@ class ShareAibiActivity : BaseActivity() {
     var firstResume = true
     var watermarkedPath = ""
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
-    private lateinit var listRate: Dialog
+    lateinit var listRate: Dialog
     /**
      * This is read from the intent on every access. It is null when the extra is absent.
      */
@@ -109,6 +111,15 @@ class ShareAibiActivity : BaseActivity() {
         // requestWindowFeature must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.activity_share_aibi)
+        // The rate prompt of back and home: either answer goes on home.
+        listRate = RateDialog(this, object : RatingCallback {
+            override fun onRatingSubmitted(rating: Float, comment: String) {
+                RateManager.get(this@ShareAibiActivity).recordRating()
+                openHome()
+            }
+
+            override fun onRatingDismissed() = openHome()
+        })
 
         // This flag is read before init() because init() branches on it to choose video or image
         // mode.

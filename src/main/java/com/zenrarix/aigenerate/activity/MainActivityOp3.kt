@@ -142,7 +142,8 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             if (isFromOther) {
                 selectedPath = imagePath
                 choosePhotoAdapter.setSelectedPosition(-1)
-                onEnhanceClick()
+                // With no style chosen yet the style list opens; its done button enhances.
+                if (style != null) onEnhanceClick() else AppUtils.show(binding.viewFullStyle)
             }
         }
 
@@ -334,6 +335,8 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         val observer = ng.b_2<ArrayList<FaceItem>>(GalleryResultConsumer(this, isFromOther, maxFaceCount, isAll), {
             it.printStackTrace()
             Log.i(tag, "scan gallery error ${it.message ?: it.toString()}")
+            isScanningAll = false
+            hideLoading()
         })
         pg.b_2(GalleryScanner().scanImages(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
         disposables2.b(observer)
@@ -486,33 +489,38 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     }
 
     override fun onComplete(task: Task<o6.b_2>) {
+        // The exit runs whether or not the task succeeded; after a launched review flow, once
+        // that flow has ended.
+        val exit = {
+            if (restartOnExit) {
+                val intent = Intent(
+                    applicationContext,
+                    MainActivityOp3::class.java
+                )
+                intent.putExtra("EXIT", true)
+                intent.flags =
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+                )
+                startActivity(intent)
+            } else finishAndRemoveTask()
+        }
         if (task.isSuccessful) {
             val result = task.result
-            // A null result launches no review flow. The exit below runs whether or not the task
-            // succeeded.
+            // A null result launches no review flow.
             val flow = if (result == null) null else reviewManager!!.a(this, result)
-            flow?.addOnCompleteListener { }
+            if (flow != null) flow.addOnCompleteListener { exit() } else exit()
         } else {
             Log.e("Review", "error${task.exception}")
+            exit()
         }
-        if (restartOnExit) {
-            val intent = Intent(
-                applicationContext,
-                MainActivityOp3::class.java
-            )
-            intent.putExtra("EXIT", true)
-            intent.flags =
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(
-                Intent.FLAG_ACTIVITY_CLEAR_TASK
-            )
-            startActivity(intent)
-        } else finishAndRemoveTask()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         contentResolver.unregisterContentObserver(mediaObserver)
+        disposables2.dispose()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -306,14 +306,11 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
         }
     }
 
-    /** The review request (started by RatingListener) is done: launch the flow, then leave. */
+    /** The review request (started by RatingListener) is done: launch the flow, then leave once it has ended. */
     override fun onComplete(task: Task<ReviewInfo>) {
-        if (task.isSuccessful) {
-            manager?.launchReviewFlow(this, task.result)
-        } else {
-            Log.e(tag, "review request failed", task.exception)
-        }
-        exitApp()
+        val flow = if (task.isSuccessful) manager?.launchReviewFlow(this, task.result) else null
+        if (!task.isSuccessful) Log.e(tag, "review request failed", task.exception)
+        if (flow != null) flow.addOnCompleteListener { exitApp() } else exitApp()
     }
 
     /** Leaves the app; after media changes the task is restarted with EXIT so it is rebuilt. */
