@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devcraft.aiphotoeditor.R;
@@ -47,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.activity.callback.PhotoSource;
+import app.handler.AllPhotosConsumer;
+import app.handler.HomeLandingFragment;
 import app.premium.PremiumPurchaseDialog;
 import config.RemoteConfig;
 import enhance.EnhanceVersion;
@@ -344,5 +347,17 @@ public class HomeListJobsTest {
         row(home.binding.secondList, art).performClick();
         home.binding.btnEnhance.performClick();
         assertTrue(home.getProcessDialog().isShowing());
+    }
+
+    /** J10's answer with all photos (nothing asks for it yet): each photo enters the master list once. */
+    @Test
+    public void landingAllPhotosListedOnce() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeLandingFragment home = new HomeLandingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        await(() -> home.getPhotos().size() == 2);     // the gallery's answer has come
+        new AllPhotosConsumer(home, false, -1, false).accept(new ArrayList<>(List.of(new FaceItem(1L, "a", "a.png"))));
+        assertEquals(1, home.getPhotos().size());
+        assertEquals(1, home.allPhotos.size());
     }
 }

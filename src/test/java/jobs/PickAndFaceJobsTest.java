@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 
 import com.branovex.belbenor.ChoosePhotoActivity;
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.facescan.FaceScanner;
+import media.scan.MediaScanner;
 import model.FaceItem;
 
 /** Issue "Step 10", J13/J13b/J13c/J14: picking photos (gallery, camera, animation slots), finding faces. */
@@ -158,12 +160,31 @@ public class PickAndFaceJobsTest {
         assertEquals(2, a.binding.recycler.getAdapter().getItemCount());
         a.binding.listLayout.performClick();           // confirm with nothing chosen: stays open
         assertFalse(a.isFinishing());
+        a.binding.contentLayout.performClick();        // the album toggle opens the list and closes it
+        assertEquals(View.VISIBLE, a.binding.list.getVisibility());
+        a.binding.contentLayout.performClick();
+        assertEquals(List.of(View.GONE, View.GONE), List.of(a.binding.list.getVisibility(), a.binding.divider.getVisibility()));
+        assertFalse(a.isAlbumListShown);
         a.binding.recycler.measure(1080, 1920);
         a.binding.recycler.layout(0, 0, 1080, 1920);
         a.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         a.binding.listLayout.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(facePath, shadowOf(a).getResultIntent().getStringExtra("PATH_RESULT_FROM_SELECT_OTHER"));
+    }
+
+    /** A gallery row with no file path is passed over by the gallery walk and by an album's photos. */
+    @Test
+    public void rowWithoutPath_skipped() throws Exception {
+        ContentValues v = new ContentValues();
+        v.putNull(MediaStore.Images.Media.DATA);
+        v.put("bucket_display_name", "Camera");
+        v.put("date_added", 50);
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        assertEquals(2, new MediaScanner().observeImages(app).blockingFirst().size());
+        ChoosePhotoActivityForAnim a = Robolectric.buildActivity(ChoosePhotoActivityForAnim.class,
+                new Intent(app, ChoosePhotoActivityForAnim.class).putExtra("START_SELECT_IMAGE_ANIM", true)).setup().get();
+        until(() -> a.photos.size() == 2);
     }
 
     @Test

@@ -59,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.config.AbTestSettings;
 import app.dialog2.RemoveWatermarkDialog;
 import app.listeners.SaveImageThread;
 import app.premium.PremiumPurchaseDialog;
@@ -165,6 +166,9 @@ public class ShareJobsTest {
         File copy = new File(Media.rows.get(1).getAsString(MediaStore.MediaColumns.DATA));
         assertEquals("Aibi Photo", copy.getParentFile().getName());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(copy.toPath()));
+        new SaveImageThread(new File(app.getFilesDir(), "gone.png").getPath(), a).run(); // a failed copy is told too
+        idle(0);
+        assertEquals(Boolean.FALSE, AbTestSettings.getInstance().saveCompleted.getValue());
     }
 
     @Test

@@ -51,14 +51,14 @@ class FaceScanVisitor(
             if (stored.status == 1) {
                 // A stored face whose file is gone is deleted instead of being collected.
                 if (File(st.path).exists())
-                    faces.add(item)
+                    synchronized(faces) { faces.add(item) }
                 else
                     AppDatabase.getInstance(context).faceImageDao().delete(st)
                 Log.i("FaceScanner", "New face: No need scan ${faces.size}")
             }
         }
         // Stays true only while fewer than MAX_FACES (300) faces are collected.
-        return faces.size < FaceScanner.MAX_FACES
+        return synchronized(faces) { faces.size } < FaceScanner.MAX_FACES
     }
 
 
@@ -71,11 +71,11 @@ class FaceScanVisitor(
         override fun onFaceImage(ss: FaceImage) {
             AppDatabase.getInstance(context).faceImageDao().update(ss)
             if (ss.status == 1){
-                if(File(ss.path).exists())
-                    faces.add(item)
-                else
+                if(File(ss.path).exists()) {
+                    synchronized(faces) { faces.add(item) }
+                    if (publish) BillingHolder.bus.c(FaceDetectedEvent(item))
+                } else
                     AppDatabase.getInstance(context).faceImageDao().delete(ss)
-                if (publish) BillingHolder.bus.c(FaceDetectedEvent(item))
                 Log.i(
                     "FaceScanner",
                     "isStart ${FaceScanner.scanning} publish $publish new Face: Scan ${faces.size} ${ss.path}"

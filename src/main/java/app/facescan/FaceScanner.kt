@@ -104,7 +104,7 @@ object FaceScanner {
             try {
                 if (interrupt) break
                 Logger.log("scanFace waiting...." + Thread.currentThread().id)
-                if (faces.size >= expectedMax || !running.c || Thread.currentThread().isInterrupted) break
+                if (synchronized(faces) { faces.size } >= expectedMax || !running.c || Thread.currentThread().isInterrupted) break
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -74,7 +74,6 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
         }
         fragment.photoSource = PhotoSource.ALL_PHOTO;
         ((FragmentHomeLandingBinding) fragment.getBinding()).text2.setText(fragment.getString(R.string.all_photo));
-        fragment.allPhotos.addAll(collection);
         if (enhanceAfter) {
           // Set again because the face scan below runs asynchronously; HomeResultConsumer kind 1
           // clears it when the faces arrive.

@@ -90,10 +90,9 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
                     NullChecks.checkNotNull(cursor8);
                     String path = cursor7.getString(cursor8.getColumnIndex(activity.projection[2]));
                     boolean isImage = false;
-                    // Rows whose file is missing or zero bytes long are skipped. A null path
-                    // column makes new File throw NullPointerException.
-                    File file = new File(path);
-                    if (file.exists() && file.length() != 0) {
+                    // Rows with no path, or whose file is missing or zero bytes long, are skipped.
+                    File file = path == null ? null : new File(path);
+                    if (file != null && file.exists() && file.length() != 0) {
                         NullChecks.checkExpressionNotNull(path, "path");
                         Locale locale = Locale.getDefault();
                         NullChecks.checkExpressionNotNull(locale, "getDefault()");
@@ -146,6 +145,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
             // files gives "37 photos".
             listGridBinding3.subtitle.setText(list.size() + " " + "photos");
         }
+        activity.cursor.close();
         ListGridBinding listGridBinding4 = activity.binding;
         if (listGridBinding4 == null) {
             NullChecks.throwUninitialized("binding");

@@ -46,6 +46,8 @@ public final class OptionsClickListener implements View.OnClickListener {
                 ChoosePhotoActivityForAnim choosePhotoActivityForAnim = (ChoosePhotoActivityForAnim) target;
                 ListGridBinding binding = choosePhotoActivityForAnim.binding;
                 if (binding.list.getVisibility() == View.VISIBLE) {
+                    binding.list.setVisibility(View.GONE);
+                    binding.divider.setVisibility(View.GONE);
                     choosePhotoActivityForAnim.isAlbumListShown = false;
                 } else {
                     // The list and its overlay are shown together, and isAlbumListShown is set to

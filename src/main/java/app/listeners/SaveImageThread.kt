@@ -35,6 +35,7 @@ class SaveImageThread(val filePath: String, val activity: ShareAibiActivity) : T
                 AbTestSettings.getInstance().saveCompleted.postValue(true)
             } catch (e: Exception) {
                 e.printStackTrace()
+                AbTestSettings.getInstance().saveCompleted.postValue(false)
             }
             // The analytics event is logged whether or not the copy succeeded.
             i_2.b =

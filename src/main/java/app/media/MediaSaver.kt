@@ -40,7 +40,7 @@ object MediaSaver {
         val contentValues = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME , imageFileName)
             put(MediaStore.Images.Media.MIME_TYPE , "image/jpeg")
-            put(MediaStore.Images.Media.DATE_ADDED, dateTaken)
+            put(MediaStore.Images.Media.DATE_ADDED, dateTaken / 1000)
             // RELATIVE_PATH is a MediaStore column that exists only from API 29.
             put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
         }
@@ -49,19 +49,22 @@ object MediaSaver {
         // If insert returns null, nothing is copied and the save ends.
         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: return null
 
-        // Copies the source file into the new entry in 1 KB chunks; any IOException returns null.
+        // Copies the source file into the new entry in 1 KB chunks; any IOException removes the
+        // entry and returns null.
         try {
             val outputStream: OutputStream? = contentResolver.openOutputStream(uri)
-            val inputStream = FileInputStream(filePath)
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream?.write(buffer, 0, bytesRead)
+            outputStream.use {
+                FileInputStream(filePath).use { inputStream ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream?.write(buffer, 0, bytesRead)
+                    }
+                }
             }
-            inputStream.close()
-            outputStream?.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            contentResolver.delete(uri, null, null)
             return null
         }
 

@@ -86,7 +86,7 @@ class MediaAlbumManager : AnimatableValue {
 				ErrorReporter.handleThrowable(th, persisted)
 			}
 		}
-		for ((key, value) in set!!) {
+		for ((key, value) in set ?: return) {
 			// Events for a key that gets no session are dropped, not kept.
 			var session: s_2? = getOrCreateSession(key)
 			if (session != null) {

@@ -42,10 +42,9 @@ class MediaScanner {
                     val str = cursor.getString(cursor.getColumnIndex(projection[2]))
                     val photoId = cursor.getLong(cursor.getColumnIndex(projection[3]))
                     val dataAdded = cursor.getLong(cursor.getColumnIndex(projection[4]))
-                    val file = File(str)
                     // Rows whose file is gone or zero bytes are skipped without reaching the
                     // callback.
-                    if (str != null && file.exists() && file.length() != 0L) {
+                    if (str != null && File(str).exists() && File(str).length() != 0L) {
                         val locale = Locale.getDefault()
                         // Extension match ignores case, so ".JPG", ".Jpeg" and ".PNG" are all
                         // accepted.

@@ -9,11 +9,11 @@ import admodel.LanguageState
 class ScanDelegate(val host: ScanHost) : StateCallback() {
 
     override fun onStart() {
-        host.listener.onStop()
+        host.listener.onStart()
     }
 
     override fun onStop() {
-        host.listener.onStart()
+        host.listener.onStop()
     }
 
     override fun onResult(result: LanguageState) {
