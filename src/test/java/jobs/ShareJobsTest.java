@@ -297,6 +297,10 @@ public class ShareJobsTest {
         a.watermarkDialog.findViewById(R.id.no_thanks).performClick();
         assertFalse(a.watermarkDialog.isShowing());
         assertFalse(clean(a));
+        a.watermarkDialog.show();                       // shown again, it counts from the start
+        idle(0);
+        assertEquals("Video starting in 5 seconds", ((TextView) a.watermarkDialog.findViewById(R.id.tv_count_down)).getText().toString());
+        a.watermarkDialog.dismiss();
         ShareAibiActivity b = share(new Intent().putExtra("path", photo.getPath()));
         idle(1600 + 4000);
         assertEquals("Video starting in 1 seconds", ((TextView) b.watermarkDialog.findViewById(R.id.tv_count_down)).getText().toString());
