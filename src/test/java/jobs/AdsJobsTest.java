@@ -23,9 +23,11 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.branovex.belbenor.SplashActivity;
 import com.facebook.appevents.FlushResult;
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenrarix.Intro.view.LanguageActivity;
 
@@ -49,6 +51,7 @@ import admodel.RewardAdVersion;
 import ads.AdCallback;
 import ads.AdRewardManager;
 import app.ads.AdManager;
+import app.ads.RewardedLoadCallback;
 import app.ads2.AdTimeoutTask;
 import app.ads2.ShowDelayedAdTask;
 import app.ads2.SplashAdCallback;
@@ -175,6 +178,21 @@ public class AdsJobsTest {
         assertFalse(manager.interstitialAd.isReady());
     }
 
+    // J42 rules: when the next action runs before the splash ad and no splash ad is loaded, it runs once.
+    @Test
+    public void splashNextActionRunsOnceWithoutAnAd() {
+        Activity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        AdManager manager = AdManager.getInstance();
+        manager.callNextBeforeShow = true;
+        manager.splashInterstitialAd = null;
+        manager.showAd(screen, new AdActionCallback() {
+            @Override public void onNextAction() { seen.add("next"); }
+        });
+        idle(Duration.ofSeconds(2));
+        manager.callNextBeforeShow = false;
+        assertEquals(List.of("next"), seen);
+    }
+
     // J43: the rewarded (id from remote config), native and interstitial ads load and show in a
     // real ad's order.
     @Test
@@ -248,6 +266,28 @@ public class AdsJobsTest {
         FirebaseAnalytics.Event cent = FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1);
         assertEquals("paid_ad_impression_value_001", cent.name);
         assertEquals(0.01, cent.params.getDouble("value"), 1e-6);
+    }
+
+    // J44 rules: a rewarded ad's paid event is tracked from its own ad, also after the manager's
+    // next load failed and dropped the manager's ad.
+    @Test
+    public void rewardedPaidEventAfterAFailedReload() {
+        Activity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        AdManager manager = AdManager.getInstance();
+        manager.reloadRewardedAd(screen, "reward-a");
+        idle(Duration.ofMillis(50));
+        RewardedAd first = manager.rewardedAd;
+        RewardedAd.load(screen, "reward-b", new AdRequest.Builder().build(), new RewardedLoadCallback(manager, new AdActionCallback() { }, screen));
+        idle(Duration.ofMillis(50));
+        RewardedAd second = manager.rewardedAd;
+        manager.reloadRewardedAd(screen, ""); // fails to load
+        idle(Duration.ofMillis(50));
+        assertNull(manager.rewardedAd);
+        second.show(screen, item -> seen.add("reward"));
+        first.show(screen, item -> seen.add("reward"));
+        idle(Duration.ofMillis(50));
+        assertEquals(List.of("reward", "reward"), seen);
+        assertEquals(2, paidEvents());
     }
 
     // J45: the Facebook flush report lands in the SDK's log and the ad status, naming the app id

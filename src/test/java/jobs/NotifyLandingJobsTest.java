@@ -125,10 +125,10 @@ public class NotifyLandingJobsTest {
         assertEquals(picture, open.getStringExtra("landing_image"));
     }
 
-    // A message with no data map keeps the defaults and the notification's own texts; a data-only message,
-    // one without a picture URL and one whose picture is missing (404) show nothing.
+    // A message with no data map keeps the defaults and the notification's own texts; a data-only message
+    // shows nothing; one without a picture URL and one whose picture is missing (404) show theirs without a picture.
     @Test
-    public void messageDefaultsAndMessagesThatShowNothing() throws Exception {
+    public void messageDefaultsAndMessagesWithoutPicture() throws Exception {
         deliver("gcm.n.title", "Sharper", "gcm.n.body", "One tap", "gcm.n.image", picture);
         Intent open = contentIntent(notifications().get(0));
         assertEquals("base", open.getStringExtra("version_landing"));
@@ -139,7 +139,8 @@ public class NotifyLandingJobsTest {
         deliver("landing_title", "data only");
         deliver("gcm.n.title", "No picture");
         deliver("gcm.n.title", "Gone", "gcm.n.image", picture.replace("promo", "gone"));
-        assertEquals(1, notifications().size());
+        assertEquals(3, notifications().size());
+        assertEquals(2, notifications().stream().filter(n -> n.extras.get(Notification.EXTRA_PICTURE) == null).count());
         assertEquals(before + 1, served.get());
     }
 

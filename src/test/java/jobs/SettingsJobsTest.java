@@ -109,7 +109,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j33_settingAiActivityRows() {
+    public void j33_settingAiActivityRows() throws Exception {
         SettingAIActivity a = start(SettingAIActivity.class).get();
         View root = a.getWindow().getDecorView();
         assertEquals(View.VISIBLE, a.findViewById(R.id.constraintLayout2).getVisibility());
@@ -127,6 +127,10 @@ public class SettingsJobsTest {
         a.onBackPressed(); // back closes the purchase dialog first
         idle();
         assertFalse(a.isFinishing());
+        String count = d.binding.counterView.getText().toString();
+        Thread.sleep(1500); // its counter ticks each second while open, and no more once closed
+        idle();
+        assertEquals(count, d.binding.counterView.getText().toString());
         tap(root, R.id.ic_back);
         assertTrue(a.isFinishing());
     }

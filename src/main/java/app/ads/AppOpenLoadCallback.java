@@ -35,8 +35,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
         this.manager.isLoadingAd = false;
         Log.d("AppOpenManager",
                 android.support.v4.media.e_2.j("onAdLoaded: ads Open Resume High Floor ").append(appOpenAd.getAdUnitId())

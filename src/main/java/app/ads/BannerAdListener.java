@@ -38,7 +38,7 @@ public final class BannerAdListener extends AdListener {
         this.adContainer = frameLayout;
         this.adView = adView;
         this.adActionCallback = adActionCallback;
-        this.adUnitId = "ca-app-pub-0000000000000000/0000000000";
+        this.adUnitId = adView.getAdUnitId();
     }
 
     @Override // com.google.android.gms.ads.AdListener

@@ -45,11 +45,11 @@ public final class FaceDetectionCallback implements OnPaidEventListener, com.app
         AdManager.AdManagerLoadCallback adManagerLoadCallback = (AdManager.AdManagerLoadCallback) this.first;
         Context context = (Context) this.second;
         RewardedAd rewardedAd = (RewardedAd) this.third;
-        // The unit id comes from the RewardedAd passed in, but the adapter class name comes from
-        // adManager.rewardedAd, which must be non-null. 4 is passed as the last argument.
+        // The unit id and the adapter class name both come from the RewardedAd passed in. 4 is
+        // passed as the last argument.
         Objects.requireNonNull(adManagerLoadCallback);
         Log.d("ExampleAdmob", "OnPaidEvent Reward:" + adValue.getValueMicros());
-        AdTracker.trackAdRevenue(context, adValue, rewardedAd.getAdUnitId(), adManagerLoadCallback.adManager.rewardedAd.getResponseInfo().getMediationAdapterClassName(), 4);
+        AdTracker.trackAdRevenue(context, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo().getMediationAdapterClassName(), 4);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener

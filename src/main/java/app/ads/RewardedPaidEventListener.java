@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -152,7 +153,10 @@ public final class RewardedPaidEventListener implements OnPaidEventListener, Bil
         long pageCount = store.getPageCount();
         // Used bytes are page size times page count, e.g. 4096-byte pages times 250 pages gives
         // 1,024,000 bytes.
-        long usedBytes = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+        long usedBytes;
+        try (SQLiteStatement pageSize = store.getDatabase().compileStatement("PRAGMA page_size")) {
+            usedBytes = pageSize.simpleQueryForLong() * pageCount;
+        }
         // The limit is always the default config value, not one read from this store.
         long maxBytes = StoreConfig.DEFAULT.maxStorageBytes;
         StorageStats storageStats = new StorageStats(usedBytes, maxBytes);
@@ -210,6 +214,6 @@ public final class RewardedPaidEventListener implements OnPaidEventListener, Bil
         RewardedAd rewardedAd = (RewardedAd) this.third;
         Log.d("DemoAdmob", "OnPaidEvent Reward:" + adValue.getValueMicros());
         // Rewarded paid events pass 4 as the last argument; app-open events pass 5.
-        AdTracker.trackPaidEvent(context, adValue, rewardedAd.getAdUnitId(), rewardedLoadCallback.adManager.rewardedAd.getResponseInfo().getMediationAdapterClassName(), 4);
+        AdTracker.trackPaidEvent(context, adValue, rewardedAd.getAdUnitId(), rewardedAd.getResponseInfo().getMediationAdapterClassName(), 4);
     }
 }

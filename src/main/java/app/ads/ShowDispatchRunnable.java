@@ -79,7 +79,9 @@ public final class ShowDispatchRunnable implements Runnable {
                         if (adManager.loadingDialog != null) {
                             adManager.loadingDialog.dismiss();
                         }
-                        callback.onNextAction();
+                        if (!adManager.callNextBeforeShow) {
+                            callback.onNextAction();
+                        }
                         adManager.isShowingSplash = false;
                     }
                 }

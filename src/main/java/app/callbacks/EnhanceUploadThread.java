@@ -133,6 +133,10 @@ public final class EnhanceUploadThread extends Thread {
                 if (response != null && tempError == null) {
                     tempError = new java.io.IOException("The enhance server answered " + response.f);
                 }
+                if (response != null) {
+                    response.close();
+                    response = null;
+                }
 
                 String msg = tempError.toString();
                 FirebaseAnalytics firebaseAnalytics2 = i_2.b;
@@ -218,7 +222,7 @@ public final class EnhanceUploadThread extends Thread {
 
             activity.uploadState = 1;
         } finally {
-            // Runs on both success and failure. response stays null when no attempt returned one.
+            // Runs on both success and failure. response stays null when no attempt succeeded.
             if (response != null) {
                 response.close();
             }

@@ -84,7 +84,7 @@ object OmidHelper: Factory {
             ErrorReporter.handleError(th, this)
             return false
         }
-        var operationResult: String? = null
+        var operationResult: String? = "none"
         if (!disabled) {
             try {
                 val f = FloatArray(30)

@@ -212,7 +212,8 @@ class PremiumPurchaseDialog(@JvmField val clickAt: String) : PurchaseDialogBase(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops CounterUpdater runs already queued on handler.
+        // Stops the counter's timer and drops CounterUpdater runs already queued on handler.
+        timer?.cancel()
         handler.removeCallbacksAndMessages(null)
         items2.clear()
     }

@@ -42,7 +42,7 @@ public final class PurchaseListener implements PurchaseCallback {
         BillingHolder billingHolder = BillingHolder.INSTANCE;
         // Notifies BillingHolder.events subscribers before any dialog handling below.
         BillingHolder.events.publish(new PurchaseResult());
-        if (activity.purchaseDialog != null && (!activity.isDestroyed() || !activity.isFinishing())) {
+        if (activity.purchaseDialog != null && !activity.isDestroyed() && !activity.isFinishing()) {
             Dialog dialog = activity.purchaseDialog.loadingDialog();
             if (dialog != null && dialog.isShowing()) {
                 activity.purchaseDialog.loadingDialog().dismiss();

@@ -281,7 +281,7 @@ class App : BaseApplication() {
         }
 
         val sampleFolder = SampleDelFolder.folder
-        if (!sampleFolder.exists()) {
+        if (sampleFolder.exists()) {
             sampleFolder.delete()
         }
         // One thread per sample name. The copies run in parallel and are not awaited before

@@ -47,14 +47,14 @@ class MyFirebaseService : FirebaseMessagingService() {
             val imgString = imageUri.toString()
 
             // Load the image from the URL
-            val imgBitmap: Bitmap?
+            var imgBitmap: Bitmap?
             try {
-                // The download runs on the thread delivering the message. Any IOException aborts
-                // the whole handler, so no notification is shown.
+                // The download runs on the thread delivering the message. With no image URL (the
+                // text "null") or a failed download the notification shows without a picture.
                 val connection = URL(imgString).openConnection()
-                imgBitmap = BitmapFactory.decodeStream(connection.inputStream)
+                imgBitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
-                throw RuntimeException(e)
+                imgBitmap = null
             }
 
             // Defaults used when the message carries no data map.
@@ -66,16 +66,16 @@ class MyFirebaseService : FirebaseMessagingService() {
             var landing_image = imgString
 
 
-            // If the data map has any entry, every landing field is taken from it. A missing key
-            // becomes the text "null" via toString(), not the default above.
+            // If the data map has any entry, each landing field it holds is taken from it. A missing
+            // key keeps the default above.
             if(message.data.isNotEmpty()) {
                 val data = message.data
-                versionLanding = data["version_landing"].toString()
-                action = data["action"].toString()
-                buttonText = data["button_text_landing"].toString()
-                landing_title = data["landing_title"].toString()
-                landing_description = data["landing_description"].toString()
-                landing_image = data["landing_image"].toString()
+                versionLanding = data["version_landing"] ?: versionLanding
+                action = data["action"] ?: action
+                buttonText = data["button_text_landing"] ?: buttonText
+                landing_title = data["landing_title"] ?: landing_title
+                landing_description = data["landing_description"] ?: landing_description
+                landing_image = data["landing_image"] ?: landing_image
             }
             AppLog.log(this, "SplashV2: $action, $imgString, ${message.notification?.title}, $buttonText, ${message.notification?.body}" )
 

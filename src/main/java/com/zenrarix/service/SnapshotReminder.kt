@@ -57,4 +57,9 @@ class SnapshotReminder : Service() {
         // onStartCommand.
         stopService(serviceIntent)
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
 }
