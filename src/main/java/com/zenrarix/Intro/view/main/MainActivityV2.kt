@@ -308,9 +308,16 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
 
     /** The review request (started by RatingListener) is done: launch the flow, then leave once it has ended. */
     override fun onComplete(task: Task<ReviewInfo>) {
-        val flow = if (task.isSuccessful) manager?.launchReviewFlow(this, task.result) else null
-        if (!task.isSuccessful) Log.e(tag, "review request failed", task.exception)
-        if (flow != null) flow.addOnCompleteListener { exitApp() } else exitApp()
+        if (task.isSuccessful) {
+            val flow = manager?.launchReviewFlow(this, task.result)
+            if (flow != null) {
+                flow.addOnCompleteListener { exitApp() }
+                return
+            }
+        } else {
+            Log.e(tag, "review request failed", task.exception)
+        }
+        exitApp()
     }
 
     /** Leaves the app; after media changes the task is restarted with EXIT so it is rebuilt. */
