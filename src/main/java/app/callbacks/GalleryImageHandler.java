@@ -8,6 +8,7 @@ import app.facescan.FaceScanner;
 import com.zenrarix.Intro.view.main.MainAibiActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +62,7 @@ public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer
             if (z) {
                 mainAibiActivity.isScanningAll = true;
                 int i2 = MainAibiActivity.NO_VALUE;
-                ig.a_2 disposables = mainAibiActivity.compositeDisposable;
+                CompositeDisposable disposables = mainAibiActivity.compositeDisposable;
                 hg.e_2 scanObservable = FaceScanner.INSTANCE.scanFacesAsync(mainAibiActivity, mainAibiActivity.scanLimit, null, null, false);
                 hg.d mainScheduler = gg.b_2.a();
                 hg.e_2 observableProcessOn = new pg.b_2<>(scanObservable, mainScheduler).d(ug.a_2.b);
@@ -70,7 +71,7 @@ public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer
                 ScanCallback onError = new ScanCallback(mainAibiActivity, 1);
                 ng.b_2 observer = new ng.b_2<>(onNext, onError);
                 observableProcessOn.b(observer);
-                disposables.b(observer);
+                disposables.add(observer);
             } else {
                 int i3 = MainAibiActivity.NO_VALUE;
             }

@@ -10,7 +10,7 @@ import app.ads2.ModeCallback;
 import com.devcraft.aiphotoeditor.databinding.ActivityMainAibiOp3Binding;
 import app.function.ThrowingConsumer;
 import background.BackgroundSchedulers;
-import disposable.DisposableManager;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.facescan.FaceScanner;
 import mainthread.UiSchedulers;
 import observers.ResultObserver;
@@ -70,7 +70,7 @@ public final class GalleryResultConsumer implements ThrowingConsumer {
                 // isScanningAll is set before subscribing. FaceScanConsumer clears it when the
                 // faces arrive.
                 mainActivityOp3.isScanningAll = true;
-                DisposableManager disposableManager = mainActivityOp3.disposables2;
+                CompositeDisposable disposableManager = mainActivityOp3.disposables2;
                 PhotoObservable source = FaceScanner.INSTANCE.scanFacesAsync(mainActivityOp3, mainActivityOp3.maxFaceCount, null, null, false);
                 TaskScheduler scheduler = UiSchedulers.main();
                 PhotoObservable scheduled = new ScheduledSource<>(source, scheduler).withScheduler(BackgroundSchedulers.BACKGROUND);

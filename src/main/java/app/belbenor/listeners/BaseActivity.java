@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,9 +31,9 @@ import config.AppState;
  */
 public class BaseActivity extends AppCompatActivity {
     public final String logTag = getClass().getSimpleName();
-    public final ig.a_2 compositeDisposable = new ig.a_2();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** The same subscriptions, under the name most screens use. */
-    public final ig.a_2 disposables = compositeDisposable;
+    public final CompositeDisposable disposables = compositeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

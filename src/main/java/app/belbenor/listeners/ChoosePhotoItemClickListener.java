@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.branovex.belbenor.ChoosePhotoActivity;
 
 import app.ads2.KindCallback;
-import composite.DisposableManager;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import lambdas.ResultObserver;
 import operators.ObservableCreate;
 import operators.ObservableSubscribeOn;
@@ -32,7 +32,7 @@ public final class ChoosePhotoItemClickListener implements AdapterView.OnItemCli
         activity.albumText.setText(albumName);
         activity.loadingLayout.setVisibility(View.VISIBLE);
 
-        DisposableManager disposables = activity.disposables;
+        CompositeDisposable disposables = activity.disposables;
         FolderPhotosLoader loader = new FolderPhotosLoader(activity, albumName);
         ObservableCreate observableCreate = new ObservableCreate<>(loader);
         PhotoObservable subscribeOn = new ObservableSubscribeOn<>(observableCreate, AndroidSchedulers.mainThread());

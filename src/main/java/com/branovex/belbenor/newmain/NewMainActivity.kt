@@ -350,7 +350,7 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
         )
         BillingHolder.listen(PurchaseResult::class.java).b(purchaseObserver)
         // Registering the observer in disposables ties its release to the activity's cleanup.
-        disposables.b(purchaseObserver)
+        disposables.add(purchaseObserver)
 
     }
     override fun onResume() {

@@ -1,5 +1,6 @@
 package com.zenrarix.aigenerate.activity
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ui.adapter.FaceAdapter
 import adunit.AdUnitIds
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -98,7 +99,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     private var rewardStatus: Int = -1
     private var productId: String = ""
     var thumbnailSize = 44 * 2
-    @JvmField var disposables2: ig.a_2 = ig.a_2()
+    @JvmField var disposables2: CompositeDisposable = CompositeDisposable()
     @JvmField var maxFaceCount = 1000
     @JvmField var isScanNewest = false
     @JvmField var listType = PhotoListType.ALL_PHOTO
@@ -173,7 +174,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             showLoadingDialog()
         }, mg.a_2.d)
         RxBus.listen(RefreshGallerySignal::class.java).b(refreshGalleryObserver)
-        compositeDisposable.b(refreshGalleryObserver)
+        compositeDisposable.add(refreshGalleryObserver)
 
         binding.btnSetting.setOnClickListener {
             startActivity(Intent(this, MoreAppActivity::class.java))
@@ -199,7 +200,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             styleAdapter?.notifyDataSetChanged()
         }, {})
         RxBus.listen(ChangeMainSignal::class.java).b(changeMainObserver)
-        compositeDisposable.b(changeMainObserver)
+        compositeDisposable.add(changeMainObserver)
 
 
         // Registering with notifyForDescendants true also delivers changes to individual image
@@ -339,7 +340,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             hideLoading()
         })
         pg.b_2(GalleryScanner().scanImages(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
-        disposables2.b(observer)
+        disposables2.add(observer)
     }
 
     fun scanNewestFace() {
@@ -356,7 +357,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             isScanNewest = false
         })
         pg.b_2(FaceScanner.scanRecentFaces(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
-        disposables2.b(observer)
+        disposables2.add(observer)
     }
 
     override fun onItemClick(item: FaceItem?, position: Int) {
@@ -790,7 +791,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 // The stream always emits true, so every media change reloads the list through
                 // showLoadingDialog.
                 pg.b_2(pg.a_2(Callable { true }), gg.b_2.a()).d(ug.a_2.b).b(observer)
-                disposables2.b(observer)
+                disposables2.add(observer)
         }
     }
 

@@ -66,6 +66,7 @@ import enhance.LinkResolver
 import event.AppEvent
 import image.AreaCalculator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import media.scan.MediaScanner
 import model.FaceItem
@@ -114,7 +115,7 @@ class MainAibiActivity : AppCompatActivity() {
     @JvmField var isScanningFaces = false
     @JvmField var scanLimit = FaceScanner.MAX_FACES
     @JvmField var scanSession = ScanSession()
-    @JvmField val compositeDisposable = ig.a_2()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     private val mediaObserver = MediaChangeObserver(this)
     private var rewardAd: RewardAdVersion? = null
