@@ -1,11 +1,13 @@
-// Stand-in for RxJava's Scheduler as the app's folded-in copy names it (kf.r_2): the same handle on
-// an RxJava 3 scheduler as hg.d.
+// Stand-in for RxJava's Scheduler as the app's folded-in copy names it (kf.r_2): a handle on one of
+// RxJava 3's schedulers, which does the work.
 package kf;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-public class r_2 extends hg.d {
+public class r_2 {
+    public final Scheduler scheduler;
+
     public r_2(Scheduler scheduler) {
-        super(scheduler);
+        this.scheduler = scheduler;
     }
 }

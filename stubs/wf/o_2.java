@@ -3,9 +3,10 @@
 package wf;
 
 import io.reactivex.rxjava3.core.MaybeSource;
+import kf.r_2;
 
 public final class o_2<T> extends kf.i_2<T> {
-    public o_2(MaybeSource<T> source, hg.d scheduler) {
+    public o_2(MaybeSource<T> source, r_2 scheduler) {
         super(maybe(source).observeOn(scheduler.scheduler));
     }
 }

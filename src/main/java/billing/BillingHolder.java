@@ -1,6 +1,6 @@
 package billing;
 
-import hg.e_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
@@ -24,8 +24,8 @@ public final class BillingHolder {
     }
 
     /** The events of this type posted from now on. */
-    public static <T> e_2<T> observe(Class<T> type) {
-        return new e_2<T>() {
+    public static <T> Observable<T> observe(Class<T> type) {
+        return new Observable<T>() {
             @Override
             protected void subscribeActual(Observer<? super T> observer) {
                 subject.ofType(type).subscribe(observer);
@@ -33,11 +33,11 @@ public final class BillingHolder {
         };
     }
 
-    public static <T> e_2<T> listen(Class<T> type) {
+    public static <T> Observable<T> listen(Class<T> type) {
         return observe(type);
     }
 
-    public static <T> e_2<T> get(Class<T> type) {
+    public static <T> Observable<T> get(Class<T> type) {
         return observe(type);
     }
 

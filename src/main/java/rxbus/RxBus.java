@@ -1,7 +1,7 @@
 package rxbus;
 
-import hg.e_2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
@@ -15,8 +15,8 @@ public final class RxBus {
     }
 
     /** The signals of one class, delivered on the main thread (the listeners update views). */
-    public static <T> e_2<T> listen(Class<T> type) {
-        return new e_2<T>() {
+    public static <T> Observable<T> listen(Class<T> type) {
+        return new Observable<T>() {
             @Override
             protected void subscribeActual(Observer<? super T> observer) {
                 bus.ofType(type).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);

@@ -8,7 +8,11 @@ import app.facescan.FaceScanner;
 import com.zenrarix.Intro.view.main.MainAibiActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,14 +67,14 @@ public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer
                 mainAibiActivity.isScanningAll = true;
                 int i2 = MainAibiActivity.NO_VALUE;
                 CompositeDisposable disposables = mainAibiActivity.compositeDisposable;
-                hg.e_2 scanObservable = FaceScanner.INSTANCE.scanFacesAsync(mainAibiActivity, mainAibiActivity.scanLimit, null, null, false);
-                hg.d mainScheduler = gg.b_2.a();
-                hg.e_2 observableProcessOn = new pg.b_2<>(scanObservable, mainScheduler).d(ug.a_2.b);
+                Observable scanObservable = FaceScanner.INSTANCE.scanFacesAsync(mainAibiActivity, mainAibiActivity.scanLimit, null, null, false);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Observable observableProcessOn = scanObservable.observeOn(mainScheduler).subscribeOn(Schedulers.io());
 
                 KindCallback onNext = new KindCallback(mainAibiActivity, 4);
                 ScanCallback onError = new ScanCallback(mainAibiActivity, 1);
                 ng.b_2 observer = new ng.b_2<>(onNext, onError);
-                observableProcessOn.b(observer);
+                observableProcessOn.subscribe(observer);
                 disposables.add(observer);
             } else {
                 int i3 = MainAibiActivity.NO_VALUE;

@@ -9,9 +9,9 @@ import com.zenrarix.Intro.util.model.FaceImage
 import com.google.android.gms.common.internal.Preconditions
 import com.google.mlkit.vision.face.internal.FaceDetectorImpl
 import fa.i_2
+import io.reactivex.rxjava3.core.Observable
 import model.FaceItem
 import ha.a_2
-import hg.e_2
 import imaging.loadBitmap
 import imaging.preprocessBitmap
 import imaging.saveBitmap
@@ -121,9 +121,9 @@ object FaceScanner {
         where: String?,
         args: Array<String>?,
         interrupt: Boolean
-    ): e_2<List<FaceItem>> = e_2.a(ScanSource(maxFaces, where, args, interrupt))
+    ): Observable<List<FaceItem>> = Observable.create(ScanSource(maxFaces, where, args, interrupt))
 
-    fun scanRecentFaces(context: Context): e_2<List<FaceItem>> {
+    fun scanRecentFaces(context: Context): Observable<List<FaceItem>> {
         val lastTimeMs = ScanPrefs.getLastScanTime(context)
         // Only images added after the saved scan time match. For example, a saved value of 1000
         // gives "date_added > 1000".

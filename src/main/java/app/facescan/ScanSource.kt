@@ -2,8 +2,8 @@ package app.facescan
 
 import com.branovex.belbenor.App
 import model.FaceItem
-import reactive.LoadEmitter
-import reactive.PhotoLoader
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 /** Source of an observable face scan: runs FaceScanner.scanFaces in the app's context and emits the faces found. */
 class ScanSource(
@@ -11,8 +11,8 @@ class ScanSource(
     private val where: String?,
     private val args: Array<String>?,
     private val interrupt: Boolean
-) : PhotoLoader<List<FaceItem>> {
-    override fun loadPhotos(emitter: LoadEmitter<List<FaceItem>>) {
-        emitter.d(FaceScanner.scanFaces(App.instance, maxFaces, where, args, interrupt))
+) : ObservableOnSubscribe<List<FaceItem>> {
+    override fun subscribe(emitter: ObservableEmitter<List<FaceItem>>) {
+        emitter.onNext(FaceScanner.scanFaces(App.instance, maxFaces, where, args, interrupt))
     }
 }

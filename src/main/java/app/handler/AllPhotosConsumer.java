@@ -10,10 +10,10 @@ import app.function.ThrowingConsumer;
 import com.zenrarix.Intro.view.main.MainActivityV2;
 import com.devcraft.aiphotoeditor.R;
 
-import gg.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import hg.PhotoObservable;
-import hg.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -21,9 +21,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pg.ObservableSubscribeOn;
 
-import ug.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import checks.NullChecks;
 
@@ -84,10 +83,10 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
           FaceScanner scanner = FaceScanner.INSTANCE;
           Context context = fragment.requireContext();
           NullChecks.checkExpression(context, "requireContext()");
-          PhotoObservable faces = scanner.scanFacesAsync(context, FaceScanner.MAX_FACES, null, null, false);
+          Observable faces = scanner.scanFacesAsync(context, FaceScanner.MAX_FACES, null, null, false);
           Scheduler mainThread = AndroidSchedulers.mainThread();
           // Wrapped with the main-thread scheduler, then subscribed on the io scheduler.
-          PhotoObservable scheduled = new ObservableSubscribeOn<>(faces, mainThread).subscribeOn(Schedulers.io);
+          Observable scheduled = faces.observeOn(mainThread).subscribeOn(Schedulers.io());
           HomeResultConsumer consumer = new HomeResultConsumer(fragment, 1);
           // Errors from the scan go to ErrorConsumer with kind 2.
           ErrorConsumer errorConsumer = new ErrorConsumer(fragment, 2);

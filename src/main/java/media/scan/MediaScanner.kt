@@ -3,7 +3,7 @@ package media.scan
 import android.content.Context
 import android.provider.MediaStore
 import android.util.Log
-import hg.e_2
+import io.reactivex.rxjava3.core.Observable
 import model.FaceItem
 import java.io.File
 import java.util.ArrayList
@@ -69,12 +69,12 @@ class MediaScanner {
     /**
      * Emits one list holding every matching image, newest first.
      */
-    fun observeImages(context: Context): e_2<List<FaceItem>> {
-        return e_2.a { emitter ->
+    fun observeImages(context: Context): Observable<List<FaceItem>> {
+        return Observable.create { emitter ->
             val list = ArrayList<FaceItem>()
             // ListCollector never returns false, so the whole store is read before emitting.
             scanImages(context, ListCollector(list), null, null)
-            emitter.d(list)
+            emitter.onNext(list)
         }
     }
 

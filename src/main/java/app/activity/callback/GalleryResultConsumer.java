@@ -9,14 +9,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ads2.ModeCallback;
 import com.devcraft.aiphotoeditor.databinding.ActivityMainAibiOp3Binding;
 import app.function.ThrowingConsumer;
-import background.BackgroundSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.facescan.FaceScanner;
-import mainthread.UiSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import observers.ResultObserver;
-import operators.ScheduledSource;
-import reactive.PhotoObservable;
-import reactive.TaskScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +70,9 @@ public final class GalleryResultConsumer implements ThrowingConsumer {
                 // faces arrive.
                 mainActivityOp3.isScanningAll = true;
                 CompositeDisposable disposableManager = mainActivityOp3.disposables2;
-                PhotoObservable source = FaceScanner.INSTANCE.scanFacesAsync(mainActivityOp3, mainActivityOp3.maxFaceCount, null, null, false);
-                TaskScheduler scheduler = UiSchedulers.main();
-                PhotoObservable scheduled = new ScheduledSource<>(source, scheduler).withScheduler(BackgroundSchedulers.BACKGROUND);
+                Observable source = FaceScanner.INSTANCE.scanFacesAsync(mainActivityOp3, mainActivityOp3.maxFaceCount, null, null, false);
+                Scheduler scheduler = AndroidSchedulers.mainThread();
+                Observable scheduled = source.observeOn(scheduler).subscribeOn(Schedulers.io());
                 FaceScanConsumer faceScanConsumer = new FaceScanConsumer(mainActivityOp3, 1);
                 ModeCallback modeCallback = new ModeCallback(mainActivityOp3, 2);
                 ResultObserver resultObserver = new ResultObserver<>(faceScanConsumer, modeCallback);

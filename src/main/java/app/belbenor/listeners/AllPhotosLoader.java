@@ -6,15 +6,14 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import appconfig.AppData;
-import operators.ObservableCreate;
-import reactive.LoadEmitter;
-import reactive.PhotoLoader;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Emits one list from imageCache.loadAlbumImages, called with an empty folder name and true. onNext is
  * called once, and no completion or error signal is sent from here.
  */
-public final class AllPhotosLoader implements PhotoLoader {
+public final class AllPhotosLoader implements ObservableOnSubscribe {
     public final ChoosePhotoActivity activity;
 
     public AllPhotosLoader(ChoosePhotoActivity activity) {
@@ -22,12 +21,12 @@ public final class AllPhotosLoader implements PhotoLoader {
     }
 
     @Override
-    public final void loadPhotos(LoadEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ChoosePhotoActivity activity = this.activity;
         int defaultCode = ChoosePhotoActivity.defaultCode;
         Objects.requireNonNull(activity);
         AppData appData = AppData.INSTANCE;
         ArrayList photos = activity.imageCache.loadAlbumImages("", true, activity, activity.startSelectAnim);
-        ((ObservableCreate.Emitter) emitter).onNext(photos);
+        emitter.onNext(photos);
     }
 }

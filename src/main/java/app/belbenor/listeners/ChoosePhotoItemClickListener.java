@@ -8,11 +8,9 @@ import com.branovex.belbenor.ChoosePhotoActivity;
 import app.ads2.KindCallback;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import lambdas.ResultObserver;
-import operators.ObservableCreate;
-import operators.ObservableSubscribeOn;
-import reactive.PhotoObservable;
-import reactiveandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Album click handler. It shows the album name and the loading layout, loads that album's photos
@@ -34,18 +32,18 @@ public final class ChoosePhotoItemClickListener implements AdapterView.OnItemCli
 
         CompositeDisposable disposables = activity.disposables;
         FolderPhotosLoader loader = new FolderPhotosLoader(activity, albumName);
-        ObservableCreate observableCreate = new ObservableCreate<>(loader);
-        PhotoObservable subscribeOn = new ObservableSubscribeOn<>(observableCreate, AndroidSchedulers.mainThread());
-        PhotoObservable observeOn = subscribeOn.observeOn(Schedulers.io);
+        Observable photos = Observable.create(loader);
+        Observable deliveredOnMain = photos.observeOn(AndroidSchedulers.mainThread());
+        Observable scheduled = deliveredOnMain.subscribeOn(Schedulers.io());
 
         // Kind 1 takes the default branch of ChoosePhotoResultHandler, which replaces the adapter
         // and the photo list.
         ChoosePhotoResultHandler resultHandler = new ChoosePhotoResultHandler(activity, 1);
         KindCallback errorHandler = new KindCallback(activity, 6);
         ResultObserver observer = new ResultObserver<>(resultHandler, errorHandler);
-        observeOn.subscribe(observer);
+        scheduled.subscribe(observer);
         // Adding the observer to activity.disposables ties this subscription to the activity's
-        // DisposableManager.
+        // CompositeDisposable.
         disposables.add(observer);
 
         activity.albumList.setVisibility(View.GONE);

@@ -4,15 +4,14 @@ import com.branovex.belbenor.ChoosePhotoActivity;
 
 import java.util.ArrayList;
 
-import operators.ObservableCreate;
-import reactive.LoadEmitter;
-import reactive.PhotoLoader;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Queries imageCache for one folder, passing false where the other loaders pass true. It emits the
  * resulting list through a single onNext.
  */
-public final class FolderPhotosLoader implements PhotoLoader {
+public final class FolderPhotosLoader implements ObservableOnSubscribe {
     public final ChoosePhotoActivity activity;
     public final String folderName;
 
@@ -22,10 +21,10 @@ public final class FolderPhotosLoader implements PhotoLoader {
     }
 
     @Override
-    public final void loadPhotos(LoadEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ChoosePhotoActivity activity = this.activity;
         String folderName = this.folderName;
         ArrayList photos = activity.imageCache.loadAlbumImages(folderName, false, activity, activity.startSelectAnim);
-        ((ObservableCreate.Emitter) emitter).onNext(photos);
+        emitter.onNext(photos);
     }
 }

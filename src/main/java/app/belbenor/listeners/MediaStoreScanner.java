@@ -9,22 +9,22 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.branovex.belbenor.ChoosePhotoActivity;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
 import ui.adapter.AlbumAdapter;
-import disposables.Subscription;
 import media.MediaCursorHolder;
 import media.MediaDateComparator;
 import model.ImageItem;
-import observers.MediaSubscriber;
 
 /**
  * Builds activity.albums from MediaStore images, then fills the album list in onComplete. A null
  * cursor is treated as a storage failure.
  */
-public final class MediaStoreScanner implements MediaSubscriber {
+public final class MediaStoreScanner implements Observer {
     public final ChoosePhotoActivity activity;
 
     public MediaStoreScanner(ChoosePhotoActivity activity) {
@@ -37,7 +37,7 @@ public final class MediaStoreScanner implements MediaSubscriber {
     }
 
     @Override
-    public final void onSubscribe(Subscription subscription) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override

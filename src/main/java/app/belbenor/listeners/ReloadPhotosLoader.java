@@ -4,15 +4,14 @@ import com.branovex.belbenor.ChoosePhotoActivity;
 
 import java.util.ArrayList;
 
-import operators.ObservableCreate;
-import reactive.LoadEmitter;
-import reactive.PhotoLoader;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Runs the same query as AllPhotosLoader, with an empty folder name and true. It emits a single
  * onNext and signals nothing else.
  */
-public final class ReloadPhotosLoader implements PhotoLoader {
+public final class ReloadPhotosLoader implements ObservableOnSubscribe {
     public final ChoosePhotoActivity activity;
 
     public ReloadPhotosLoader(ChoosePhotoActivity activity) {
@@ -20,9 +19,9 @@ public final class ReloadPhotosLoader implements PhotoLoader {
     }
 
     @Override
-    public final void loadPhotos(LoadEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ChoosePhotoActivity activity = this.activity;
         ArrayList photos = activity.imageCache.loadAlbumImages("", true, activity, activity.startSelectAnim);
-        ((ObservableCreate.Emitter) emitter).onNext(photos);
+        emitter.onNext(photos);
     }
 }

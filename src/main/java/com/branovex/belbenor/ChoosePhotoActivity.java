@@ -22,6 +22,9 @@ import androidx.room.g0_2;
 import com.ads.control.admob.AppOpenManager;
 import com.devcraft.aiphotoeditor.R;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import app.listeners.OptionsClickListener;
@@ -45,16 +48,9 @@ import app.belbenor.listeners.MediaStoreScanner;
 import app.ads2.DispatchCallback;
 import app.function.ThrowingConsumer;
 import handlers.DefaultHandlers;
-import observables.PhotoObservable;
-import observables.ObserveOnObservable;
-import uithread.UiSchedulers;
-import pools.PoolSchedulers;
 import observers.ResultObserver;
 import observers.EventObserver;
 
-import singles.ValueTask;
-import mainthread.MainThreadScheduler;
-import workers.WorkerSchedulers;
 
 import ui.adapter.PhotoAdapter;
 
@@ -112,9 +108,9 @@ public class ChoosePhotoActivity extends BaseActivity {
      * The scan runs on the io scheduler and reports to MediaStoreScanner on the main thread.
      */
     public final void loadPhotos() {
-        ValueTask.of(true)
-                .observeOn(MainThreadScheduler.get())
-                .subscribeOn(WorkerSchedulers.io)
+        Observable.just(true)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new MediaStoreScanner(this));
     }
 
@@ -184,7 +180,7 @@ public class ChoosePhotoActivity extends BaseActivity {
             ResultObserver observer = new ResultObserver<>(new DispatchCallback(this, 5), new ChoosePhotoResultHandler(this, 0));
             // Photos load on the io pool and are delivered on the main thread. The observer goes
             // into disposables so onDestroy can end it.
-            new ObserveOnObservable<>(new PhotoObservable<>(new AllPhotosLoader(this)), UiSchedulers.main()).subscribeOn(PoolSchedulers.io).subscribe(observer);
+            Observable.create(new AllPhotosLoader(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer);
             disposables.add(observer);
             String str = getIntent().getStringExtra("mode");
             if (str != null) {
@@ -238,7 +234,7 @@ public class ChoosePhotoActivity extends BaseActivity {
                     // ReloadPhotosLoader.
                     loadPhotos();
                     ResultObserver observer = new ResultObserver<>(new androidx.core.view.a_2(this, 8), new g0_2(this, 6));
-                    new ObserveOnObservable<>(new PhotoObservable<>(new ReloadPhotosLoader(this)), UiSchedulers.main()).subscribeOn(PoolSchedulers.io).subscribe(observer);
+                    Observable.create(new ReloadPhotosLoader(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer);
                     disposables.add(observer);
                     String str = getIntent().getStringExtra("mode");
                     if (str != null) {

@@ -348,7 +348,7 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
                     }
                 }, mg.a_2.d
         )
-        BillingHolder.listen(PurchaseResult::class.java).b(purchaseObserver)
+        BillingHolder.listen(PurchaseResult::class.java).subscribe(purchaseObserver)
         // Registering the observer in disposables ties its release to the activity's cleanup.
         disposables.add(purchaseObserver)
 

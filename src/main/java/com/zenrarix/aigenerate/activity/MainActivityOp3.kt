@@ -1,6 +1,9 @@
 package com.zenrarix.aigenerate.activity
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.adapter.FaceAdapter
 import adunit.AdUnitIds
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -173,7 +176,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         val refreshGalleryObserver = ng.c_2<RefreshGallerySignal>({
             showLoadingDialog()
         }, mg.a_2.d)
-        RxBus.listen(RefreshGallerySignal::class.java).b(refreshGalleryObserver)
+        RxBus.listen(RefreshGallerySignal::class.java).subscribe(refreshGalleryObserver)
         compositeDisposable.add(refreshGalleryObserver)
 
         binding.btnSetting.setOnClickListener {
@@ -199,7 +202,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         val changeMainObserver = ng.c_2<ChangeMainSignal>({
             styleAdapter?.notifyDataSetChanged()
         }, {})
-        RxBus.listen(ChangeMainSignal::class.java).b(changeMainObserver)
+        RxBus.listen(ChangeMainSignal::class.java).subscribe(changeMainObserver)
         compositeDisposable.add(changeMainObserver)
 
 
@@ -339,7 +342,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             isScanningAll = false
             hideLoading()
         })
-        pg.b_2(GalleryScanner().scanImages(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
+        GalleryScanner().scanImages(this).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer)
         disposables2.add(observer)
     }
 
@@ -356,7 +359,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             it.printStackTrace()
             isScanNewest = false
         })
-        pg.b_2(FaceScanner.scanRecentFaces(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
+        FaceScanner.scanRecentFaces(this).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer)
         disposables2.add(observer)
     }
 
@@ -790,7 +793,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 })
                 // The stream always emits true, so every media change reloads the list through
                 // showLoadingDialog.
-                pg.b_2(pg.a_2(Callable { true }), gg.b_2.a()).d(ug.a_2.b).b(observer)
+                Observable.fromCallable(Callable { true }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer)
                 disposables2.add(observer)
         }
     }
