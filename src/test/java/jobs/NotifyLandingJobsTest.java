@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 import app.dialog3.ExitConfirmDialog;
 import app.handler.HomeLandingFragment;
 import app.handler.LandingFragment;
-import lambda.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import tooltip.TooltipUtils;
 
 /** Issue 17, J36-J41: the cloud message's notification, the landing notification and page, dialogs, tooltip, version toast. */
@@ -236,7 +236,7 @@ public class NotifyLandingJobsTest {
     public void exitConfirmDialogButtons() {
         LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
         List<Object> answers = new ArrayList<>();
-        ResultCallback<Boolean, kotlin.Unit> callback = answer -> {
+        Function1<Boolean, kotlin.Unit> callback = answer -> {
             answers.add(answer);
             return kotlin.Unit.INSTANCE;
         };

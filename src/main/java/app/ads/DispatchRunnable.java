@@ -5,6 +5,7 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 
 import app.binding.VideoBaseBinding;
 import app.premium.PremiumPurchaseDialog;
+import kotlin.jvm.functions.Function1;
 
 /** Runs one of several deferred actions on a target, selected by kind. */
 public final class DispatchRunnable implements Runnable {
@@ -23,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
         // Every kind not listed, including 0, runs the default branch.
         switch (kind) {
             case 1:
-                ih.l_2 onFail = (ih.l_2) target;
+                Function1 onFail = (Function1) target;
                 checks.NullChecks.g(onFail, "$onFail");
                 onFail.invoke(0);
                 return;

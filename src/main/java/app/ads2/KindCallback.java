@@ -27,9 +27,9 @@ import app.function.ThrowingConsumer;
 import enums.EnumInts;
 import event.AppEvent;
 import event.CloseEvent;
-import fn.ResultCallback;
 import functions.Condition;
 import inapp.StateMap;
+import kotlin.jvm.functions.Function1;
 import nativecomponent.NativeComponent;
 import nativecomponent.NativeComponentProxy;
 import providers.LazyProvider;
@@ -146,7 +146,7 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
 
     @Override
     public void onActivityResult(Object p) {
-        ((ResultCallback) owner).invoke((ActivityResult) p);
+        ((Function1) owner).invoke((ActivityResult) p);
     }
 
     @Override

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.zenrarix.Intro.view.main.MainAibiActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.functions.Function0;
 
-public final class NoFaceLayoutHider implements ih.a_2 {
+public final class NoFaceLayoutHider implements Function0 {
     public final View view;
 
     public NoFaceLayoutHider(View view) {

@@ -10,8 +10,9 @@ import com.zenrarix.Intro.view.main.MainAibiActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowNoFaceLayoutAction implements ih.a_2 {
+public final class ShowNoFaceLayoutAction implements Function0 {
     public final MainAibiActivity activity;
     public final View rootView;
     public final TextView noFaceText;

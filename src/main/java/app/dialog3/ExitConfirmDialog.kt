@@ -5,16 +5,14 @@ import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.widget.TextView
-import lambda.ResultCallback
 import app.dialog2.BaseDialog
 import app.listeners.DialogOptionClickListener
 import app.listeners.MultiActionClickListener
-import kotlin.Unit as UnitResult
 import com.devcraft.aiphotoeditor.R
 
 class ExitConfirmDialog(
     mContext: Context,
-    callback: ResultCallback<in Boolean, UnitResult>
+    callback: (Boolean) -> Unit
 ) : BaseDialog(mContext) {
 
     lateinit var btnOk: TextView

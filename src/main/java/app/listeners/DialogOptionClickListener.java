@@ -17,7 +17,7 @@ import enhance.EnhanceVersion;
 import app.dialog3.ExitConfirmDialog;
 import app.handler.HomeLandingFragment;
 import app.ads.ImpressionHandler;
-import lambda.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type selects the action. The constructor that takes a MainActivityV2 always sets type 2.
@@ -29,7 +29,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
     /**
      * target's class depends on type: 0 needs an AibiActivity.Marker that is an ImpressionHandler,
-     * 1 a ResultCallback, 2 a MainActivityV2, and others a ResultCallback with an
+     * 1 a Function1, 2 a MainActivityV2, and others a Function1 with an
      * ExitConfirmDialog as dialog. A mismatch throws ClassCastException in onClick.
      */
     public DialogOptionClickListener(Dialog dialog2, Object target, int type) {
@@ -63,7 +63,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Dialog dialog3 = this.dialog;
-                ResultCallback resultCallback = (ResultCallback) this.target;
+                Function1 resultCallback = (Function1) this.target;
                 int zero = HomeLandingFragment.ZERO;
                 NullChecks.checkParameterNotNull(dialog3, "$dialog");
                 NullChecks.checkParameterNotNull(resultCallback, "$callback");
@@ -91,7 +91,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 return;
             default:
                 BaseDialog baseDialog = (ExitConfirmDialog) this.dialog;
-                ResultCallback resultCallback2 = (ResultCallback) this.target;
+                Function1 resultCallback2 = (Function1) this.target;
                 int defaultCode = ExitConfirmDialog.DEFAULT_CODE;
                 NullChecks.checkParameterNotNull(baseDialog, "this$0");
                 NullChecks.checkParameterNotNull(resultCallback2, "$calback");

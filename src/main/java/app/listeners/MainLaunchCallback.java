@@ -6,11 +6,12 @@ import com.zenrarix.Intro.view.AibiActivity;
 import com.zenrarix.Intro.view.main.MainActivityV2;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a Boolean. false does nothing, and the return value is always null.
  */
-public final class MainLaunchCallback implements ih.l_2 {
+public final class MainLaunchCallback implements Function1 {
     public final AibiActivity activity;
 
     public MainLaunchCallback(AibiActivity activity) {

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.zenrarix.aigenerate.activity.ActivityResult;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Finishes the result screen when handed true; false does nothing.
  */
-public final class ActivityFinishCallback implements ResultCallback {
+public final class ActivityFinishCallback implements Function1 {
     public final ActivityResult activity;
 
     public ActivityFinishCallback(ActivityResult activity) {
