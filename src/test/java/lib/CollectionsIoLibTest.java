@@ -219,7 +219,7 @@ public class CollectionsIoLibTest {
     public void poolCleanupEvictsIdlestAndSchedulesNextRun() throws IOException {
         ConnectionPool pool = new ConnectionPool(5, 5, TimeUnit.MINUTES);
         PoolCleanupTask task = new PoolCleanupTask(pool, "cleanup");
-        assertEquals(-1L, task.cleanup());
+        assertEquals(-1L, task.runOnce());
 
         Connection old = new Connection(new Socket(), null);
         old.idleAtNanos = System.nanoTime() - TimeUnit.MINUTES.toNanos(6);
@@ -232,13 +232,13 @@ public class CollectionsIoLibTest {
         pool.connections.add(old);
         pool.connections.add(busy);
 
-        assertEquals(0L, task.cleanup());
+        assertEquals(0L, task.runOnce());
         assertFalse(pool.connections.contains(old));
         assertTrue(old.noNewExchanges && old.socket.isClosed());
-        long next = task.cleanup();
+        long next = task.runOnce();
         assertTrue("due in about 4 minutes: " + next, next > TimeUnit.MINUTES.toNanos(3) && next <= TimeUnit.MINUTES.toNanos(4));
         pool.connections.remove(recent);
-        assertEquals(TimeUnit.MINUTES.toNanos(5), task.cleanup());
+        assertEquals(TimeUnit.MINUTES.toNanos(5), task.runOnce());
         assertNotNull(call);
 
         try {

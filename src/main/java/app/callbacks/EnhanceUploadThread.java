@@ -18,6 +18,14 @@ import java.util.concurrent.TimeUnit;
 import config.RemoteConfig;
 import enhance.LinkResolver;
 import app.purchase.AppPurchaseManager;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import runnables.ErrorRunnable;
 
 /**
@@ -62,32 +70,32 @@ public final class EnhanceUploadThread extends Thread {
             analytics.a("API_START", bundle);
         }
 
-        wh.b0_2 response = null;
+        Response response = null;
         Exception tempError = null;
 
         try {
-            wh.u_2.a_2 bodyBuilder = new wh.u_2.a_2();
-            bodyBuilder.c(wh.u_2.g);
-            wh.t_2 parse = wh.t_2.d.b("multipart/form-data");
+            MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+            bodyBuilder.setType(MultipartBody.FORM);
+            MediaType parse = MediaType.get("multipart/form-data");
 
-            wh.y_2 requestFile = new wh.y_2(parse, this.file);
+            RequestBody requestFile = RequestBody.create(this.file, parse);
 
             // Add file to multipart
-            bodyBuilder.a(this.file.getName(), requestFile);
-            wh.u_2 requestBody = bodyBuilder.b();
+            bodyBuilder.addFormDataPart(this.file.getName(), this.file.getName(), requestFile);
+            MultipartBody requestBody = bodyBuilder.build();
 
-            wh.x_2.a_2 builder = new wh.x_2.a_2();
-            builder.e(this.url);
-            builder.d("POST", requestBody);
+            Request.Builder builder = new Request.Builder();
+            builder.url(this.url);
+            builder.method("POST", requestBody);
 
-            wh.x_2 request = builder.b();
+            Request request = builder.build();
 
-            wh.v_2.a_2 clientBuilder = new wh.v_2.a_2();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // The same remote value, defaulting to 60 seconds, is used for every timeout set here.
-            clientBuilder.a(RemoteConfig.getInstance().getLong("connection_time_out", 60));
-            clientBuilder.c(RemoteConfig.getInstance().getLong("connection_time_out", 60), TimeUnit.SECONDS);
-            clientBuilder.z = xh.b_2.b(RemoteConfig.getInstance().getLong("connection_time_out", 60), TimeUnit.SECONDS);
-            clientBuilder.b(Arrays.asList(wh.w_2.HTTP_1_1, wh.w_2.HTTP_2));
+            clientBuilder.connectTimeout(RemoteConfig.getInstance().getLong("connection_time_out", 60), TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(RemoteConfig.getInstance().getLong("connection_time_out", 60), TimeUnit.SECONDS);
+            clientBuilder.readTimeout(RemoteConfig.getInstance().getLong("connection_time_out", 60), TimeUnit.SECONDS);
+            clientBuilder.protocols(Arrays.asList(Protocol.HTTP_1_1, Protocol.HTTP_2));
 
             // The counter starts at 1 and the loop runs while it is below 5, so there are at most
             // 4 attempts, 1 second apart. On success numTries holds the attempt that worked; after
@@ -100,9 +108,9 @@ public final class EnhanceUploadThread extends Thread {
                 try {
                     // Each attempt gets a new client built from the same builder, and reuses the
                     // same request.
-                    wh.v_2 client = new wh.v_2(clientBuilder);
+                    OkHttpClient client = clientBuilder.build();
 
-                    ai.e_2 call = new ai.e_2(client, request, false);
+                    Call call = client.newCall(request);
                     response = FirebasePerfOkHttpClient.execute(call);
 
                     Log.i(TAG, "counter " + numTries + ", response: " + response.toString());
@@ -123,15 +131,15 @@ public final class EnhanceUploadThread extends Thread {
                     tempError = e;
                 }
 
-                // Only a non-null response whose f is 200 ends the loop, and it clears any error
+                // Only a non-null response whose code is 200 ends the loop, and it clears any error
                 // from earlier attempts.
-                if (response != null && response.f == 200) {
+                if (response != null && response.code() == 200) {
                     tempError = null;
                     break;
                 }
                 // Another status (such as 400 for a request the server can't read) fails the attempt too.
                 if (response != null && tempError == null) {
-                    tempError = new java.io.IOException("The enhance server answered " + response.f);
+                    tempError = new java.io.IOException("The enhance server answered " + response.code());
                 }
                 if (response != null) {
                     response.close();
@@ -183,13 +191,13 @@ public final class EnhanceUploadThread extends Thread {
                 final String uploadLimit = activity.getUploadMaxSize();
                 final boolean isPurchased = AppPurchaseManager.getInstance().purchased;
                 final String finalURL = new LinkResolver().resolveDefaultLink();
-                final int responseCode = response.f;
+                final int responseCode = response.code();
 
                 Log.i(TAG, "call api: " + "Special Version: " + isSpecail + ", Area: " + uploadLimit + ", Purchased: " + isPurchased + ", URL: " + finalURL + ", Http code: " + responseCode);
 
-                logger.b(response.f);
+                logger.b(response.code());
 
-                byte[] enhancedImageData = response.i.a();
+                byte[] enhancedImageData = response.body().bytes();
                 enhancedImageBitmap = BitmapFactory.decodeByteArray(enhancedImageData, 0, enhancedImageData.length);
                 // Results go to files/reduceNoise/<current millis>.jpg, and the directory is
                 // created when missing.

@@ -1,14 +1,14 @@
 package app.network
 
-import concurrent.Task
-import util.closeQuietly
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.concurrent.Task
 
 /**
  * Returns 0 after an eviction, nanoseconds until the next eviction is due, the keep-alive duration
  * when every connection is in use, or -1 when the pool is empty.
  */
 internal class PoolCleanupTask(val pool: ConnectionPool, taskName: String) : Task(taskName, true) {
-  override fun cleanup(): Long {
+  override fun runOnce(): Long {
     val now = System.nanoTime()
     var idleConnectionCount = 0
     var inUseConnectionCount = 0

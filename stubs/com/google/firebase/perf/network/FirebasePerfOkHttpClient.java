@@ -3,11 +3,13 @@
 package com.google.firebase.perf.network;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Response;
 
 public class FirebasePerfOkHttpClient {
 
     /** Runs the call and gives its response. */
-    public static wh.b0_2 execute(ai.e_2 call) throws IOException {
+    public static Response execute(Call call) throws IOException {
         return call.execute();
     }
 }
