@@ -23,7 +23,7 @@ public final class Option<T> {
     public final T defaultValue;
     public final Encoder<T> encoder;
     /**
-     * Filled lazily by Options.updateDigest; volatile so other threads see the cached bytes.
+     * Filled lazily by Options.updateDiskCacheKey; volatile so other threads see the cached bytes.
      */
     public volatile byte[] keyBytes;
 

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.SimpleArrayMap;
 
+import com.bumptech.glide.load.Key;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -13,7 +14,7 @@ import com.bumptech.glide.util.CachedHashCodeArrayMap;
  * Equality, hash and digest all come from the stored option values.
  */
 public final class Options
-        implements Transformation {
+        implements Key {
 
     public final CachedHashCodeArrayMap values;
 
@@ -30,7 +31,7 @@ public final class Options
     }
 
     @Override
-    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         for (int   i = 0; i < this.values.size(); ++i) {
 
             Option<Object> key = (Option) this.values.keyAt(i);
@@ -41,7 +42,7 @@ public final class Options
             // bytes.
             if (key.keyBytes == null) {
                 String keyString = key.key;
-                Charset charset = Transformation.CHARSET;
+                Charset charset = Key.CHARSET;
                 keyBytes = keyString.getBytes(charset);
                 key.keyBytes = keyBytes;
             } else {

@@ -70,7 +70,7 @@ public class ImageGlRoomLibTest {
 
     static byte[] digest(Options options) throws Exception {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
-        options.updateDigest(md);
+        options.updateDiskCacheKey(md);
         return md.digest();
     }
 

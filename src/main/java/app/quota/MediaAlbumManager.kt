@@ -3,12 +3,14 @@ package app.quota
 import android.app.Activity
 import android.content.Context
 import android.database.Cursor
+import android.graphics.PointF
 import android.os.Bundle
 import android.provider.MediaStore
-import animatable.AnimatableValue
-import animation.InterpolatedKeyframeAnimation
-import animation.KeyframeAnimation
-import animation.StaticKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation
+import com.airbnb.lottie.model.animatable.AnimatableValue
+import com.airbnb.lottie.value.Keyframe
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.d
 import com.facebook.appevents.r_2
@@ -16,7 +18,6 @@ import com.facebook.appevents.s_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import logging.AppLogger
 import guard.ErrorReporter
-import keyframe.Keyframe
 import model.FaceItem
 import graph.auth.ExecutorHolder
 import java.io.File
@@ -27,11 +28,11 @@ import java.util.Locale
  * What data holds depends on the constructor used, and each member casts it to one type. Calling a
  * member meant for another constructor throws ClassCastException.
  */
-class MediaAlbumManager : AnimatableValue {
+class MediaAlbumManager : AnimatableValue<PointF, PointF> {
 	// shared storage; what it holds depends on the constructor used
 	var data: Any? = null
 
-	constructor(list: List<Keyframe>) {
+	constructor(list: List<Keyframe<PointF>>) {
 		data = list
 	}
 
@@ -61,20 +62,20 @@ class MediaAlbumManager : AnimatableValue {
 		}
 	}
 
-	override fun createAnimation(): KeyframeAnimation {
+	override fun createAnimation(): BaseKeyframeAnimation<PointF, PointF> {
 		// The keyframe list must not be empty, because element 0 is read unconditionally.
-		return if ((data as List<Keyframe>)[0].isStatic()) {
-			StaticKeyframeAnimation(data as List<Keyframe>)
-		} else InterpolatedKeyframeAnimation(data as List<Keyframe>)
+		return if ((data as List<Keyframe<PointF>>)[0].isStatic()) {
+			PointKeyframeAnimation(data as List<Keyframe<PointF>>)
+		} else PathKeyframeAnimation(data as List<Keyframe<PointF>>)
 	}
 
-	override fun getKeyframes(): List<Keyframe>? {
-		return data as List<Keyframe>?
+	override fun getKeyframes(): List<Keyframe<PointF>>? {
+		return data as List<Keyframe<PointF>>?
 	}
 
 	override fun isStatic(): Boolean {
 		// This is static only when there is exactly one keyframe and that keyframe is static.
-		return (data as List<Keyframe>).size == 1 && (data as List<Keyframe>)[0].isStatic()
+		return (data as List<Keyframe<PointF>>).size == 1 && (data as List<Keyframe<PointF>>)[0].isStatic()
 	}
 	@Synchronized
 	fun flushEvents(persisted: r_2) {

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.devcraft.aiphotoeditor.R;
 
 import java.util.ArrayList;
 
-import engine.CacheStrategy;
 import model.FaceItem;
 
 /**
@@ -74,7 +74,7 @@ public final class PhotoAdapter extends BaseAdapter
       builder.thumbnail(0.35f);
       // override asks Glide to load at 200 by 200 pixels instead of the view size.
       builder.override(200, 200)
-          .diskCacheStrategy(CacheStrategy.STANDARD)
+          .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
           .into(ivPhoto);
     }
     return view;
