@@ -11,6 +11,7 @@ import java.util.List;
 
 import callbacks.BillingListener;
 import app.purchase.AppPurchaseManager;
+import kotlin.collections.CollectionsKt;
 
 /** Runs one of several deferred actions with one argument, selected by kind. */
 public final class TaskDispatchRunnable implements Runnable {
@@ -69,7 +70,7 @@ public final class TaskDispatchRunnable implements Runnable {
                         checks.NullChecks.g(applicationId, "$applicationId");
                         checks.NullChecks.g(event, "$event");
                         p3.d sender = p3.d.a;
-                        List records = ve.d.M(event);
+                        List records = CollectionsKt.listOf(event);
                         if (!x3.a_2.b(p3.d.class)) {
                             try {
                                 sender.b(p3.d.a_2.CUSTOM_APP_EVENTS, applicationId, records);

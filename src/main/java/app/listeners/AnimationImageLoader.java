@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import checks.NullChecks;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.tracking.AdTracker;
 import app.binding.AnimationBinding;
 import imaging.ImageProcessor;
@@ -82,7 +82,7 @@ public final class AnimationImageLoader implements LottieOnCompositionLoadedList
         
         // Entries are put in a fixed order before slots are assigned, so the map's own iteration
         // order never decides which image goes where.
-        List sortedEntrySetAsc = CollectionUtils.sortedWith(entrySet, new KeyAscComparator<>());
+        List sortedEntrySetAsc = CollectionsKt.sortedWith(entrySet, new KeyAscComparator<>());
         int index = 0;
         
         AnimationMode animationMode = this$0.versionVideoAnim;
@@ -94,7 +94,7 @@ public final class AnimationImageLoader implements LottieOnCompositionLoadedList
         // For anim_zoom_multiple the other comparator's order is used, so the picked image goes to
         // the entry that comes first in that order instead.
         Iterable iterateSet = this$0.getAnimationRes(animationMode) == R.raw.anim_zoom_multiple ? 
-            CollectionUtils.sortedWith(entrySet, new KeyDescComparator<>()) : sortedEntrySetAsc;
+            CollectionsKt.sortedWith(entrySet, new KeyDescComparator<>()) : sortedEntrySetAsc;
         
         Iterator<Map.Entry<String, LottieImageAsset>> iterator = iterateSet.iterator();
         

@@ -74,7 +74,7 @@ public final class MultiTaskRunnable implements Runnable {
                 List source = (List) this.argument;
                 checks.NullChecks.g(source, "$processedEvents");
                 // Re-queue the processed events, or drop the queue after 5 retries
-                if (!ah.j_2.l0(h3.f_2.b, responseCode) && ah.j_2.l0(h3.f_2.c, responseCode)) {
+                if (!h3.f_2.b.contains(responseCode) && h3.f_2.c.contains(responseCode)) {
                     // Once the retry counter f reaches 5, the whole queue is cleared and f is
                     // reset. Those events are dropped rather than retried again.
                     if (h3.f_2.f >= 5) {

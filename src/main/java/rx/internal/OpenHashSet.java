@@ -1,5 +1,7 @@
 package rx.internal;
 
+import io.reactivex.rxjava3.internal.util.Pow2;
+
 /**
  * An open-addressing hash set with add and remove support only.
  * <p>Null elements are not allowed.
@@ -16,7 +18,7 @@ public final class OpenHashSet<T> {
 
     public OpenHashSet() {
         // Indexing with & mask only wraps correctly if the capacity is a power of two.
-        int c = ve.d.X(16);
+        int c = Pow2.roundToPowerOfTwo(16);
         mask = c - 1;
         // Growing at three quarters full keeps empty slots available, and every probe loop below
         // relies on finding one to stop.
