@@ -9,7 +9,6 @@ import android.os.Message;
 import app.callbacks.AllowAllHostnameVerifier;
 import app.callbacks.TrustAllCertificates;
 import app.handler2.AsyncHandlerFactory;
-import app.io.BackKeyListener;
 import app.io.LineReader;
 import app.io.codec.BufferKtKt;
 import app.listeners.AppHostnameVerifier;
@@ -157,7 +156,7 @@ public class CollectionsIoLibTest {
         String fourth = "x".repeat(8191 - 10 - 2) + "é";
         String fifth = "x".repeat(8190) + "€";
         String text = "a\r\n\nü€\n" + fourth + "\r\n" + fifth + "\nlast\n";
-        LineReader reader = new LineReader(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)), BackKeyListener.UTF_8);
+        LineReader reader = new LineReader(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         assertEquals("a", reader.readLine());
         assertEquals("", reader.readLine());
         assertEquals("ü€", reader.readLine());
@@ -219,7 +218,7 @@ public class CollectionsIoLibTest {
     public void poolCleanupEvictsIdlestAndSchedulesNextRun() throws IOException {
         ConnectionPool pool = new ConnectionPool(5, 5, TimeUnit.MINUTES);
         PoolCleanupTask task = new PoolCleanupTask(pool, "cleanup");
-        assertEquals(-1L, task.cleanup());
+        assertEquals(-1L, task.runOnce());
 
         Connection old = new Connection(new Socket(), null);
         old.idleAtNanos = System.nanoTime() - TimeUnit.MINUTES.toNanos(6);
@@ -232,13 +231,13 @@ public class CollectionsIoLibTest {
         pool.connections.add(old);
         pool.connections.add(busy);
 
-        assertEquals(0L, task.cleanup());
+        assertEquals(0L, task.runOnce());
         assertFalse(pool.connections.contains(old));
         assertTrue(old.noNewExchanges && old.socket.isClosed());
-        long next = task.cleanup();
+        long next = task.runOnce();
         assertTrue("due in about 4 minutes: " + next, next > TimeUnit.MINUTES.toNanos(3) && next <= TimeUnit.MINUTES.toNanos(4));
         pool.connections.remove(recent);
-        assertEquals(TimeUnit.MINUTES.toNanos(5), task.cleanup());
+        assertEquals(TimeUnit.MINUTES.toNanos(5), task.runOnce());
         assertNotNull(call);
 
         try {

@@ -1,5 +1,9 @@
 package com.zenrarix.aigenerate.activity
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.adapter.FaceAdapter
 import adunit.AdUnitIds
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -98,7 +102,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     private var rewardStatus: Int = -1
     private var productId: String = ""
     var thumbnailSize = 44 * 2
-    @JvmField var disposables2: ig.a_2 = ig.a_2()
+    @JvmField var disposables2: CompositeDisposable = CompositeDisposable()
     @JvmField var maxFaceCount = 1000
     @JvmField var isScanNewest = false
     @JvmField var listType = PhotoListType.ALL_PHOTO
@@ -172,8 +176,8 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         val refreshGalleryObserver = ng.c_2<RefreshGallerySignal>({
             showLoadingDialog()
         }, mg.a_2.d)
-        RxBus.listen(RefreshGallerySignal::class.java).b(refreshGalleryObserver)
-        compositeDisposable.b(refreshGalleryObserver)
+        RxBus.listen(RefreshGallerySignal::class.java).subscribe(refreshGalleryObserver)
+        compositeDisposable.add(refreshGalleryObserver)
 
         binding.btnSetting.setOnClickListener {
             startActivity(Intent(this, MoreAppActivity::class.java))
@@ -198,8 +202,8 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         val changeMainObserver = ng.c_2<ChangeMainSignal>({
             styleAdapter?.notifyDataSetChanged()
         }, {})
-        RxBus.listen(ChangeMainSignal::class.java).b(changeMainObserver)
-        compositeDisposable.b(changeMainObserver)
+        RxBus.listen(ChangeMainSignal::class.java).subscribe(changeMainObserver)
+        compositeDisposable.add(changeMainObserver)
 
 
         // Registering with notifyForDescendants true also delivers changes to individual image
@@ -338,8 +342,8 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             isScanningAll = false
             hideLoading()
         })
-        pg.b_2(GalleryScanner().scanImages(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
-        disposables2.b(observer)
+        GalleryScanner().scanImages(this).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer)
+        disposables2.add(observer)
     }
 
     fun scanNewestFace() {
@@ -355,8 +359,8 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             it.printStackTrace()
             isScanNewest = false
         })
-        pg.b_2(FaceScanner.scanRecentFaces(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
-        disposables2.b(observer)
+        FaceScanner.scanRecentFaces(this).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer)
+        disposables2.add(observer)
     }
 
     override fun onItemClick(item: FaceItem?, position: Int) {
@@ -789,8 +793,8 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 })
                 // The stream always emits true, so every media change reloads the list through
                 // showLoadingDialog.
-                pg.b_2(pg.a_2(Callable { true }), gg.b_2.a()).d(ug.a_2.b).b(observer)
-                disposables2.b(observer)
+                Observable.fromCallable(Callable { true }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer)
+                disposables2.add(observer)
         }
     }
 
