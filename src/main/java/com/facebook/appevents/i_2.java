@@ -5,9 +5,8 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * The app's analytics holder, under the Facebook SDK's name i_2 as the app's build put it: the
- * app-wide FirebaseAnalytics (b) and the enhance-API call logger (a). The SDK's event-store step
- * shares the name (e) and is handed on to the SDK.
+ * The app's analytics holder: the app-wide FirebaseAnalytics (b) and the enhance-API call logger
+ * (a). The SDK's event-store step (e) is handed on to the SDK.
  */
 public final class i_2 {
 

@@ -1,5 +1,4 @@
-// The app's free-use counter, folded into the Facebook SDK's names as
-// com.facebook.internal.e_2 (instance d_3): v(style) counts one use of an enhance style; k()/j()
+// The app's free-use counter (instance d_3): v(style) counts one use of an enhance style; k()/j()
 // and g()/f() are the paint1 (ENHANCE_ART_V4) and art1 (ENHANCE_ART_V1) free uses used/total.
 // It hands on to AdsState, which keeps the counts in the app's "data" store under the
 // API_*_FREE_NUMBER_USED keys that the quota checks read.

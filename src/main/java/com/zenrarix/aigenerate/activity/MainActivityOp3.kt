@@ -1143,7 +1143,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     /** Newest-face scans need the photo permission. */
     fun canScan(): Boolean = hasStoragePermission()
 
-    /** Markers the first commit's callbacks read (MultiCallback, RoomCrashShieldDispatcher). */
+    /** Markers the callbacks read (MultiCallback, RoomCrashShieldDispatcher). */
     object MainActivityOp3LogTag {
         const val DEFAULT_FLAG = 0
         const val `$stable` = 0

@@ -453,7 +453,7 @@ class MainAibiActivity : AppCompatActivity() {
 
         companion object {
             const val DEFAULT_FLAG = 0
-            /** Stability marker the first commit's dispatcher reads. */
+            /** Stability marker RoomCrashShieldDispatcher reads. */
             const val `$stable` = 0
         }
     }
