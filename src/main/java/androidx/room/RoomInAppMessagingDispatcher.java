@@ -8,7 +8,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.zenrarix.Intro.view.main.MainActivityV2;
-import com.zenrarix.Intro.view.main.MainActivityV2.ContentObserver2;
+import com.zenrarix.Intro.view.main.MainActivityV2.MediaChangeObserver;
 import com.applovin.exoplayer2.e.l_2;
 import com.applovin.exoplayer2.j.c_2;
 import com.google.android.gms.tasks.Continuation;
@@ -114,7 +114,7 @@ public final class RoomInAppMessagingDispatcher implements Function, b_2, com.ap
             }
             case 3: {
                 final Throwable error = (Throwable) o;
-                final int stable = ContentObserver2.$stable;
+                final int stable = MediaChangeObserver.$stable;
                 return;
             }
             default:

@@ -110,7 +110,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
     private val allPhotos = ArrayList<FaceItem>()
     private val facePhotos = ArrayList<FaceItem>()
     private val disposables = CompositeDisposable()
-    private val mediaObserver = ContentObserver2(this)
+    private val mediaObserver = MediaChangeObserver(this)
     private val rateExitCodes = ArrayList<Int>()
     private var rewardAd: RewardAdVersion? = null
 
@@ -525,7 +525,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
         ContextCompat.checkSelfPermission(this, BaseActivity.storagePermission()) == PackageManager.PERMISSION_GRANTED
 
     /** Watches the media store: new photos are scanned for faces, and exit restarts the task. */
-    class ContentObserver2(@JvmField val activity: MainActivityV2) : ContentObserver(Handler(Looper.getMainLooper())) {
+    class MediaChangeObserver(@JvmField val activity: MainActivityV2) : ContentObserver(Handler(Looper.getMainLooper())) {
         override fun onChange(selfChange: Boolean) {
             super.onChange(selfChange)
             activity.restartOnExit = true
@@ -533,12 +533,12 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
         }
 
         companion object {
-            /** Stability marker the first commit's dispatcher reads. */
+            /** Stability marker RoomInAppMessagingDispatcher reads. */
             const val `$stable` = 0
         }
     }
 
-    /** The companion the first commit's listeners name (Companion, also as COMPANION). */
+    /** The companion the listeners name (Companion, also as COMPANION). */
     companion object {
         @JvmField val COMPANION: Companion = this
         private const val REQUEST_PERMISSION = 11
