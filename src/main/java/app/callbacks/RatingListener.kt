@@ -19,10 +19,10 @@ class RatingListener(
         // The threshold comes from remote config with a default of 4. For example, 4.0 with the
         // default goes to the review flow and 3.5 exits.
         if (starRating >= RemoteConfig.getInstance().getInt("star_put_in_app", 4)) {
-            activity.manager = ReviewClientFactory.create(activity)
-            // manager was assigned on the previous line, so the non-null assertion cannot fail
+            activity.reviewManager = ReviewClientFactory.create(activity)
+            // reviewManager was assigned on the previous line, so the non-null assertion cannot fail
             // here.
-            val request = activity.manager!!.requestReviewFlow()
+            val request = activity.reviewManager!!.requestReviewFlow()
             request.addOnCompleteListener(activity)
             Log.e("onRating", "onRating: reviewApp")
         } else {

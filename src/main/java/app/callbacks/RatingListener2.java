@@ -33,8 +33,8 @@ public final class RatingListener2 implements RatingCallback {
         // The float rating is compared with a remote threshold, default 4. With the default, 3.5
         // takes the else branch and 4.0 starts the review request.
         if (rating >= RemoteConfig.getInstance().getLong("star_put_in_app", 4)) {
-            activity.loadingTask = o6.c_2.a(activity);
-            Task<o6.b_2> reviewRequest = activity.loadingTask.b();
+            activity.reviewManager = o6.c_2.a(activity);
+            Task<o6.b_2> reviewRequest = activity.reviewManager.b();
             reviewRequest.addOnCompleteListener(new ReviewCompleteListener(activity));
             Log.e("onRating", "onRating: reviewApp");
 

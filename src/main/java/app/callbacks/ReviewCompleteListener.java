@@ -27,7 +27,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<o6.b_2> 
             o6.b_2 reviewInfo = task.getResult();
             // The flow's result is not awaited; the navigation below starts right after it is
             // launched.
-            Task<Void> flow = activity.loadingTask.a(activity, reviewInfo);
+            Task<Void> flow = activity.reviewManager.a(activity, reviewInfo);
             flow.addOnCompleteListener(d.d);
         } else {
             // A failed request is only logged.

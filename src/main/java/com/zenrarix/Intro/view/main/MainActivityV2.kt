@@ -104,7 +104,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
     @JvmField var isScanNewest = false
     @JvmField var isGotoSetting = false
     var restartOnExit = false
-    var manager: ReviewFactory.Client? = null
+    var reviewManager: ReviewFactory.Client? = null
 
     private var photoSource = PhotoSource.ALL_PHOTO
     private val allPhotos = ArrayList<FaceItem>()
@@ -309,7 +309,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
     /** The review request (started by RatingListener) is done: launch the flow, then leave once it has ended. */
     override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
-            val flow = manager?.launchReviewFlow(this, task.result)
+            val flow = reviewManager?.launchReviewFlow(this, task.result)
             if (flow != null) {
                 flow.addOnCompleteListener { exitApp() }
                 return

@@ -106,7 +106,7 @@ class MainAibiActivity : AppCompatActivity() {
     @JvmField var resultFile: File? = null
     @JvmField var needReloadOnResume = false
     @JvmField var wakeLock: PowerManager.WakeLock? = null
-    @JvmField var loadingTask: o6.g_2? = null
+    @JvmField var reviewManager: o6.g_2? = null
     /** New photos arrived while open: exit then restarts the task with EXIT. */
     @JvmField var hasNewImage = false
     @JvmField var isScanNewest = false
