@@ -317,9 +317,9 @@ class MainAibiActivity : AppCompatActivity() {
         // The photo is decoded for the check off the main thread.
         Thread {
             FaceScanner.detectFaces(FaceImage(System.currentTimeMillis(), path), this, object : FaceImageCallback {
-                override fun onFaceImage(ss: FaceImage) {
+                override fun onFaceImage(scanned: FaceImage) {
                     runOnUiThread {
-                        if (ss.status == 1) NoFaceLayoutHider(view).invoke()
+                        if (scanned.status == 1) NoFaceLayoutHider(view).invoke()
                         else ShowNoFaceLayoutAction(this@MainAibiActivity, view, selectOther).invoke()
                     }
                 }
@@ -428,8 +428,8 @@ class MainAibiActivity : AppCompatActivity() {
             val image = FaceImage(cursor.getLong(0), cursor.getString(1) ?: return)
             image.date = System.currentTimeMillis()
             FaceScanner.detectFaces(image, this, object : FaceImageCallback {
-                override fun onFaceImage(ss: FaceImage) {
-                    runOnUiThread { MultiCallback(observer, 1).accept(ss) }
+                override fun onFaceImage(scanned: FaceImage) {
+                    runOnUiThread { MultiCallback(observer, 1).accept(scanned) }
                 }
             })
         }
