@@ -58,7 +58,7 @@ class AnimationMakerActivity : BaseActivity() {
     @JvmField var saveDialog: SaveAnimationDialog? = null
     var dialogFragment: PremiumPurchaseDialog? = null
     private var progressDialog: LoadingSaveDialog? = null
-    private var reminderTimer3: CountDownTimer? = null
+    private var reminderTimer: CountDownTimer? = null
     private lateinit var intentForNotify: Intent
     var billingClient: RewardAdVersion? = null
     private var startTime: Long = 0L
@@ -221,9 +221,9 @@ class AnimationMakerActivity : BaseActivity() {
         // Returning to the screen clears any shown reminder and stops the pending countdown. A
         // reminder fires only after the screen stays stopped for the whole period.
         AdTracker.cancelNotification(this, 1241)
-        if (reminderTimer3 != null) {
-            reminderTimer3!!.cancel()
-            reminderTimer3 = null
+        if (reminderTimer != null) {
+            reminderTimer!!.cancel()
+            reminderTimer = null
         }
     }
 
@@ -231,7 +231,7 @@ class AnimationMakerActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         // onTick is empty. Only onFinish matters, after 3,600,000 ms.
-        reminderTimer3 = object : CountDownTimer(3600000L, 1000) {
+        reminderTimer = object : CountDownTimer(3600000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -274,7 +274,7 @@ class AnimationMakerActivity : BaseActivity() {
                 }
             }
         }
-        reminderTimer3!!.start()
+        reminderTimer!!.start()
     }
 
     override fun onStart() {
@@ -324,9 +324,9 @@ class AnimationMakerActivity : BaseActivity() {
         // Cleanup runs before super, so a timer started in onStop cannot post after the screen is
         // gone, and the save's progress dialog closes with the screen.
         AdTracker.cancelNotification(this, 1241)
-        if (reminderTimer3 != null) {
-            reminderTimer3!!.cancel()
-            reminderTimer3 = null
+        if (reminderTimer != null) {
+            reminderTimer!!.cancel()
+            reminderTimer = null
         }
         progressDialog?.dismiss()
         super.onDestroy()
