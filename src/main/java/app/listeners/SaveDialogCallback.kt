@@ -44,14 +44,14 @@ class SaveDialogCallback(val activity: AnimationMakerActivity) :
     override fun onDiscardClick() {
         AppOpenManager.e().r = false
         AdsState.adShowing = true
-        if (activity.billingClient != null) {
+        if (activity.rewardAd != null) {
             // The video is saved later by InterstitialActionCallback, once the ad closes or fails.
             AdRewardManager.getInstance().showInterstitial(
                 activity,
-                activity.billingClient, InterstitialActionCallback(activity)
+                activity.rewardAd, InterstitialActionCallback(activity)
             )
         } else {
-            // With no billing client, no ad is shown and the video is saved right away.
+            // With no reward ad loaded, no ad is shown and the video is saved right away.
             AdsState.adShowing = false
             activity.saveVideo()
         }

@@ -60,7 +60,7 @@ class AnimationMakerActivity : BaseActivity() {
     private var progressDialog: LoadingSaveDialog? = null
     private var reminderTimer: CountDownTimer? = null
     private lateinit var intentForNotify: Intent
-    var billingClient: RewardAdVersion? = null
+    var rewardAd: RewardAdVersion? = null
     private var startTime: Long = 0L
     @JvmField val logTag2 = AnimationMakerActivity::class.java.name
     var selectedPosition = -1
@@ -179,7 +179,7 @@ class AnimationMakerActivity : BaseActivity() {
         }
         // A reward ad is requested on every resume, and the result replaces the previous
         // reference.
-        billingClient =
+        rewardAd =
             AdRewardManager.getInstance().loadRewardAd(this, AdIdProvider.DEFAULT.getNativeEditId())
         // The shared purchase listener is replaced on each resume, so the screen resumed most
         // recently receives purchase callbacks.
