@@ -184,7 +184,7 @@ public final class AnimationImageLoader implements LottieOnCompositionLoadedList
             }
             
             index++;
-            Log.d(this$0.logTag2, NullChecks.concat("Key image: ", key));
+            Log.d(this$0.classNameTag, NullChecks.concat("Key image: ", key));
         }
     }
 }

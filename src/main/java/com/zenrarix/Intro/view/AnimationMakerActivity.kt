@@ -62,7 +62,7 @@ class AnimationMakerActivity : BaseActivity() {
     private lateinit var intentForNotify: Intent
     var rewardAd: RewardAdVersion? = null
     private var startTime: Long = 0L
-    @JvmField val logTag2 = AnimationMakerActivity::class.java.name
+    @JvmField val classNameTag = AnimationMakerActivity::class.java.name
     var selectedPosition = -1
     @JvmField val sortedValues: SortedMap<String, String> = sortedMapOf()
 
@@ -205,7 +205,7 @@ class AnimationMakerActivity : BaseActivity() {
                     saveVideo()
                 }
                 BillingHolder.eventBus.post(PurchaseEvent())
-                Log.i(logTag2, "onProductPurchased:")
+                Log.i(classNameTag, "onProductPurchased:")
             }
 
             override fun onPurchaseFailed(errorCode: String?) {
