@@ -794,7 +794,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         }
     }
 
-    private fun showLoadingDialog2(isSample: Boolean = false, isPremium: Boolean = false) {
+    private fun showProgressDialog(isSample: Boolean = false, isPremium: Boolean = false) {
         // Any showing progress dialog is dismissed first, so only one is ever on screen. style
         // must be non-null here.
         if (progressDialog != null && progressDialog!!.isShowing) {
@@ -909,7 +909,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                                 processImage()
                                 return
                             }
-                            showLoadingDialog2()
+                            showProgressDialog()
                             return
                         }
                         requestApi(style!!, EnhanceResultListener(this, style!!))
@@ -919,19 +919,19 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 if (BillingManager.getInstance().isPurchased) {
                     processImage()
                 } else {
-                    showLoadingDialog2()
+                    showProgressDialog()
                 }
             }
         } else {
             // ENHANCE_ANIM always goes through the progress dialog. Sample photos pass isSample,
             // and purchased users pass isPremium.
             if (isPhotoSelected) {
-                showLoadingDialog2(isSample = true)
+                showProgressDialog(isSample = true)
             } else {
                 if (BillingManager.getInstance().isPurchased) {
-                    showLoadingDialog2(isPremium = true)
+                    showProgressDialog(isPremium = true)
                 } else {
-                    showLoadingDialog2()
+                    showProgressDialog()
                 }
             }
         }
