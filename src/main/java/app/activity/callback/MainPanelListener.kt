@@ -45,9 +45,9 @@ class MainPanelListener(val activity: MainActivityOp3) : DialogCallback {
             i_2.b?.a("CLICK_ALL_PHOTOS_FIRST", null)
             RemoteConfig.getInstance().putBoolean("CLICK_ALL_PHOTOS_FIRST", true)
         }
-        // thumbnailSize serves as the request code for the photo picker result.
+        // choosePhotoRequestCode is the request code for the photo picker result.
         activity.startActivityForResult(
-            Intent(activity, ChoosePhotoActivity::class.java), activity.thumbnailSize
+            Intent(activity, ChoosePhotoActivity::class.java), activity.choosePhotoRequestCode
         )
     }
 

@@ -97,7 +97,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     @JvmField val allImages: ArrayList<FaceItem> = ArrayList()
     private var rewardStatus: Int = -1
     private var productId: String = ""
-    var thumbnailSize = 44 * 2
+    var choosePhotoRequestCode = 44 * 2
     @JvmField var disposables2: ig.a_2 = ig.a_2()
     @JvmField var maxFaceCount = 1000
     @JvmField var isScanNewest = false
@@ -538,7 +538,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A photo picked through the enhance dialog (MainPanelListener.onCancel) goes on as in onCreate.
-        if (requestCode == thumbnailSize && resultCode == RESULT_OK) {
+        if (requestCode == choosePhotoRequestCode && resultCode == RESULT_OK) {
             selectedPath = data!!.getStringExtra("IMAGE_PATH").toString()
             choosePhotoAdapter.setSelectedPosition(-1)
             onEnhanceClick()
