@@ -96,7 +96,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     var faceImages: ArrayList<FaceItem> = ArrayList()
     @JvmField val allImages: ArrayList<FaceItem> = ArrayList()
     private var rewardStatus: Int = -1
-    private var productId: String = ""
+    private var rewardAdId: String = ""
     var choosePhotoRequestCode = 44 * 2
     @JvmField var disposables2: ig.a_2 = ig.a_2()
     @JvmField var maxFaceCount = 1000
@@ -554,7 +554,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         connectivityManager!!.registerDefaultNetworkCallback(networkCallback)
 
-        // is_special_version is recomputed on each resume, before productId reads it. For example,
+        // is_special_version is recomputed on each resume, before rewardAdId reads it. For example,
         // free_no_ads_used 3 against the default free_no_ads_before 3 gives true.
         AppPreferences.getInstance().putBoolean(
             "is_special_version",
@@ -568,12 +568,12 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             isGotoSetting = false
         }
 
-        productId = if (AppPreferences.getInstance().getBoolean("is_special_version", false)) {
+        rewardAdId = if (AppPreferences.getInstance().getBoolean("is_special_version", false)) {
             AdUnitIds.rewardSpecialId()
         } else {
             AdUnitIds.rewardDefaultId()
         }
-        RewardAdHelper.loadRewardAd(this, productId)
+        RewardAdHelper.loadRewardAd(this, rewardAdId)
 
         scanNewestFace()
         // The listener is replaced on every resume, so purchase callbacks always reach the current
@@ -956,12 +956,12 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         rewardStatus = 0
         AppOpenManager.e().r = false
         AppFlags.isDialogOpen = true
-        // When no ad is stored for productId, or b() returns false, the else branch settles the
+        // When no ad is stored for rewardAdId, or b() returns false, the else branch settles the
         // reward at once so the enhancement is not held up.
-        if (RewardAdHelper.getRewardAd(productId) != null && RewardAdHelper.getRewardAd(productId)!!.b()) {
+        if (RewardAdHelper.getRewardAd(rewardAdId) != null && RewardAdHelper.getRewardAd(rewardAdId)!!.b()) {
             g.l_2.c().b(
                 this@MainActivityOp3,
-                RewardAdHelper.getRewardAd(productId),
+                RewardAdHelper.getRewardAd(rewardAdId),
                 object : g.s_2() {
                     override fun a() {
                         // Only this callback checks rewardStatus, so it does nothing after c() or
@@ -973,7 +973,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                             rewardStatus = 1
                             AppFlags.isDialogOpen = false
                             onRewardResult()
-                            RewardAdHelper.releaseRewardAd(productId)
+                            RewardAdHelper.releaseRewardAd(rewardAdId)
                         }
                     }
 
@@ -983,7 +983,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                         rewardStatus = 1
                         AppFlags.isDialogOpen = false
                         onRewardResult()
-                        RewardAdHelper.releaseRewardAd(productId)
+                        RewardAdHelper.releaseRewardAd(rewardAdId)
                     }
 
                     override fun i() {
@@ -992,7 +992,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                         rewardStatus = 1
                         AppFlags.isDialogOpen = false
                         onRewardResult()
-                        RewardAdHelper.releaseRewardAd(productId)
+                        RewardAdHelper.releaseRewardAd(rewardAdId)
                         Log.e(
                             tag,
                             "showAdsReward  : onNextAction: ---> rewardedAd: ${f.f_2.d().p}"
@@ -1011,7 +1011,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             rewardStatus = 1
             AppFlags.isDialogOpen = false
             onRewardResult()
-            RewardAdHelper.releaseRewardAd(productId)
+            RewardAdHelper.releaseRewardAd(rewardAdId)
         }
     }
 
