@@ -1124,12 +1124,12 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
      * The analytics instance is assigned before each event. Event names carry the style's
      * toString, as in "NEW_HOME_CALL_" followed by the style.
      */
-    fun requestApi(style2: EnhanceVersion, listener: EnhanceUploader.Listener) {
+    fun requestApi(version: EnhanceVersion, listener: EnhanceUploader.Listener) {
         com.facebook.appevents.i_2.b = FirebaseAnalytics.getInstance(this)
-        com.facebook.appevents.i_2.b?.logEvent("IN_MAIN_CALL_API_VERSION_$style2", null)
+        com.facebook.appevents.i_2.b?.logEvent("IN_MAIN_CALL_API_VERSION_$version", null)
         com.facebook.appevents.i_2.b = FirebaseAnalytics.getInstance(this)
-        com.facebook.appevents.i_2.b?.logEvent("NEW_HOME_CALL_$style2", null)
-        val styleApi = EnhanceRequestBuilder(this, style2).build()
+        com.facebook.appevents.i_2.b?.logEvent("NEW_HOME_CALL_$version", null)
+        val styleApi = EnhanceRequestBuilder(this, version).build()
         val requestApi = EnhanceUploader(
             this,
             styleApi, listener
