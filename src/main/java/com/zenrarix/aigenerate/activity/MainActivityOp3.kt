@@ -408,13 +408,13 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
 
         if (RateManager.getInstance(this).canShowRate()) {
             if (AppPreferences.getInstance().getBoolean("show_rate_exit_app", true)) {
-                val reviewInfo = RateManager.getInstance(this).getOpenCount()
-                Log.e("showDialogRate", "showDialogRate: $reviewInfo")
+                val openCount = RateManager.getInstance(this).getOpenCount()
+                Log.e("showDialogRate", "showDialogRate: $openCount")
                 var isContainInShowApp = false
                 // With the default list, an open count of 6 shows the rate dialog, while 5 leaves
                 // the app with no confirmation.
                 for (code in rateExitCodes!!) {
-                    if (code == reviewInfo) {
+                    if (code == openCount) {
                         isContainInShowApp = true
                         break
                     }
