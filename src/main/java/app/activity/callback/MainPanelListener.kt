@@ -15,9 +15,9 @@ class MainPanelListener(val activity: MainActivityOp3) : DialogCallback {
 
     override fun onStart() {
         // Dismiss the dialog fragment if it is showing, otherwise the progress dialog
-        if (activity.dialogFragment2 != null && (!activity.isDestroyed || !activity.isFinishing) && activity.dialogFragment2!!.dialog != null && activity.dialogFragment2!!.dialog!!.isShowing && !activity.dialogFragment2!!.isRemoving) {
+        if (activity.purchaseDialog != null && (!activity.isDestroyed || !activity.isFinishing) && activity.purchaseDialog!!.dialog != null && activity.purchaseDialog!!.dialog!!.isShowing && !activity.purchaseDialog!!.isRemoving) {
             // Returns afterwards, so a single call dismisses at most one of the two dialogs.
-            activity.dialogFragment2!!.dismiss()
+            activity.purchaseDialog!!.dismiss()
             return
         }
         if (activity.progressDialog != null && (!activity.isDestroyed || !activity.isFinishing) && activity.progressDialog!!.isShowing) {

@@ -386,11 +386,11 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         AppState.getInstance().backPressLiveData.observe(this, BackPressObserver(this))
         // Back first closes the purchase dialog, then the progress dialog, and either one consumes
         // the press. The exit flow runs only when neither is showing.
-        if (dialogFragment2 != null) {
+        if (purchaseDialog != null) {
             if (!isDestroyed || !isFinishing) {
-                if (dialogFragment2!!.dialog != null && dialogFragment2!!.dialog!!.isShowing) {
-                    if (!dialogFragment2!!.isRemoving) {
-                        dialogFragment2!!.dismiss()
+                if (purchaseDialog!!.dialog != null && purchaseDialog!!.dialog!!.isShowing) {
+                    if (!purchaseDialog!!.isRemoving) {
+                        purchaseDialog!!.dismiss()
                         return
                     }
                 }
@@ -588,19 +588,19 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 binding.btnPro.visibility = View.GONE
 
                 // Dialog
-                if (dialogFragment2?.loadingDialog() != null) {
+                if (purchaseDialog?.loadingDialog() != null) {
                     if (!isDestroyed || !isFinishing) {
-                        if (dialogFragment2?.loadingDialog()?.isShowing == true) {
-                            dialogFragment2?.loadingDialog()?.dismiss()
+                        if (purchaseDialog?.loadingDialog()?.isShowing == true) {
+                            purchaseDialog?.loadingDialog()?.dismiss()
                         }
                     }
                 }
 
-                if (dialogFragment2 != null) {
+                if (purchaseDialog != null) {
                     if (!isDestroyed || !isFinishing) {
-                        if (dialogFragment2?.dialog != null && dialogFragment2?.dialog?.isShowing == true) {
-                            if (!dialogFragment2?.isRemoving!!) {
-                                dialogFragment2?.dismissDialog()
+                        if (purchaseDialog?.dialog != null && purchaseDialog?.dialog?.isShowing == true) {
+                            if (!purchaseDialog?.isRemoving!!) {
+                                purchaseDialog?.dismissDialog()
                             }
                         }
                     }
@@ -661,7 +661,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         Log.i(tag, "onWindowFocusChanged hasFocus=$hasFocus")
         if (hasFocus) {
             // Immersive sticky mode with hidden status and navigation bars
-            dialogFragment2?.dialog?.window?.decorView?.systemUiVisibility = 5894
+            purchaseDialog?.dialog?.window?.decorView?.systemUiVisibility = 5894
             window.decorView.systemUiVisibility = 5894
         }
     }
@@ -669,9 +669,9 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     fun showPurchaseDialog(source: String) {
         // Each call creates a new fragment and replaces the reference. AppFlags.isDialogOpen stays
         // true until onDismiss.
-        dialogFragment2 = PurchaseDialogFragment(source)
+        purchaseDialog = PurchaseDialogFragment(source)
         AppFlags.isDialogOpen = true
-        dialogFragment2!!.listener = object : InappPurchaseDialog.PurchaseListener {
+        purchaseDialog!!.listener = object : InappPurchaseDialog.PurchaseListener {
             override fun onCancel() {
                 AppFlags.isDialogOpen = false
             }
@@ -693,7 +693,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 com.facebook.appevents.i_2.b?.logEvent("IAP_DIALOG_CLICK_CONTINUE_IN_MAIN", null)
             }
         }
-        dialogFragment2!!.show(supportFragmentManager, PurchaseDialogFragment.TAG)
+        purchaseDialog!!.show(supportFragmentManager, PurchaseDialogFragment.TAG)
     }
 
     override fun onRequestPermissionsResult(
@@ -771,7 +771,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     @JvmField var style: EnhanceVersion? = null
     private var isGotoSetting = false
 
-    var dialogFragment2: PurchaseDialogFragment? = null
+    var purchaseDialog: PurchaseDialogFragment? = null
 
     private val mediaObserver: ContentObserver = object : ContentObserver(
         Handler()
