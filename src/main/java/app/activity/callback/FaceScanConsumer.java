@@ -44,8 +44,8 @@ public final class FaceScanConsumer implements ThrowingConsumer {
                 mainActivityOp3.isScanningAll = false;
                 Log.i(mainActivityOp3.TAG, "scanFaceAndUpdateUI: Image face size " + list.size());
                 // An empty result leaves the current list and label untouched. Results that arrive
-                // after disposables2 is disposed are dropped as well.
-                if (list.isEmpty() || mainActivityOp3.disposables2.disposed) break;
+                // after scanDisposables is disposed are dropped as well.
+                if (list.isEmpty() || mainActivityOp3.scanDisposables.disposed) break;
                 mainActivityOp3.listType = photoSource = PhotoSource.FACE_PHOTO;
                 ActivityMainAibiOp3Binding progressListBinding = mainActivityOp3.binding;
                 progressListBinding.label.setText((CharSequence)mainActivityOp3.getString(R.string.face_photo));

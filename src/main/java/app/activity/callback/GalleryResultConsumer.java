@@ -70,7 +70,7 @@ public final class GalleryResultConsumer implements ThrowingConsumer {
                 // isScanningAll is set before subscribing. FaceScanConsumer clears it when the
                 // faces arrive.
                 mainActivityOp3.isScanningAll = true;
-                DisposableManager disposableManager = mainActivityOp3.disposables2;
+                DisposableManager disposableManager = mainActivityOp3.scanDisposables;
                 PhotoObservable source = FaceScanner.INSTANCE.scanFacesAsync(mainActivityOp3, mainActivityOp3.maxFaceCount, null, null, false);
                 TaskScheduler scheduler = UiSchedulers.main();
                 PhotoObservable scheduled = new ScheduledSource<>(source, scheduler).withScheduler(BackgroundSchedulers.BACKGROUND);
@@ -78,8 +78,8 @@ public final class GalleryResultConsumer implements ThrowingConsumer {
                 ModeCallback modeCallback = new ModeCallback(mainActivityOp3, 2);
                 ResultObserver resultObserver = new ResultObserver<>(faceScanConsumer, modeCallback);
                 scheduled.subscribe(resultObserver);
-                // Registering with disposables2 lets disposal stop the scan. FaceScanConsumer also
-                // drops results once disposables2 is disposed.
+                // Registering with scanDisposables lets disposal stop the scan. FaceScanConsumer also
+                // drops results once scanDisposables is disposed.
                 disposableManager.add(resultObserver);
             }
             return;

@@ -98,7 +98,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     private var rewardStatus: Int = -1
     private var rewardAdId: String = ""
     var choosePhotoRequestCode = 44 * 2
-    @JvmField var disposables2: ig.a_2 = ig.a_2()
+    @JvmField var scanDisposables: ig.a_2 = ig.a_2()
     @JvmField var maxFaceCount = 1000
     @JvmField var isScanNewest = false
     @JvmField var listType = PhotoListType.ALL_PHOTO
@@ -339,7 +339,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             hideLoading()
         })
         pg.b_2(GalleryScanner().scanImages(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
-        disposables2.b(observer)
+        scanDisposables.b(observer)
     }
 
     fun scanNewestFace() {
@@ -356,7 +356,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             isScanNewest = false
         })
         pg.b_2(FaceScanner.scanRecentFaces(this), gg.b_2.a()).d(ug.a_2.b).b(observer)
-        disposables2.b(observer)
+        scanDisposables.b(observer)
     }
 
     override fun onItemClick(item: FaceItem?, position: Int) {
@@ -520,7 +520,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     override fun onDestroy() {
         super.onDestroy()
         contentResolver.unregisterContentObserver(mediaObserver)
-        disposables2.dispose()
+        scanDisposables.dispose()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -790,7 +790,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 // The stream always emits true, so every media change reloads the list through
                 // showLoadingDialog.
                 pg.b_2(pg.a_2(Callable { true }), gg.b_2.a()).d(ug.a_2.b).b(observer)
-                disposables2.b(observer)
+                scanDisposables.b(observer)
         }
     }
 
