@@ -191,8 +191,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             AppUtils.hide(binding.viewFullStyle)
         }
 
-        val itemAdapter = StyleClickListener(this)
-        styleAdapter = StyleListAdapter(this, itemAdapter)
+        styleAdapter = StyleListAdapter(this, StyleClickListener(this))
         binding.rcvStyle.adapter = styleAdapter
 
         val changeMainObserver = ng.c_2<ChangeMainSignal>({
