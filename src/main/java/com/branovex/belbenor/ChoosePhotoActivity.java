@@ -2,6 +2,7 @@ package com.branovex.belbenor;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -147,11 +148,11 @@ public class ChoosePhotoActivity extends BaseActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 10 with RESULT_OK (-1) returns a path. Any other result leaves this
         // screen open.
-        if (i == 10 && i2 == -1) {
+        if (requestCode == 10 && resultCode == RESULT_OK) {
             imagePath = intent.getStringExtra("path");
             Log.e("REQUEST_CAMERA", "onActivityResult: " + imagePath);
             AbTestSettings.getInstance();
@@ -225,15 +226,13 @@ public class ChoosePhotoActivity extends BaseActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both results must be PERMISSION_GRANTED (0), in request order. An array with fewer than
         // two entries, as from a cancelled request, does nothing.
-        if (i == 11) {
-            if (iArr != null && iArr.length >= 2) {
-                Boolean valueOf = Boolean.valueOf(iArr[0] == 0);
-                Boolean valueOf2 = Boolean.valueOf(iArr[1] == 0);
-                if (valueOf.booleanValue() && valueOf2.booleanValue()) {
+        if (requestCode == 11) {
+            if (grantResults != null && grantResults.length >= 2) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     // Same setup as the granted branch of onCreate, but it loads through
                     // ReloadPhotosLoader.
                     loadPhotos();
@@ -260,7 +259,6 @@ public class ChoosePhotoActivity extends BaseActivity {
                     @Override
                     public final void onClick(View view) {
                         ChoosePhotoActivity choosePhotoActivity = ChoosePhotoActivity.this;
-                        int i = ChoosePhotoActivity.defaultCode;
                         // Cleared before leaving for system settings. onResume sets it back to
                         // true once, guided by pendingSettingsReturn.
                         AppOpenManager.e().r = false;
