@@ -26,11 +26,11 @@ public final class UploadResultListener
 implements IntroView.RetryListener {
     
     public final AibiActivity activity;
-    public final EnhanceVersion task;
+    public final EnhanceVersion version;
     
-    public UploadResultListener(AibiActivity activity2, EnhanceVersion enhanceVersion) {
-        this.activity = activity2;
-        this.task = enhanceVersion;
+    public UploadResultListener(AibiActivity activity, EnhanceVersion version) {
+        this.activity = activity;
+        this.version = version;
     }
     
     @Override
@@ -40,9 +40,8 @@ implements IntroView.RetryListener {
         this.activity.setCurrentVersion(this.activity.currentVersion);
         dialog.dismiss();
         AibiActivity desActivity = this.activity;
-        EnhanceVersion currentLevel = this.task;
         // Handed to the Retry button, carrying the version that failed.
-        ImpressionHandler positiveListener = new ImpressionHandler(this, currentLevel, 1);
+        ImpressionHandler positiveListener = new ImpressionHandler(this, this.version, 1);
         Dialog retryDialog = new Dialog(desActivity);
         retryDialog.requestWindowFeature(1);
         retryDialog.setContentView(R.layout.dilaog_retry);
@@ -54,8 +53,8 @@ implements IntroView.RetryListener {
         btnRetry.setText(desActivity.getString(R.string.retry));
         TextView btnDiscard = retryDialog.findViewById(R.id.tvDiscard);
         btnDiscard.setText(desActivity.getString(R.string.cancel));
-        TextView tittle = retryDialog.findViewById(R.id.areyousure);
-        tittle.setText(desActivity.getString(R.string.title_retry_dialog));
+        TextView title = retryDialog.findViewById(R.id.areyousure);
+        title.setText(desActivity.getString(R.string.title_retry_dialog));
         TextView message = retryDialog.findViewById(R.id.tv_comment);
         message.setText(desActivity.getString(R.string.des_retry_dialog));
 
@@ -69,15 +68,15 @@ implements IntroView.RetryListener {
     
   
     @Override
-    public final void onUploadSuccess(@NonNull AlertDialog dialog, @NonNull String base64EnhancedImage) {
-        LogBuilder.log("onSucess: ", base64EnhancedImage, "AibiActivity");
+    public final void onUploadSuccess(@NonNull AlertDialog dialog, @NonNull String path) {
+        LogBuilder.log("onSucess: ", path, "AibiActivity");
         // The result path and current version change only when showResult accepts the image;
         // otherwise the old version stays.
-        if (this.activity.showResult(this.activity.pathImage, base64EnhancedImage)) {
-            Log.d("AibiActivity", "uploadingResultListener: Show Sucesss" + this.task);
-            this.activity.setResultPath(this.task, base64EnhancedImage);
-            this.activity.setCurrentVersion(this.task);
-            com.facebook.internal.e_2.d_3.v(this.task);
+        if (this.activity.showResult(this.activity.pathImage, path)) {
+            Log.d("AibiActivity", "uploadingResultListener: Show Sucesss" + this.version);
+            this.activity.setResultPath(this.version, path);
+            this.activity.setCurrentVersion(this.version);
+            com.facebook.internal.e_2.d_3.v(this.version);
         }
         dialog.dismiss();
     }  
