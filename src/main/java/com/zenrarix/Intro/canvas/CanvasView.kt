@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme.ThemeAdapter
 import app.theme.ThemeListener
 
-class CanvasView(context: Context, atrr: AttributeSet) : RecyclerView(context, atrr) {
+class CanvasView(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
 
     lateinit var stickerAdapter: ThemeAdapter
 

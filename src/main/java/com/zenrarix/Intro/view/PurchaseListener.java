@@ -20,8 +20,8 @@ public final class PurchaseListener implements PurchaseCallback {
     
     public final AibiActivity activity;
     
-    public PurchaseListener(AibiActivity activity2) {
-        this.activity = activity2;
+    public PurchaseListener(AibiActivity activity) {
+        this.activity = activity;
     }
  
     @Override
