@@ -49,7 +49,7 @@ public final class SwitchRunnable implements Runnable {
       case 1: {
          IntroView introView = (IntroView)this.owner;
          Exception exception = (Exception)this.payload;
-         introView.listener.onFailure(introView.request, exception);
+         introView.listener.onFailure(introView.uploadingDialog, exception);
          break;
       }
       case 2: {

@@ -36,7 +36,7 @@ public final class SwitchTask implements Runnable {
                 checks.NullChecks.g(lastException, "$lastException");
                 // The exception handed to the callback is whatever lastException.c holds when this
                 // task runs, not when it was created.
-                view.callback.onError(view.request, (Exception) lastException.c);
+                view.listener.onError(view.uploadingDialog, (Exception) lastException.c);
                 return;
             }
             case 1: {

@@ -58,11 +58,7 @@ public class IntroView {
     public final Activity activity;
     public final ApiParam apiParam;
     public final EnhanceUploader.Listener listener;
-    /** The listener again, as the runnable reporting used-up attempts names it. */
-    public final EnhanceUploader.Listener callback;
     public AlertDialog uploadingDialog;
-    /** The upload dialog again, as the failure runnables hand it to the listener. */
-    public AlertDialog request;
     /** The running upload; cancelling clears it, which stops every report of that upload. */
     public volatile Thread uploadThread;
     public volatile boolean isUploading;
@@ -72,13 +68,11 @@ public class IntroView {
         this.activity = activity;
         this.apiParam = apiParam;
         this.listener = listener;
-        this.callback = listener;
     }
 
     public void show(String path) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_uploading, null, false);
         uploadingDialog = new AlertDialog.Builder(activity).setView(view).setCancelable(false).create();
-        request = uploadingDialog;
         uploadingDialog.setOnDismissListener(new ProximityDismissListener(this));
         view.findViewById(R.id.tv_cancel_upload).setOnClickListener(new DispatchClickListener(this, 3));
 
@@ -140,7 +134,7 @@ public class IntroView {
                 return;
             }
             String result = saveResult(answer);
-            post(() -> listener.onSucess(request, result));
+            post(() -> listener.onSucess(uploadingDialog, result));
         } catch (InterruptedException e) {
             // cancelled while waiting between attempts
         } catch (Exception e) {
