@@ -170,11 +170,11 @@ public final class EnhanceUploadThread extends Thread {
             // posted here.
             if (tempError != null) {
                 activity.runOnUiThread(new androidx.browser.trusted.c_2(this, tempError, 1));
-                i_2.a.c("base", startTime, this.url, numTries, tempError.toString(), System.currentTimeMillis() - startTime);
+                i_2.INSTANCE.logApiFailure("base", startTime, this.url, numTries, tempError.toString(), System.currentTimeMillis() - startTime);
                 throw tempError;
             } else {
-                i_2 logger = i_2.a;
-                logger.d(startTime, this.url, numTries, System.currentTimeMillis() - startTime);
+                i_2 logger = i_2.INSTANCE;
+                logger.logApiSuccess(startTime, this.url, numTries, System.currentTimeMillis() - startTime);
 
                 Bitmap enhancedImageBitmap;
 
@@ -187,7 +187,7 @@ public final class EnhanceUploadThread extends Thread {
 
                 Log.i(TAG, "call api: " + "Special Version: " + isSpecail + ", Area: " + uploadLimit + ", Purchased: " + isPurchased + ", URL: " + finalURL + ", Http code: " + responseCode);
 
-                logger.b(response.f);
+                logger.logResponseCode(response.f);
 
                 byte[] enhancedImageData = response.i.a();
                 enhancedImageBitmap = BitmapFactory.decodeByteArray(enhancedImageData, 0, enhancedImageData.length);

@@ -6,20 +6,20 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The app's analytics holder: the app-wide FirebaseAnalytics (b) and the enhance-API call logger
- * (a). The SDK's event-store step (e) is handed on to the SDK.
+ * (INSTANCE). The SDK's event-store step (e) is handed on to the SDK.
  */
 public final class i_2 {
 
     /** The FirebaseAnalytics the screens share; null until a screen sets it. */
     public static FirebaseAnalytics b;
 
-    public static final i_2 a = new i_2();
+    public static final i_2 INSTANCE = new i_2();
 
     private i_2() {
     }
 
     /** Logs an enhance-API call that failed after all its tries. Skipped while b is null. */
-    public final void c(String version, long sessionId, String url, int tries, String error, long duration) {
+    public final void logApiFailure(String version, long sessionId, String url, int tries, String error, long duration) {
         FirebaseAnalytics analytics = b;
         if (analytics == null) {
             return;
@@ -35,7 +35,7 @@ public final class i_2 {
     }
 
     /** Logs an enhance-API call that succeeded. Skipped while b is null. */
-    public final void d(long sessionId, String url, int tries, long duration) {
+    public final void logApiSuccess(long sessionId, String url, int tries, long duration) {
         FirebaseAnalytics analytics = b;
         if (analytics == null) {
             return;
@@ -49,7 +49,7 @@ public final class i_2 {
     }
 
     /** Logs the HTTP status code an enhance-API call answered with. Skipped while b is null. */
-    public final void b(int code) {
+    public final void logResponseCode(int code) {
         FirebaseAnalytics analytics = b;
         if (analytics == null) {
             return;
