@@ -247,7 +247,7 @@ public class HomeListJobsTest {
         home.binding.btnPro.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(PremiumPurchaseDialog.TAG));
-        assertSame(home.getDialogFragment2(), home.getSupportFragmentManager().findFragmentByTag(PremiumPurchaseDialog.TAG));
+        assertSame(home.getPurchaseDialog(), home.getSupportFragmentManager().findFragmentByTag(PremiumPurchaseDialog.TAG));
     }
 
     /** J11: the older AI home lists the gallery; a picked photo's dialog starts the upload, which the close button cancels. */
