@@ -65,8 +65,7 @@ public class IntroActivity extends AppCompatActivity {
         Intent intent = this.getIntent();
         this.openedFirst = intent.getBooleanExtra("first",false);
 
-        Intent hasExtra = this.getIntent();
-        this.fromOtherApp = hasExtra.getBooleanExtra("IS_FROM_OTHER",false);
+        this.fromOtherApp = this.getIntent().getBooleanExtra("IS_FROM_OTHER",false);
 
         AppOpenManager.e().r = false;
         this.firstResume = true;
