@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -135,15 +136,15 @@ public class ChoosePhotoActivity extends BaseActivity {
         overlayView = findViewById(R.id.viewOverlay);
         albumText = findViewById(R.id.tvAlbum);
         totalPhotoText = findViewById(R.id.tvTotalPhoto);
-        // The album list and overlay start GONE (8).
-        albumList.setVisibility(8);
-        overlayView.setVisibility(8);
+        // The album list and overlay start GONE.
+        albumList.setVisibility(View.GONE);
+        overlayView.setVisibility(View.GONE);
         if (startSelectAnim) {
-            confirmLayout.setVisibility(0);
+            confirmLayout.setVisibility(View.VISIBLE);
         } else {
-            // INVISIBLE (4) keeps the confirm bar's space in the layout, where GONE would let the
+            // INVISIBLE keeps the confirm bar's space in the layout, where GONE would let the
             // grid shift.
-            confirmLayout.setVisibility(4);
+            confirmLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -158,7 +159,7 @@ public class ChoosePhotoActivity extends BaseActivity {
             AbTestSettings.getInstance();
             Intent intent2 = new Intent();
             intent2.putExtra("IMAGE_PATH", imagePath);
-            setResult(-1, intent2);
+            setResult(RESULT_OK, intent2);
             finish();
         }
     }
@@ -166,7 +167,7 @@ public class ChoosePhotoActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override
@@ -198,7 +199,7 @@ public class ChoosePhotoActivity extends BaseActivity {
             @Override
             public final void accept(Object obj) throws Throwable {
                 if (((PurchaseResult) obj).purchased) {
-                    ChoosePhotoActivity.this.adContainer.setVisibility(8);
+                    ChoosePhotoActivity.this.adContainer.setVisibility(View.GONE);
                 }
             }
         }, DefaultHandlers.onError);
@@ -248,9 +249,9 @@ public class ChoosePhotoActivity extends BaseActivity {
                 }
                 // On denial the spinner is hidden and a dialog is shown that cannot be dismissed
                 // by touching outside it.
-                loadingLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
                 Dialog dialog = new Dialog(this, R.style.CustomBottomSheetDialogTheme);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_permission);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();

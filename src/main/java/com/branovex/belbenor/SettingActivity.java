@@ -2,6 +2,8 @@ package com.branovex.belbenor;
 
 import android.os.Bundle;
 import android.view.Window;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
@@ -69,19 +71,17 @@ public class SettingActivity extends BaseActivity {
         findViewById(R.id.llSendFeedBack).setOnClickListener(new OptionsClickListener(this, 9));
         findViewById(R.id.llLanguage).setOnClickListener(new MultiActionClickListener(this, 10));
         findViewById(R.id.tvSetting).setOnClickListener(new NavigationClickListener(this, 11));
-        // GONE (8) unless subscriptionEnabled, otherwise VISIBLE (0).
-        findViewById(R.id.ll_subcription).setVisibility(!AppPurchaseManager.getInstance().subscriptionEnabled ? 8 : 0);
+        // GONE unless subscriptionEnabled, otherwise VISIBLE.
+        findViewById(R.id.ll_subcription).setVisibility(!AppPurchaseManager.getInstance().subscriptionEnabled ? View.GONE : View.VISIBLE);
         findViewById(R.id.ll_subcription).setOnClickListener(new SettingClickListener(this, 1));
     }
 
     @Override
     public final void onCreate(@Nullable Bundle bundle) {
         Window window = getWindow();
-        // 67108864 is FLAG_TRANSLUCENT_STATUS. Integer.MIN_VALUE is
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (0x80000000), set so the window paints its own status
-        // bar.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set so the window paints its own status bar.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         super.onCreate(bundle);
         // Applied after super.onCreate and before the content view is set.
         EdgeToEdgeHelper.apply(this);

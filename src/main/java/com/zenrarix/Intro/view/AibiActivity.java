@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -216,10 +218,10 @@ public class AibiActivity extends BaseActivity {
     /** Offers version for a rewarded ad (a free use) or premium. */
     public void showRewardDialog(EnhanceVersion version) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_reward_enhance);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((TextView) dialog.findViewById(R.id.tv_free_uses)).setText(AdsState.getFreeUsageText(this, version));
         dialog.findViewById(R.id.img_close).setOnClickListener(new DialogClickListener(dialog, 0));
         dialog.findViewById(R.id.tv_watch_ad).setOnClickListener(new DialogClickListener3(this, version, dialog, 0));

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -35,7 +37,7 @@ implements IntroView.RetryListener {
     
     @Override
     public final void onUploadError(@NonNull AlertDialog dialog, @NonNull Exception exception) {
-        Toast.makeText(this.activity, this.activity.getString(R.string.is_not_detect), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.is_not_detect), Toast.LENGTH_SHORT).show();
         // Reverts to the version already shown before offering a retry for the failed one.
         this.activity.setCurrentVersion(this.activity.currentVersion);
         dialog.dismiss();
@@ -43,11 +45,11 @@ implements IntroView.RetryListener {
         // Handed to the Retry button, carrying the version that failed.
         ImpressionHandler positiveListener = new ImpressionHandler(this, this.version, 1);
         Dialog retryDialog = new Dialog(desActivity);
-        retryDialog.requestWindowFeature(1);
+        retryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         retryDialog.setContentView(R.layout.dilaog_retry);
         retryDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         retryDialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-        retryDialog.getWindow().setLayout(-1, -2);
+        retryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The tvCancel view serves as Retry and tvDiscard as Cancel; both labels are set here.
         TextView btnRetry = retryDialog.findViewById(R.id.tvCancel);
         btnRetry.setText(desActivity.getString(R.string.retry));

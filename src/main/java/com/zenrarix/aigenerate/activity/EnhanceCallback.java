@@ -3,6 +3,8 @@ package com.zenrarix.aigenerate.activity;
 import android.app.Dialog;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -46,10 +48,10 @@ public final class EnhanceCallback implements EnhanceUploader.Listener {
         activity.setSelectedVersion(activity.selectedVersion);
 
         Dialog retryDialog = new Dialog(activity);
-        retryDialog.requestWindowFeature(1);
+        retryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         retryDialog.setContentView(R.layout.dilaog_retry);
         retryDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        retryDialog.getWindow().setLayout(-1, -2);
+        retryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // tvCancel is the retry button and tvDiscard the cancel button
         TextView retry = retryDialog.findViewById(R.id.tvCancel);
         retry.setText(activity.getString(R.string.retry));
