@@ -311,9 +311,9 @@ public class ResultJobsTest {
             ShareAibiActivity a = Robolectric.buildActivity(ShareAibiActivity.class,
                     new Intent(app, ShareAibiActivity.class).putExtra("path", result)).setup().get();
             if (back) a.onBackPressed(); else a.findViewById(R.id.home).performClick();
-            assertTrue(a.listRate.isShowing());
+            assertTrue(a.rateDialog.isShowing());
             assertFalse(a.isFinishing());
-            a.listRate.findViewById(R.id.tvRateLater).performClick();
+            a.rateDialog.findViewById(R.id.tvRateLater).performClick();
             assertTrue(a.isFinishing());
         }
     }

@@ -44,7 +44,7 @@ public final class ShareHomeClickListener implements View.OnClickListener {
                     // Users who are not eligible skip the prompt and go straight home.
                     if (RateManager.getInstance(shareAibiActivity).isEligible()) {
                         RateManager.getInstance(shareAibiActivity).showRateDialog();
-                        shareAibiActivity.listRate.show();
+                        shareAibiActivity.rateDialog.show();
                     } else {
                         shareAibiActivity.openHome();
                     }

@@ -90,7 +90,7 @@ class ShareAibiActivity : BaseActivity() {
     var firstResume = true
     var watermarkedPath = ""
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
-    lateinit var listRate: Dialog
+    lateinit var rateDialog: Dialog
     /**
      * This is read from the intent on every access. It is null when the extra is absent.
      */
@@ -112,7 +112,7 @@ class ShareAibiActivity : BaseActivity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.activity_share_aibi)
         // The rate prompt of back and home: either answer goes on home.
-        listRate = RateDialog(this, object : RatingCallback {
+        rateDialog = RateDialog(this, object : RatingCallback {
             override fun onRatingSubmitted(rating: Float, comment: String) {
                 RateManager.get(this@ShareAibiActivity).recordRating()
                 openHome()
@@ -243,7 +243,7 @@ class ShareAibiActivity : BaseActivity() {
         if (RemoteConfig.getInstance().getBoolean("show_rate_click_home", false)) {
             if (RateManager.get(this).shouldShow()) {
                 RateManager.get(this).prepareRate()
-                listRate.show()
+                rateDialog.show()
             } else openHome()
         } else {
             openHome()
