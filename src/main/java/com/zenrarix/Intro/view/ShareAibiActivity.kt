@@ -155,7 +155,7 @@ class ShareAibiActivity : BaseActivity() {
         // Any PurchaseEvent on the bus triggers the subscription handler. The observer is kept in
         // disposables with the activity's other subscriptions.
         val observer = BusObserver({ event: PurchaseEvent? ->
-            BelbeNorSubActivity.handleSubClickListener(
+            BelbeNorSubHandler.onPurchaseEvent(
                 this,
             )
         }, MultiTypeHandler.INSTANCE_1)

@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide
  * once billing reports premium, the ad frame goes and the photo is shown again without the
  * watermark. The event alone grants nothing.
  */
-object BelbeNorSubActivity {
+object BelbeNorSubHandler {
 
     @JvmStatic
-    fun handleSubClickListener(activity: ShareAibiActivity) {
+    fun onPurchaseEvent(activity: ShareAibiActivity) {
         if (!AppPurchaseManager.getInstance().isPremium || activity.isFinishing || activity.isDestroyed) return
         activity.frAds.visibility = View.GONE
         activity.watermarkDialog?.let { if (it.isShowing) it.dismiss() }
