@@ -255,8 +255,8 @@ public class ChoosePhotoActivity extends BaseActivity {
                 dialog.setContentView(R.layout.dialog_permission);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
-                ((TextView) dialog.findViewById(R.id.tvCancel)).setOnClickListener(new DismissDialogListener(dialog));
-                ((TextView) dialog.findViewById(R.id.tvDiscard)).setOnClickListener(new View.OnClickListener() {
+                dialog.findViewById(R.id.tvCancel).setOnClickListener(new DismissDialogListener(dialog));
+                dialog.findViewById(R.id.tvDiscard).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         ChoosePhotoActivity choosePhotoActivity = ChoosePhotoActivity.this;

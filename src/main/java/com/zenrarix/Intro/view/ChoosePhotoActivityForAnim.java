@@ -4,18 +4,10 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.devcraft.aiphotoeditor.R;
 
@@ -68,16 +60,16 @@ public class ChoosePhotoActivityForAnim extends BaseActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_choose_photo_anim, null, false);
         binding = new ListGridBinding((ConstraintLayout) root,
-                (FrameLayout) root.findViewById(R.id.frAnimContent),
-                (ImageView) root.findViewById(R.id.ivAnimBack),
-                (ListView) root.findViewById(R.id.lvAnimAlbum),
-                (GridView) root.findViewById(R.id.gvAnimUnused),
-                (ConstraintLayout) root.findViewById(R.id.clAnimAlbum),
-                (LinearLayout) root.findViewById(R.id.llAnimConfirm),
-                (RecyclerView) root.findViewById(R.id.rvAnimPhoto),
-                (RelativeLayout) root.findViewById(R.id.rlAnimLoading),
-                (TextView) root.findViewById(R.id.tvAnimAlbum),
-                (TextView) root.findViewById(R.id.tvAnimCount),
+                root.findViewById(R.id.frAnimContent),
+                root.findViewById(R.id.ivAnimBack),
+                root.findViewById(R.id.lvAnimAlbum),
+                root.findViewById(R.id.gvAnimUnused),
+                root.findViewById(R.id.clAnimAlbum),
+                root.findViewById(R.id.llAnimConfirm),
+                root.findViewById(R.id.rvAnimPhoto),
+                root.findViewById(R.id.rlAnimLoading),
+                root.findViewById(R.id.tvAnimAlbum),
+                root.findViewById(R.id.tvAnimCount),
                 root.findViewById(R.id.vAnimOverlay),
                 root.findViewById(R.id.vAnimTopLine));
         setContentView(root);

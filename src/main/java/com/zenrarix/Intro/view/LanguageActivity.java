@@ -95,14 +95,14 @@ implements LanguageAdapter.LanguageListener {
         this.languages.add(new LanguageItem(R.drawable.vn, "Vietnamese", "vi", 15));
         this.languages.add(new LanguageItem(R.drawable.it, "Italian", "it", 16));
         this.languages.add(new LanguageItem(R.drawable.th, "Thailand", "th", 17));
-        this.backButton = (ImageView)this.findViewById(R.id.ivBack);
+        this.backButton = this.findViewById(R.id.ivBack);
         this.backButton.setOnClickListener(new NavigationClickListener(this, 1));
 
         this.findViewById(R.id.img_confirm).setOnClickListener(new SettingsClickListener(this, 0));
         
-        this.shimmerLayout = (ShimmerFrameLayout)this.findViewById(R.id.includeNative);
-        this.adContainer = (FrameLayout)this.findViewById(R.id.frAds);
-        this.recyclerView = (RecyclerView)this.findViewById(R.id.lv_language);
+        this.shimmerLayout = this.findViewById(R.id.includeNative);
+        this.adContainer = this.findViewById(R.id.frAds);
+        this.recyclerView = this.findViewById(R.id.lv_language);
         this.recyclerView.setHasFixedSize(false);
         this.recyclerView.setNestedScrollingEnabled(false);
         this.adapter = new LanguageAdapter(this.getLayoutInflater());

@@ -61,7 +61,7 @@ public class IntroActivity extends AppCompatActivity {
         && RemoteConfig.getInstance().getBoolean("show_inter_tutorial", Boolean.TRUE)) {
             AdRewardManager.getInstance().loadInterstitial(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new InterstitialCallback());
         }
-        this.frame = (FrameLayout)this.findViewById(R.id.frame);
+        this.frame = this.findViewById(R.id.frame);
 
         Intent intent = this.getIntent();
         this.openedFirst = intent.getBooleanExtra("first",false);
