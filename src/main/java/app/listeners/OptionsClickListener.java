@@ -92,7 +92,7 @@ public final class OptionsClickListener implements View.OnClickListener {
             }
             case 3: {
                 MainActivityV2 mainActivityV2 = (MainActivityV2) target;
-                mainActivityV2.onActionClick();
+                mainActivityV2.onPhotoTypeClick();
                 break;
             }
             case 4: {

@@ -462,7 +462,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
     }
 
     /** The photo-type switch: all photos or the faces found. */
-    fun onActionClick() {
+    fun onPhotoTypeClick() {
         AppLog.showPopup(this, binding.ctnTypePhoto, photoSource) { source ->
             photoSource = source
             showPhotos()
