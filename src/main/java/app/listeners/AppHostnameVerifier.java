@@ -13,12 +13,12 @@ public final class AppHostnameVerifier
 
   /**
    * The result always comes from the platform default verifier, so host checks match a plain
-   * HttpsURLConnection. The LISTENER read does not affect it.
+   * HttpsURLConnection. The COMPANION read does not affect it.
    */
   @Override
   public final boolean verify(String str,
       SSLSession sSLSession) {
-    IntroView.ProximityDialogListener name2 = IntroView.LISTENER;
+    IntroView.Companion name2 = IntroView.COMPANION;
 
     return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
   }

@@ -48,12 +48,12 @@ public class IntroView {
     }
 
     /** IntroView's companion; it holds nothing. */
-    public static final class ProximityDialogListener {
-        private ProximityDialogListener() {
+    public static final class Companion {
+        private Companion() {
         }
     }
 
-    public static final ProximityDialogListener LISTENER = new ProximityDialogListener();
+    public static final Companion COMPANION = new Companion();
 
     public final Activity activity;
     public final ApiParam apiParam;
