@@ -600,15 +600,15 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
                             cursor.getString(cursor.getColumnIndex(projection[1]))
 
                     //get the path in string
-                    val file_path = cursor.getString(cursor.getColumnIndex(projection[2]))
+                    val filePath = cursor.getString(cursor.getColumnIndex(projection[2]))
 
                     val isAlreadyChosen = alreadyChosen.contains(bucketId)
-                    if (android.support.v4.media.e_2.o(file_path)) {
+                    if (android.support.v4.media.e_2.o(filePath)) {
                         imageDefs.add(
                                 FaceItem(
                                         bucketId,
                                         bucketDisplayName,
-                                        file_path,
+                                        filePath,
                                         isAlreadyChosen
                                 )
                         )
