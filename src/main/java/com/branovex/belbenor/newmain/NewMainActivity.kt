@@ -223,7 +223,7 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
         val cm =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val defaultNetwork = cm.activeNetwork
-        var mValid = false
+        var isOnline = false
 
         if (defaultNetwork != null) {
             val capabilities: NetworkCapabilities? = cm.getNetworkCapabilities(defaultNetwork)
@@ -232,12 +232,12 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
                 // another transport, such as Ethernet, is treated as offline.
                 if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                    mValid = true
+                    isOnline = true
                 }
             }
         }
         // When offline, the loading placeholder is hidden because no ad will arrive to replace it.
-        if (!mValid) {
+        if (!isOnline) {
             shimmerLoading.visibility = View.GONE
         }
         features=ArrayList()
@@ -409,18 +409,18 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
             val cm =
                     getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val defaultNetwork = cm.activeNetwork
-            var mValid = false
+            var isOnline = false
 
             if (defaultNetwork != null) {
                 val capabilities: NetworkCapabilities? = cm.getNetworkCapabilities(defaultNetwork)
                 if (capabilities != null) {
                     if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                        mValid = true
+                        isOnline = true
                     }
                 }
             }
-            if (!mValid) {
+            if (!isOnline) {
                 openChoosePhoto(feature)
                 return
             } else if (AppPurchaseManager.getInstance().purchased) {
