@@ -93,7 +93,7 @@ public class ActivityResult extends BaseActivity {
     private final Map<EnhanceVersion, String> resultPaths = new EnumMap<>(EnhanceVersion.class);
 
     /** Opens the screen on path and its result of style (an EnhanceVersion name); a sample photo's prepared result opens the same way. */
-    public static void start(Context context, String path, String result, String style, boolean isPhotoSelected) {
+    public static void start(Context context, String path, String result, String style, boolean isSample) {
         Intent intent = new Intent(context, ActivityResult.class);
         intent.putExtra(EXTRA_PATH_IMAGE, path);
         intent.putExtra(EXTRA_PATH_RESULT, result);

@@ -362,7 +362,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         if (item != null) {
             // isSample decides whether onEnhanceClick uses a prebuilt sample file or uploads the
             // photo.
-            isPhotoSelected = item.isSample
+            isSampleSelected = item.isSample
         }
         // Ignore clicks that come within 500 ms of the previous one
         if (System.currentTimeMillis() - lastClickTime > 500L) {
@@ -765,7 +765,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         }
     }
 
-    private var isPhotoSelected = false
+    private var isSampleSelected = false
     var styleAdapter: StyleListAdapter? = null
     @JvmField var style: EnhanceVersion? = null
     private var isGotoSetting = false
@@ -850,7 +850,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         val style3 = EnhanceVersion.ENHANCE_ART_V1
         val style4 = EnhanceVersion.ENHANCE_ART_V4
         if (style != EnhanceVersion.ENHANCE_ANIM) {
-            if (isPhotoSelected) {
+            if (isSampleSelected) {
                 val path = selectedPath
                 var sampleFileName = FileNameUtils.getFileName(selectedPath)
                 // For example, "photo_12.jpg" yields "12". A name with no digits right before a
@@ -875,7 +875,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 // checked here.
                 val result = File(absolutePath, "Sample Files/$sampleFileName").absolutePath
 
-                ActivityResult.start(this, path, result, style.toString(), isPhotoSelected)
+                ActivityResult.start(this, path, result, style.toString(), isSampleSelected)
                 resetState()
             } else {
                 if (!AppPreferences.getInstance().getBoolean("is_special_version", false)) {
@@ -924,7 +924,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         } else {
             // ENHANCE_ANIM always goes through the progress dialog. Sample photos pass isSample,
             // and purchased users pass isPremium.
-            if (isPhotoSelected) {
+            if (isSampleSelected) {
                 showProgressDialog(isSample = true)
             } else {
                 if (BillingManager.getInstance().isPurchased) {
@@ -1078,7 +1078,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                                 selectedPath,
                                 resultPath,
                                 style.toString(),
-                                isPhotoSelected
+                                isSampleSelected
                             )
                         }
                         resultPath = ""
