@@ -41,10 +41,9 @@ implements IntroView.RetryListener {
         // Reverts to the version already shown before offering a retry for the failed one.
         this.activity.setCurrentVersion(this.activity.currentVersion);
         dialog.dismiss();
-        AibiActivity desActivity = this.activity;
         // Handed to the Retry button, carrying the version that failed.
         ImpressionHandler positiveListener = new ImpressionHandler(this, this.version, 1);
-        Dialog retryDialog = new Dialog(desActivity);
+        Dialog retryDialog = new Dialog(this.activity);
         retryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         retryDialog.setContentView(R.layout.dilaog_retry);
         retryDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
@@ -52,13 +51,13 @@ implements IntroView.RetryListener {
         retryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The tvCancel view serves as Retry and tvDiscard as Cancel; both labels are set here.
         TextView btnRetry = retryDialog.findViewById(R.id.tvCancel);
-        btnRetry.setText(desActivity.getString(R.string.retry));
+        btnRetry.setText(this.activity.getString(R.string.retry));
         TextView btnDiscard = retryDialog.findViewById(R.id.tvDiscard);
-        btnDiscard.setText(desActivity.getString(R.string.cancel));
+        btnDiscard.setText(this.activity.getString(R.string.cancel));
         TextView title = retryDialog.findViewById(R.id.areyousure);
-        title.setText(desActivity.getString(R.string.title_retry_dialog));
+        title.setText(this.activity.getString(R.string.title_retry_dialog));
         TextView message = retryDialog.findViewById(R.id.tv_comment);
-        message.setText(desActivity.getString(R.string.des_retry_dialog));
+        message.setText(this.activity.getString(R.string.des_retry_dialog));
 
         // Outside taps do not dismiss it; back still does, since cancelable stays at its default.
         retryDialog.setCanceledOnTouchOutside(false);
