@@ -137,7 +137,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         binding.rclAibi.setHasFixedSize(true)
         if (intent != null) {
             isFromOther = intent.getBooleanExtra("IS_FROM_OTHER", false)
-            imagePath = intent.getStringExtra("IMAGE_PATH").toString()
+            imagePath = (intent.getStringExtra("IMAGE_PATH") as String?).toString()
             isRefresh = intent.getBooleanExtra("REFRESH", false)
             if (isFromOther) {
                 selectedPath = imagePath
