@@ -178,11 +178,11 @@ public final class EnhanceUploadThread extends Thread {
             // posted here.
             if (tempError != null) {
                 activity.runOnUiThread(new androidx.browser.trusted.c_2(this, tempError, 1));
-                i_2.a.c("base", startTime, this.url, numTries, tempError.toString(), System.currentTimeMillis() - startTime);
+                i_2.INSTANCE.logApiFailure("base", startTime, this.url, numTries, tempError.toString(), System.currentTimeMillis() - startTime);
                 throw tempError;
             } else {
-                i_2 logger = i_2.a;
-                logger.d(startTime, this.url, numTries, System.currentTimeMillis() - startTime);
+                i_2 logger = i_2.INSTANCE;
+                logger.logApiSuccess(startTime, this.url, numTries, System.currentTimeMillis() - startTime);
 
                 Bitmap enhancedImageBitmap;
 
@@ -195,7 +195,7 @@ public final class EnhanceUploadThread extends Thread {
 
                 Log.i(TAG, "call api: " + "Special Version: " + isSpecail + ", Area: " + uploadLimit + ", Purchased: " + isPurchased + ", URL: " + finalURL + ", Http code: " + responseCode);
 
-                logger.b(response.code());
+                logger.logResponseCode(response.code());
 
                 byte[] enhancedImageData = response.body().bytes();
                 enhancedImageBitmap = BitmapFactory.decodeByteArray(enhancedImageData, 0, enhancedImageData.length);

@@ -69,7 +69,7 @@ public final class GalleryResultConsumer implements ThrowingConsumer {
                 // isScanningAll is set before subscribing. FaceScanConsumer clears it when the
                 // faces arrive.
                 mainActivityOp3.isScanningAll = true;
-                CompositeDisposable disposableManager = mainActivityOp3.disposables2;
+                CompositeDisposable disposableManager = mainActivityOp3.scanDisposables;
                 Observable source = FaceScanner.INSTANCE.scanFacesAsync(mainActivityOp3, mainActivityOp3.maxFaceCount, null, null, false);
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 Observable scheduled = source.observeOn(scheduler).subscribeOn(Schedulers.io());
@@ -77,8 +77,8 @@ public final class GalleryResultConsumer implements ThrowingConsumer {
                 ModeCallback modeCallback = new ModeCallback(mainActivityOp3, 2);
                 ResultObserver resultObserver = new ResultObserver<>(faceScanConsumer, modeCallback);
                 scheduled.subscribe(resultObserver);
-                // Registering with disposables2 lets disposal stop the scan. FaceScanConsumer also
-                // drops results once disposables2 is disposed.
+                // Registering with scanDisposables lets disposal stop the scan. FaceScanConsumer also
+                // drops results once scanDisposables is disposed.
                 disposableManager.add(resultObserver);
             }
             return;

@@ -2,6 +2,7 @@ package com.branovex.belbenor;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -130,30 +132,30 @@ public class ChoosePhotoActivity extends BaseActivity {
         overlayView = findViewById(R.id.viewOverlay);
         albumText = findViewById(R.id.tvAlbum);
         totalPhotoText = findViewById(R.id.tvTotalPhoto);
-        // The album list and overlay start GONE (8).
-        albumList.setVisibility(8);
-        overlayView.setVisibility(8);
+        // The album list and overlay start GONE.
+        albumList.setVisibility(View.GONE);
+        overlayView.setVisibility(View.GONE);
         if (startSelectAnim) {
-            confirmLayout.setVisibility(0);
+            confirmLayout.setVisibility(View.VISIBLE);
         } else {
-            // INVISIBLE (4) keeps the confirm bar's space in the layout, where GONE would let the
+            // INVISIBLE keeps the confirm bar's space in the layout, where GONE would let the
             // grid shift.
-            confirmLayout.setVisibility(4);
+            confirmLayout.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 10 with RESULT_OK (-1) returns a path. Any other result leaves this
         // screen open.
-        if (i == 10 && i2 == -1) {
+        if (requestCode == 10 && resultCode == RESULT_OK) {
             imagePath = intent.getStringExtra("path");
             Log.e("REQUEST_CAMERA", "onActivityResult: " + imagePath);
             AbTestSettings.getInstance();
             Intent intent2 = new Intent();
             intent2.putExtra("IMAGE_PATH", imagePath);
-            setResult(-1, intent2);
+            setResult(RESULT_OK, intent2);
             finish();
         }
     }
@@ -161,7 +163,7 @@ public class ChoosePhotoActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override
@@ -193,7 +195,7 @@ public class ChoosePhotoActivity extends BaseActivity {
             @Override
             public final void accept(Object obj) throws Throwable {
                 if (((PurchaseResult) obj).purchased) {
-                    ChoosePhotoActivity.this.adContainer.setVisibility(8);
+                    ChoosePhotoActivity.this.adContainer.setVisibility(View.GONE);
                 }
             }
         }, DefaultHandlers.onError);
@@ -221,15 +223,13 @@ public class ChoosePhotoActivity extends BaseActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both results must be PERMISSION_GRANTED (0), in request order. An array with fewer than
         // two entries, as from a cancelled request, does nothing.
-        if (i == 11) {
-            if (iArr != null && iArr.length >= 2) {
-                Boolean valueOf = Boolean.valueOf(iArr[0] == 0);
-                Boolean valueOf2 = Boolean.valueOf(iArr[1] == 0);
-                if (valueOf.booleanValue() && valueOf2.booleanValue()) {
+        if (requestCode == 11) {
+            if (grantResults != null && grantResults.length >= 2) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     // Same setup as the granted branch of onCreate, but it loads through
                     // ReloadPhotosLoader.
                     loadPhotos();
@@ -245,18 +245,17 @@ public class ChoosePhotoActivity extends BaseActivity {
                 }
                 // On denial the spinner is hidden and a dialog is shown that cannot be dismissed
                 // by touching outside it.
-                loadingLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
                 Dialog dialog = new Dialog(this, R.style.CustomBottomSheetDialogTheme);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_permission);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
-                ((TextView) dialog.findViewById(R.id.tvCancel)).setOnClickListener(new DismissDialogListener(dialog));
-                ((TextView) dialog.findViewById(R.id.tvDiscard)).setOnClickListener(new View.OnClickListener() {
+                dialog.findViewById(R.id.tvCancel).setOnClickListener(new DismissDialogListener(dialog));
+                dialog.findViewById(R.id.tvDiscard).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         ChoosePhotoActivity choosePhotoActivity = ChoosePhotoActivity.this;
-                        int i = ChoosePhotoActivity.defaultCode;
                         // Cleared before leaving for system settings. onResume sets it back to
                         // true once, guided by pendingSettingsReturn.
                         AppOpenManager.e().r = false;

@@ -100,9 +100,9 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     var faceImages: ArrayList<FaceItem> = ArrayList()
     @JvmField val allImages: ArrayList<FaceItem> = ArrayList()
     private var rewardStatus: Int = -1
-    private var productId: String = ""
-    var thumbnailSize = 44 * 2
-    @JvmField var disposables2: CompositeDisposable = CompositeDisposable()
+    private var rewardAdId: String = ""
+    var choosePhotoRequestCode = 44 * 2
+    @JvmField var scanDisposables: CompositeDisposable = CompositeDisposable()
     @JvmField var maxFaceCount = 1000
     @JvmField var isScanNewest = false
     @JvmField var listType = PhotoListType.ALL_PHOTO
@@ -195,8 +195,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             AppUtils.hide(binding.viewFullStyle)
         }
 
-        val itemAdapter = StyleClickListener(this)
-        styleAdapter = StyleListAdapter(this, itemAdapter)
+        styleAdapter = StyleListAdapter(this, StyleClickListener(this))
         binding.rcvStyle.adapter = styleAdapter
 
         val changeMainObserver = ng.c_2<ChangeMainSignal>({
@@ -343,7 +342,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             hideLoading()
         })
         GalleryScanner().scanImages(this).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer)
-        disposables2.add(observer)
+        scanDisposables.add(observer)
     }
 
     fun scanNewestFace() {
@@ -360,14 +359,14 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             isScanNewest = false
         })
         FaceScanner.scanRecentFaces(this).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer)
-        disposables2.add(observer)
+        scanDisposables.add(observer)
     }
 
     override fun onItemClick(item: FaceItem?, position: Int) {
         if (item != null) {
             // isSample decides whether onEnhanceClick uses a prebuilt sample file or uploads the
             // photo.
-            isPhotoSelected = item.isSample
+            isSampleSelected = item.isSample
         }
         // Ignore clicks that come within 500 ms of the previous one
         if (System.currentTimeMillis() - lastClickTime > 500L) {
@@ -390,11 +389,11 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         AppState.getInstance().backPressLiveData.observe(this, BackPressObserver(this))
         // Back first closes the purchase dialog, then the progress dialog, and either one consumes
         // the press. The exit flow runs only when neither is showing.
-        if (dialogFragment2 != null) {
+        if (purchaseDialog != null) {
             if (!isDestroyed || !isFinishing) {
-                if (dialogFragment2!!.dialog != null && dialogFragment2!!.dialog!!.isShowing) {
-                    if (!dialogFragment2!!.isRemoving) {
-                        dialogFragment2!!.dismiss()
+                if (purchaseDialog!!.dialog != null && purchaseDialog!!.dialog!!.isShowing) {
+                    if (!purchaseDialog!!.isRemoving) {
+                        purchaseDialog!!.dismiss()
                         return
                     }
                 }
@@ -412,13 +411,13 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
 
         if (RateManager.getInstance(this).canShowRate()) {
             if (AppPreferences.getInstance().getBoolean("show_rate_exit_app", true)) {
-                val reviewInfo = RateManager.getInstance(this).getOpenCount()
-                Log.e("showDialogRate", "showDialogRate: $reviewInfo")
+                val openCount = RateManager.getInstance(this).getOpenCount()
+                Log.e("showDialogRate", "showDialogRate: $openCount")
                 var isContainInShowApp = false
                 // With the default list, an open count of 6 shows the rate dialog, while 5 leaves
                 // the app with no confirmation.
                 for (code in rateExitCodes!!) {
-                    if (code == reviewInfo) {
+                    if (code == openCount) {
                         isContainInShowApp = true
                         break
                     }
@@ -524,7 +523,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     override fun onDestroy() {
         super.onDestroy()
         contentResolver.unregisterContentObserver(mediaObserver)
-        disposables2.dispose()
+        scanDisposables.dispose()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -542,7 +541,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A photo picked through the enhance dialog (MainPanelListener.onCancel) goes on as in onCreate.
-        if (requestCode == thumbnailSize && resultCode == RESULT_OK) {
+        if (requestCode == choosePhotoRequestCode && resultCode == RESULT_OK) {
             selectedPath = data!!.getStringExtra("IMAGE_PATH").toString()
             choosePhotoAdapter.setSelectedPosition(-1)
             onEnhanceClick()
@@ -558,7 +557,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         connectivityManager!!.registerDefaultNetworkCallback(networkCallback)
 
-        // is_special_version is recomputed on each resume, before productId reads it. For example,
+        // is_special_version is recomputed on each resume, before rewardAdId reads it. For example,
         // free_no_ads_used 3 against the default free_no_ads_before 3 gives true.
         AppPreferences.getInstance().putBoolean(
             "is_special_version",
@@ -572,12 +571,12 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             isGotoSetting = false
         }
 
-        productId = if (AppPreferences.getInstance().getBoolean("is_special_version", false)) {
+        rewardAdId = if (AppPreferences.getInstance().getBoolean("is_special_version", false)) {
             AdUnitIds.rewardSpecialId()
         } else {
             AdUnitIds.rewardDefaultId()
         }
-        RewardAdHelper.loadRewardAd(this, productId)
+        RewardAdHelper.loadRewardAd(this, rewardAdId)
 
         scanNewestFace()
         // The listener is replaced on every resume, so purchase callbacks always reach the current
@@ -592,19 +591,19 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 binding.btnPro.visibility = View.GONE
 
                 // Dialog
-                if (dialogFragment2?.loadingDialog() != null) {
+                if (purchaseDialog?.loadingDialog() != null) {
                     if (!isDestroyed || !isFinishing) {
-                        if (dialogFragment2?.loadingDialog()?.isShowing == true) {
-                            dialogFragment2?.loadingDialog()?.dismiss()
+                        if (purchaseDialog?.loadingDialog()?.isShowing == true) {
+                            purchaseDialog?.loadingDialog()?.dismiss()
                         }
                     }
                 }
 
-                if (dialogFragment2 != null) {
+                if (purchaseDialog != null) {
                     if (!isDestroyed || !isFinishing) {
-                        if (dialogFragment2?.dialog != null && dialogFragment2?.dialog?.isShowing == true) {
-                            if (!dialogFragment2?.isRemoving!!) {
-                                dialogFragment2?.dismissDialog()
+                        if (purchaseDialog?.dialog != null && purchaseDialog?.dialog?.isShowing == true) {
+                            if (!purchaseDialog?.isRemoving!!) {
+                                purchaseDialog?.dismissDialog()
                             }
                         }
                     }
@@ -665,7 +664,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         Log.i(tag, "onWindowFocusChanged hasFocus=$hasFocus")
         if (hasFocus) {
             // Immersive sticky mode with hidden status and navigation bars
-            dialogFragment2?.dialog?.window?.decorView?.systemUiVisibility = 5894
+            purchaseDialog?.dialog?.window?.decorView?.systemUiVisibility = 5894
             window.decorView.systemUiVisibility = 5894
         }
     }
@@ -673,9 +672,9 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     fun showPurchaseDialog(source: String) {
         // Each call creates a new fragment and replaces the reference. AppFlags.isDialogOpen stays
         // true until onDismiss.
-        dialogFragment2 = PurchaseDialogFragment(source)
+        purchaseDialog = PurchaseDialogFragment(source)
         AppFlags.isDialogOpen = true
-        dialogFragment2!!.listener = object : InappPurchaseDialog.PurchaseListener {
+        purchaseDialog!!.listener = object : InappPurchaseDialog.PurchaseListener {
             override fun onCancel() {
                 AppFlags.isDialogOpen = false
             }
@@ -697,7 +696,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 com.facebook.appevents.i_2.b?.logEvent("IAP_DIALOG_CLICK_CONTINUE_IN_MAIN", null)
             }
         }
-        dialogFragment2!!.show(supportFragmentManager, PurchaseDialogFragment.TAG)
+        purchaseDialog!!.show(supportFragmentManager, PurchaseDialogFragment.TAG)
     }
 
     override fun onRequestPermissionsResult(
@@ -770,12 +769,12 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         }
     }
 
-    private var isPhotoSelected = false
+    private var isSampleSelected = false
     var styleAdapter: StyleListAdapter? = null
     @JvmField var style: EnhanceVersion? = null
     private var isGotoSetting = false
 
-    var dialogFragment2: PurchaseDialogFragment? = null
+    var purchaseDialog: PurchaseDialogFragment? = null
 
     private val mediaObserver: ContentObserver = object : ContentObserver(
         Handler()
@@ -794,11 +793,11 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 // The stream always emits true, so every media change reloads the list through
                 // showLoadingDialog.
                 Observable.fromCallable(Callable { true }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer)
-                disposables2.add(observer)
+                scanDisposables.add(observer)
         }
     }
 
-    private fun showLoadingDialog2(isSample: Boolean = false, isPremium: Boolean = false) {
+    private fun showProgressDialog(isSample: Boolean = false, isPremium: Boolean = false) {
         // Any showing progress dialog is dismissed first, so only one is ever on screen. style
         // must be non-null here.
         if (progressDialog != null && progressDialog!!.isShowing) {
@@ -855,7 +854,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         val style3 = EnhanceVersion.ENHANCE_ART_V1
         val style4 = EnhanceVersion.ENHANCE_ART_V4
         if (style != EnhanceVersion.ENHANCE_ANIM) {
-            if (isPhotoSelected) {
+            if (isSampleSelected) {
                 val path = selectedPath
                 var sampleFileName = FileNameUtils.getFileName(selectedPath)
                 // For example, "photo_12.jpg" yields "12". A name with no digits right before a
@@ -880,7 +879,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 // checked here.
                 val result = File(absolutePath, "Sample Files/$sampleFileName").absolutePath
 
-                ActivityResult.start(this, path, result, style.toString(), isPhotoSelected)
+                ActivityResult.start(this, path, result, style.toString(), isSampleSelected)
                 resetState()
             } else {
                 if (!AppPreferences.getInstance().getBoolean("is_special_version", false)) {
@@ -913,7 +912,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                                 processImage()
                                 return
                             }
-                            showLoadingDialog2()
+                            showProgressDialog()
                             return
                         }
                         requestApi(style!!, EnhanceResultListener(this, style!!))
@@ -923,19 +922,19 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                 if (BillingManager.getInstance().isPurchased) {
                     processImage()
                 } else {
-                    showLoadingDialog2()
+                    showProgressDialog()
                 }
             }
         } else {
             // ENHANCE_ANIM always goes through the progress dialog. Sample photos pass isSample,
             // and purchased users pass isPremium.
-            if (isPhotoSelected) {
-                showLoadingDialog2(isSample = true)
+            if (isSampleSelected) {
+                showProgressDialog(isSample = true)
             } else {
                 if (BillingManager.getInstance().isPurchased) {
-                    showLoadingDialog2(isPremium = true)
+                    showProgressDialog(isPremium = true)
                 } else {
-                    showLoadingDialog2()
+                    showProgressDialog()
                 }
             }
         }
@@ -960,12 +959,12 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         rewardStatus = 0
         AppOpenManager.e().r = false
         AppFlags.isDialogOpen = true
-        // When no ad is stored for productId, or b() returns false, the else branch settles the
+        // When no ad is stored for rewardAdId, or b() returns false, the else branch settles the
         // reward at once so the enhancement is not held up.
-        if (RewardAdHelper.getRewardAd(productId) != null && RewardAdHelper.getRewardAd(productId)!!.b()) {
+        if (RewardAdHelper.getRewardAd(rewardAdId) != null && RewardAdHelper.getRewardAd(rewardAdId)!!.b()) {
             g.l_2.c().b(
                 this@MainActivityOp3,
-                RewardAdHelper.getRewardAd(productId),
+                RewardAdHelper.getRewardAd(rewardAdId),
                 object : g.s_2() {
                     override fun a() {
                         // Only this callback checks rewardStatus, so it does nothing after c() or
@@ -977,7 +976,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                             rewardStatus = 1
                             AppFlags.isDialogOpen = false
                             onRewardResult()
-                            RewardAdHelper.releaseRewardAd(productId)
+                            RewardAdHelper.releaseRewardAd(rewardAdId)
                         }
                     }
 
@@ -987,7 +986,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                         rewardStatus = 1
                         AppFlags.isDialogOpen = false
                         onRewardResult()
-                        RewardAdHelper.releaseRewardAd(productId)
+                        RewardAdHelper.releaseRewardAd(rewardAdId)
                     }
 
                     override fun i() {
@@ -996,7 +995,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                         rewardStatus = 1
                         AppFlags.isDialogOpen = false
                         onRewardResult()
-                        RewardAdHelper.releaseRewardAd(productId)
+                        RewardAdHelper.releaseRewardAd(rewardAdId)
                         Log.e(
                             tag,
                             "showAdsReward  : onNextAction: ---> rewardedAd: ${f.f_2.d().p}"
@@ -1015,7 +1014,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
             rewardStatus = 1
             AppFlags.isDialogOpen = false
             onRewardResult()
-            RewardAdHelper.releaseRewardAd(productId)
+            RewardAdHelper.releaseRewardAd(rewardAdId)
         }
     }
 
@@ -1083,7 +1082,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
                                 selectedPath,
                                 resultPath,
                                 style.toString(),
-                                isPhotoSelected
+                                isSampleSelected
                             )
                         }
                         resultPath = ""
@@ -1128,12 +1127,12 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
      * The analytics instance is assigned before each event. Event names carry the style's
      * toString, as in "NEW_HOME_CALL_" followed by the style.
      */
-    fun requestApi(style2: EnhanceVersion, listener: EnhanceUploader.Listener) {
+    fun requestApi(version: EnhanceVersion, listener: EnhanceUploader.Listener) {
         com.facebook.appevents.i_2.b = FirebaseAnalytics.getInstance(this)
-        com.facebook.appevents.i_2.b?.logEvent("IN_MAIN_CALL_API_VERSION_$style2", null)
+        com.facebook.appevents.i_2.b?.logEvent("IN_MAIN_CALL_API_VERSION_$version", null)
         com.facebook.appevents.i_2.b = FirebaseAnalytics.getInstance(this)
-        com.facebook.appevents.i_2.b?.logEvent("NEW_HOME_CALL_$style2", null)
-        val styleApi = EnhanceRequestBuilder(this, style2).build()
+        com.facebook.appevents.i_2.b?.logEvent("NEW_HOME_CALL_$version", null)
+        val styleApi = EnhanceRequestBuilder(this, version).build()
         val requestApi = EnhanceUploader(
             this,
             styleApi, listener
@@ -1147,7 +1146,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
     /** Newest-face scans need the photo permission. */
     fun canScan(): Boolean = hasStoragePermission()
 
-    /** Markers the first commit's callbacks read (MultiCallback, RoomCrashShieldDispatcher). */
+    /** Markers the callbacks read (MultiCallback, RoomCrashShieldDispatcher). */
     object MainActivityOp3LogTag {
         const val DEFAULT_FLAG = 0
         const val `$stable` = 0

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -49,8 +50,8 @@ public class IntroActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(-2147483648);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_intro);
         AppPurchaseManager purchaseHelper = AppPurchaseManager.getInstance();
@@ -60,13 +61,12 @@ public class IntroActivity extends AppCompatActivity {
         && RemoteConfig.getInstance().getBoolean("show_inter_tutorial", Boolean.TRUE)) {
             AdRewardManager.getInstance().loadInterstitial(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new InterstitialCallback());
         }
-        this.frame = (FrameLayout)this.findViewById(R.id.frame);
+        this.frame = this.findViewById(R.id.frame);
 
         Intent intent = this.getIntent();
         this.openedFirst = intent.getBooleanExtra("first",false);
 
-        Intent hasExtra = this.getIntent();
-        this.fromOtherApp = hasExtra.getBooleanExtra("IS_FROM_OTHER",false);
+        this.fromOtherApp = this.getIntent().getBooleanExtra("IS_FROM_OTHER",false);
 
         AppOpenManager.e().r = false;
         this.firstResume = true;

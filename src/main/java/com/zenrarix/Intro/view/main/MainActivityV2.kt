@@ -104,13 +104,13 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
     @JvmField var isScanNewest = false
     @JvmField var isGotoSetting = false
     var restartOnExit = false
-    var manager: ReviewFactory.Client? = null
+    var reviewManager: ReviewFactory.Client? = null
 
     private var photoSource = PhotoSource.ALL_PHOTO
     private val allPhotos = ArrayList<FaceItem>()
     private val facePhotos = ArrayList<FaceItem>()
     private val disposables = CompositeDisposable()
-    private val mediaObserver = ContentObserver2(this)
+    private val mediaObserver = MediaChangeObserver(this)
     private val rateExitCodes = ArrayList<Int>()
     private var rewardAd: RewardAdVersion? = null
 
@@ -309,7 +309,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
     /** The review request (started by RatingListener) is done: launch the flow, then leave once it has ended. */
     override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
-            val flow = manager?.launchReviewFlow(this, task.result)
+            val flow = reviewManager?.launchReviewFlow(this, task.result)
             if (flow != null) {
                 flow.addOnCompleteListener { exitApp() }
                 return
@@ -462,7 +462,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
     }
 
     /** The photo-type switch: all photos or the faces found. */
-    fun onActionClick() {
+    fun onPhotoTypeClick() {
         AppLog.showPopup(this, binding.ctnTypePhoto, photoSource) { source ->
             photoSource = source
             showPhotos()
@@ -525,7 +525,7 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
         ContextCompat.checkSelfPermission(this, BaseActivity.storagePermission()) == PackageManager.PERMISSION_GRANTED
 
     /** Watches the media store: new photos are scanned for faces, and exit restarts the task. */
-    class ContentObserver2(@JvmField val activity: MainActivityV2) : ContentObserver(Handler(Looper.getMainLooper())) {
+    class MediaChangeObserver(@JvmField val activity: MainActivityV2) : ContentObserver(Handler(Looper.getMainLooper())) {
         override fun onChange(selfChange: Boolean) {
             super.onChange(selfChange)
             activity.restartOnExit = true
@@ -533,12 +533,12 @@ class MainActivityV2 : AppCompatActivity(), OnCompleteListener<ReviewInfo> {
         }
 
         companion object {
-            /** Stability marker the first commit's dispatcher reads. */
+            /** Stability marker RoomInAppMessagingDispatcher reads. */
             const val `$stable` = 0
         }
     }
 
-    /** The companion the first commit's listeners name (Companion, also as COMPANION). */
+    /** The companion the listeners name (Companion, also as COMPANION). */
     companion object {
         @JvmField val COMPANION: Companion = this
         private const val REQUEST_PERMISSION = 11

@@ -107,7 +107,7 @@ class MainAibiActivity : AppCompatActivity() {
     @JvmField var resultFile: File? = null
     @JvmField var needReloadOnResume = false
     @JvmField var wakeLock: PowerManager.WakeLock? = null
-    @JvmField var loadingTask: o6.g_2? = null
+    @JvmField var reviewManager: o6.g_2? = null
     /** New photos arrived while open: exit then restarts the task with EXIT. */
     @JvmField var hasNewImage = false
     @JvmField var isScanNewest = false
@@ -318,9 +318,9 @@ class MainAibiActivity : AppCompatActivity() {
         // The photo is decoded for the check off the main thread.
         Thread {
             FaceScanner.detectFaces(FaceImage(System.currentTimeMillis(), path), this, object : FaceImageCallback {
-                override fun onFaceImage(ss: FaceImage) {
+                override fun onFaceImage(scanned: FaceImage) {
                     runOnUiThread {
-                        if (ss.status == 1) NoFaceLayoutHider(view).invoke()
+                        if (scanned.status == 1) NoFaceLayoutHider(view).invoke()
                         else ShowNoFaceLayoutAction(this@MainAibiActivity, view, selectOther).invoke()
                     }
                 }
@@ -429,8 +429,8 @@ class MainAibiActivity : AppCompatActivity() {
             val image = FaceImage(cursor.getLong(0), cursor.getString(1) ?: return)
             image.date = System.currentTimeMillis()
             FaceScanner.detectFaces(image, this, object : FaceImageCallback {
-                override fun onFaceImage(ss: FaceImage) {
-                    runOnUiThread { MultiCallback(observer, 1).accept(ss) }
+                override fun onFaceImage(scanned: FaceImage) {
+                    runOnUiThread { MultiCallback(observer, 1).accept(scanned) }
                 }
             })
         }
@@ -454,7 +454,7 @@ class MainAibiActivity : AppCompatActivity() {
 
         companion object {
             const val DEFAULT_FLAG = 0
-            /** Stability marker the first commit's dispatcher reads. */
+            /** Stability marker RoomCrashShieldDispatcher reads. */
             const val `$stable` = 0
         }
     }
