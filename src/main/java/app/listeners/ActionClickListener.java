@@ -35,23 +35,23 @@ import java.io.File;
 import java.util.Objects;
 
 /**
- * One click handler shared by many screens: changingConfigurations picks the branch and fixes what
+ * One click handler shared by many screens: kind picks the branch and fixes what
  * target must be. A mismatched pair fails with ClassCastException on the click, not when the
  * listener is built.
  */
 public final class ActionClickListener implements View.OnClickListener {
-  public final int changingConfigurations;
+  public final int kind;
   public final Object target;
 
-  public ActionClickListener(Object activity, int changingConfig) {
-    this.changingConfigurations = changingConfig;
-    this.target = activity;
+  public ActionClickListener(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
   public final void onClick(View view) {
     // Any value outside 0 to 11 falls to the default branch, which expects a SettingActivity.
-    switch (changingConfigurations) {
+    switch (kind) {
       case 0: {
         LandingActivity this$landing = (LandingActivity) target;
         int i = LandingActivity.DEFAULT_VALUE;

@@ -16,16 +16,16 @@ import app.ads.AdsState;
 import checks.NullChecks;
 
 public final class DialogButtonListener implements View.OnClickListener {
-  public final int changingConfigurations;
+  public final int kind;
   public final Object dialog;
   public final Object callback;
 
   /**
-   * This constructor fixes changingConfigurations to 1: dismiss the dialog, then confirm with
+   * This constructor fixes kind to 1: dismiss the dialog, then confirm with
    * true.
    */
   public DialogButtonListener(Dialog dialog, ConfirmCallback<? super Boolean> resultCallback) {
-    this.changingConfigurations = 1;
+    this.kind = 1;
     this.dialog = dialog;
     this.callback = resultCallback;
   }
@@ -34,15 +34,15 @@ public final class DialogButtonListener implements View.OnClickListener {
    * The first argument lands in callback and the second in dialog. Case 0 expects (EnhanceVersion,
    * Dialog); other values past 1 expect (PermissionDialog, PermissionCallback).
    */
-  public DialogButtonListener(Object context, Object confirmCallback, int changingConfig) {
-    this.changingConfigurations = changingConfig;
-    this.callback = context;
-    this.dialog = confirmCallback;
+  public DialogButtonListener(Object callback, Object dialog, int kind) {
+    this.kind = kind;
+    this.callback = callback;
+    this.dialog = dialog;
   }
 
   @Override
   public final void onClick(View view) {
-    switch (changingConfigurations) {
+    switch (kind) {
       case 0: {
         EnhanceVersion enhanceVersion = (EnhanceVersion) callback;
         Dialog dialog = (Dialog) this.dialog;
@@ -83,13 +83,13 @@ public final class DialogButtonListener implements View.OnClickListener {
       }
       default: {
         PermissionDialog permissionDialog = (PermissionDialog) this.callback;
-        PermissionCallback PermissionCall = (PermissionCallback) this.dialog;
+        PermissionCallback permissionCallback = (PermissionCallback) this.dialog;
         int i = PermissionDialog.DEFAULT_CODE;
         NullChecks.checkNotNullParameter(permissionDialog, "this$0");
-        NullChecks.checkNotNullParameter(PermissionCall, "$onDialogPermission");
+        NullChecks.checkNotNullParameter(permissionCallback, "$onDialogPermission");
         // Dismissed first, then onAccept runs.
         permissionDialog.dismiss();
-        PermissionCall.onAccept();
+        permissionCallback.onAccept();
         break;
       }
     }

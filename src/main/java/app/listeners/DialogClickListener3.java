@@ -21,26 +21,26 @@ import app.ads.AdsState;
 import java.util.Objects;
 
 /**
- * A nonzero changingConfigurations casts activity to ActivityResult and opens the purchase dialog.
+ * A nonzero kind casts activity to ActivityResult and opens the purchase dialog.
  * Zero casts it to AibiActivity and starts the enhance call.
  */
 public final class DialogClickListener3 implements View.OnClickListener {
-  public final int changingConfigurations;
+  public final int kind;
   public final EnhanceVersion enhanceVersion;
   public final Dialog dialog;
   public final BaseActivity activity;
 
 
-  public DialogClickListener3(BaseActivity T, EnhanceVersion enhanceVersion, Dialog dialog, int changingConfigurations) {
-    this.changingConfigurations = changingConfigurations;
-    this.activity = T;
+  public DialogClickListener3(BaseActivity activity, EnhanceVersion enhanceVersion, Dialog dialog, int kind) {
+    this.kind = kind;
+    this.activity = activity;
     this.enhanceVersion = enhanceVersion;
     this.dialog = dialog;
   }
 
   @Override
   public final void onClick(View view) {
-    if (changingConfigurations != 0) {
+    if (kind != 0) {
       ActivityResult activityResult = (ActivityResult) activity;
       EnhanceVersion enhanceVersion = this.enhanceVersion;
       Dialog dialog = this.dialog;

@@ -40,21 +40,21 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Same dispatch as ActionClickListener: changingConfigurations decides what target is cast to.
+ * Same dispatch as ActionClickListener: kind decides what target is cast to.
  * Values past 8 expect a CameraActivity.
  */
 public final class SettingsClickListener implements View.OnClickListener {
-  public final int changingConfigurations;
+  public final int kind;
   public final Object target;
 
-  public SettingsClickListener(Object activity, int changingConfig) {
-    this.changingConfigurations = changingConfig;
-    this.target = activity;
+  public SettingsClickListener(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
   public final void onClick(View view) {
-    switch (changingConfigurations) {
+    switch (kind) {
       case 0: {
         LanguageActivity languageActivity = (LanguageActivity) target;
         int i = LanguageActivity.DEFAULT_INDEX;
