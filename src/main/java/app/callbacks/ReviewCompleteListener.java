@@ -33,7 +33,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<o6.b_2> 
             // A failed request is only logged.
             Log.e("Review", "error" + task.getException().toString());
         }
-        // Same exit rule as RatingListener2: relaunch with EXIT when hasNewImage is set, otherwise
+        // Same exit rule as MainAibiRatingListener: relaunch with EXIT when hasNewImage is set, otherwise
         // finish and remove the task.
         if (activity.hasNewImage) {
             Intent i = new Intent(activity.getApplicationContext(), MainAibiActivity.class);

@@ -15,7 +15,7 @@ import app.binding.DialogDiscardBinding
 import app.binding.DialogPopupSubBinding
 import config.RemoteConfig
 import app.listeners.ActionClickListener
-import app.listeners.DialogClickListener2
+import app.listeners.DiscardDialogClickListener
 import app.purchase.AppPurchaseManager
 
 import com.devcraft.aiphotoeditor.R
@@ -55,7 +55,7 @@ class DiscardDialog : BaseDialog {
         setCanceledOnTouchOutside(false)
         // This flag is set while the discard dialog is open.
         AdsState.isShowing = true
-        (binding as DialogDiscardBinding).tvDiscard.setOnClickListener(DialogClickListener2(this, mListener, 1))
+        (binding as DialogDiscardBinding).tvDiscard.setOnClickListener(DiscardDialogClickListener(this, mListener, 1))
         (binding as DialogDiscardBinding).tvCancel.setOnClickListener(ActionClickListener(this, 2))
     }
 
@@ -99,7 +99,7 @@ class DiscardDialog : BaseDialog {
         window!!.setBackgroundDrawableResource(R.color.transparent)
         setContentView((binding as DialogPopupSubBinding).root)
 
-        (binding as DialogPopupSubBinding).close.setOnClickListener(DialogClickListener2(this, onClose, 2))
+        (binding as DialogPopupSubBinding).close.setOnClickListener(DiscardDialogClickListener(this, onClose, 2))
 
         // Any value other than "year", including the default, gives the weekly variant. The same
         // key selects the product in getProductId, so image, label and price follow one value.

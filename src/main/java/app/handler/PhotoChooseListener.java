@@ -111,12 +111,12 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
               } else {
                 fragment.showPicker(
                     fragment.enhanceType,
-                    new AdManager(fragment, fragment.enhanceType));
+                    new HomeLandingRetryListener(fragment, fragment.enhanceType));
               }
             } else {
               fragment.showPicker(
                   fragment.enhanceType,
-                  new AdManager(fragment, fragment.enhanceType));
+                  new HomeLandingRetryListener(fragment, fragment.enhanceType));
             }
           }
         } else if (AppPurchaseManager.getInstance().isPremium) {
@@ -188,7 +188,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
                   }
                 } else {
                   fragment.showPicker(
-                      fragment.enhanceType, new AdManager(fragment, fragment.enhanceType));
+                      fragment.enhanceType, new HomeLandingRetryListener(fragment, fragment.enhanceType));
                 }
               } else if (AppPurchaseManager.getInstance().isPremium) {
                 fragment.checkAndEnhance();

@@ -74,7 +74,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // from selectedVersion, so they describe the same result.
                 dialog = AppPurchaseManager.getInstance().isPurchased;
                 activity.helper = new EnhanceSaveDialog(activity, activity.getResultPath(activity.selectedVersion), dialog, activity.adapter.getItem(activity.selectedVersion));
-                activity.helper.callback = new AnimationRepository(activity);
+                activity.helper.callback = new EnhanceSaveDialogCallback(activity);
                 activity.helper.show();
                 break;
             }

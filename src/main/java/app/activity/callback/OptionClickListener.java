@@ -39,10 +39,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (progressListBinding != null) {
                     LinearLayout linearLayout = progressListBinding.ctnTypePhoto;
                     NullChecks.checkNotNullExpressionValue(linearLayout, "binding.ctnTypePhoto");
-                    ProgressCircularListener progressCircularListener = new ProgressCircularListener(activity);
+                    PhotoTypePopupListener photoTypePopupListener = new PhotoTypePopupListener(activity);
                     // The popup is anchored on ctnTypePhoto, shows activity.listType, and reports
-                    // through a new ProgressCircularListener.
-                    AppLog.showPopup(activity, linearLayout, activity.listType, progressCircularListener);
+                    // through a new PhotoTypePopupListener.
+                    AppLog.showPopup(activity, linearLayout, activity.listType, photoTypePopupListener);
                     return;
                 }
                 NullChecks.throwUninitializedPropertyAccessException("binding");

@@ -30,7 +30,7 @@ import app.dialog2.DiscardDialog;
 import app.dialog2.EnhanceSaveDialog;
 import app.listeners.ConnectCheckCallback;
 import app.listeners.DialogClickListener;
-import app.listeners.DialogClickListener3;
+import app.listeners.RewardDialogClickListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.HideViewAdListener;
 import app.listeners.IapShowClickListener;
@@ -222,7 +222,7 @@ public class AibiActivity extends BaseActivity {
         dialog.getWindow().setLayout(-1, -2);
         ((TextView) dialog.findViewById(R.id.tv_free_uses)).setText(AdsState.getFreeUsageText(this, version));
         dialog.findViewById(R.id.img_close).setOnClickListener(new DialogClickListener(dialog, 0));
-        dialog.findViewById(R.id.tv_watch_ad).setOnClickListener(new DialogClickListener3(this, version, dialog, 0));
+        dialog.findViewById(R.id.tv_watch_ad).setOnClickListener(new RewardDialogClickListener(this, version, dialog, 0));
         dialog.findViewById(R.id.tv_get_premium).setOnClickListener(new IapShowClickListener(this, version, dialog));
         dialog.setCanceledOnTouchOutside(false);
         AdsState.dialogShowing = true;

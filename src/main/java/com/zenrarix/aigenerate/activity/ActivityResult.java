@@ -36,7 +36,7 @@ import app.ads4.AdIdProvider;
 import app.belbenor.listeners.BaseActivity;
 import app.dialog2.DiscardDialog;
 import app.dialog3.SavePhotoDialog;
-import app.listeners.DialogClickListener3;
+import app.listeners.RewardDialogClickListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.WrappedClickListener;
@@ -229,7 +229,7 @@ public class ActivityResult extends BaseActivity {
         ((TextView) dialog.findViewById(R.id.tv_free_uses)).setText(AdsState.getFreeUsageText(this, version));
         dialog.findViewById(R.id.img_close).setOnClickListener(new SettingsClickListener(dialog, 4));
         dialog.findViewById(R.id.tv_watch_ad).setOnClickListener(new RewardEnhanceClickListener(this, version, dialog));
-        dialog.findViewById(R.id.tv_get_premium).setOnClickListener(new DialogClickListener3(this, version, dialog, 1));
+        dialog.findViewById(R.id.tv_get_premium).setOnClickListener(new RewardDialogClickListener(this, version, dialog, 1));
         dialog.setCanceledOnTouchOutside(false);
         AdsState.dialogShowing = true;
         dialog.show();

@@ -39,7 +39,7 @@ import app.callbacks.EnhanceUploadThread
 import app.callbacks.GalleryImageHandler
 import app.callbacks.MultiCallback
 import app.callbacks.NoFaceLayoutHider
-import app.callbacks.RatingListener2
+import app.callbacks.MainAibiRatingListener
 import app.callbacks.RewardAdListener
 import app.callbacks.ScanCallback
 import app.callbacks.ShowNoFaceLayoutAction
@@ -216,7 +216,7 @@ class MainAibiActivity : AppCompatActivity() {
         }
         val rateManager = RateManager.getInstance(this)
         if (rateManager.canShowRate() && RemoteConfig.getInstance().getBoolean("show_rate_exit_app", true)) {
-            RateDialog.show(this, RatingListener2(this))
+            RateDialog.show(this, MainAibiRatingListener(this))
         } else if (hasNewImage) {
             val restart = Intent(applicationContext, MainAibiActivity::class.java)
             restart.putExtra("EXIT", true)

@@ -10,10 +10,10 @@ import app.dialog2.EnhanceSaveDialog;
  * The save dialog's callback on the old result screen: hands its outcomes to SaveResultListener
  * (saved: the premium save; cancel: dismissed; the save button's result: the save with ads).
  */
-public final class AnimationRepository implements EnhanceSaveDialog.ResultCallback {
+public final class EnhanceSaveDialogCallback implements EnhanceSaveDialog.ResultCallback {
     private final SaveResultListener listener;
 
-    public AnimationRepository(AibiActivity activity) {
+    public EnhanceSaveDialogCallback(AibiActivity activity) {
         this.listener = new SaveResultListener(activity);
     }
 

@@ -24,14 +24,14 @@ import java.util.Objects;
  * A nonzero kind casts activity to ActivityResult and opens the purchase dialog.
  * Zero casts it to AibiActivity and starts the enhance call.
  */
-public final class DialogClickListener3 implements View.OnClickListener {
+public final class RewardDialogClickListener implements View.OnClickListener {
   public final int kind;
   public final EnhanceVersion enhanceVersion;
   public final Dialog dialog;
   public final BaseActivity activity;
 
 
-  public DialogClickListener3(BaseActivity activity, EnhanceVersion enhanceVersion, Dialog dialog, int kind) {
+  public RewardDialogClickListener(BaseActivity activity, EnhanceVersion enhanceVersion, Dialog dialog, int kind) {
     this.kind = kind;
     this.activity = activity;
     this.enhanceVersion = enhanceVersion;

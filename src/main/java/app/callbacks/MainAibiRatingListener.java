@@ -15,12 +15,12 @@ import rating.RatingCallback;
  * Handles the rating dialog's outcome. Every path dismisses the dialog or leaves the current
  * screen.
  */
-public final class RatingListener2 implements RatingCallback {
+public final class MainAibiRatingListener implements RatingCallback {
     private static final String TAG = "com.zenrarix.Intro.view.main.MainAibiActivity";
 
     public final MainAibiActivity activity;
 
-    public RatingListener2(MainAibiActivity activity) {
+    public MainAibiRatingListener(MainAibiActivity activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ import app.dialog2.DiscardDialog;
 import enhance.EnhanceVersion;
 
 /** Click handler for dialog buttons that need two captured values. */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class DiscardDialogClickListener implements View.OnClickListener {
     /**
      * What first and second hold depends on action. Action 0 takes a version and a dialog, 1 takes
      * a dialog and a one-argument callback, and any other takes a dialog and a no-argument
@@ -22,7 +22,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final Object second;
     public final int action;
 
-    public DialogClickListener2(Object first, Object second, int action) {
+    public DiscardDialogClickListener(Object first, Object second, int action) {
         this.action = action;
         this.first = first;
         this.second = second;

@@ -9,11 +9,11 @@ import model.FaceItem;
  * The landing screen's retry of an upload: when the style was changed since the upload dialog
  * opened, the photo is queued again and the enhancement reruns with the new style.
  */
-public final class AdManager implements IntroView.RetryListener {
+public final class HomeLandingRetryListener implements IntroView.RetryListener {
     private final HomeLandingFragment fragment;
     private final EnhanceVersion version;
 
-    public AdManager(HomeLandingFragment fragment, EnhanceVersion version) {
+    public HomeLandingRetryListener(HomeLandingFragment fragment, EnhanceVersion version) {
         this.fragment = fragment;
         this.version = version;
     }
