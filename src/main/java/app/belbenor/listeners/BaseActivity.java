@@ -68,7 +68,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** The remote config step is over (stored or failed): the screen goes on. */
-    public void onPermissionsReady() {
+    public void onRemoteConfigReady() {
     }
 
     /** Gets the messaging token on the messaging executor and keeps it in AppState. */

@@ -23,8 +23,8 @@ import logging.LogBuilder;
 /**
  * Completion listener for a remote config fetch. On success it copies the fetched values into
  * RemoteConfig, the "data" SharedPreferences, AbTestSettings and the activity, logs how long the
- * fetch took, then invokes BackKeyListener. On failure it stores nothing and calls
- * onPermissionsReady.
+ * fetch took, then invokes RemoteConfigReadyAction. On failure it stores nothing and calls
+ * onRemoteConfigReady.
  */
 public final class RemoteConfigFetchListener implements OnCompleteListener {
     public final BaseActivity activity;
@@ -40,7 +40,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         // Any Throwable is rethrown unchanged through sneakyThrow. This includes a JSONException
         // from "animation" and a NumberFormatException from "tracking_image_upload_size". A
         // failure partway keeps the keys already stored, skips the rest and never reaches
-        // backKeyBlocker.invoke().
+        // readyAction.invoke().
         try {
             BaseActivity base = this.activity;
             ConfigTask config = this.remoteConfig;
@@ -49,10 +49,10 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             NullChecks.checkNotNullParameter(task, "task");
             if (task.isSuccessful()) {
                 Boolean updated = (Boolean) task.getResult();
-                BackKeyListener backKeyBlocker = new BackKeyListener(base);
+                RemoteConfigReadyAction readyAction = new RemoteConfigReadyAction(base);
                 // Start time for the "timeSave" value, so that value covers only this handler's
                 // work and not the network fetch.
-                long currentTimeMillis = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 // Only the final result of this nested chain is stored, under
                 // "change_id_native_onboarding". Each key appears as an argument at its own
                 // nesting level, so keep them paired when adding or removing one.
@@ -152,16 +152,16 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 AbTestSettings.getInstance().abV2 = config.getString("ab_v2");
                 AbTestSettings.getInstance().abV3 = config.getString("ab_v3");
                 // parseInt throws on an empty or non-numeric string. That aborts every step after
-                // this one, including the timing events and backKeyBlocker.invoke().
+                // this one, including the timing events and readyAction.invoke().
                 RemoteConfig.getInstance().putInt("tracking_image_upload_size", Integer.parseInt(config.getString("tracking_image_upload_size")));
 
-                long j = config.getLong("api_v2_free_number");
-                RemoteConfig.getInstance().putCount("api_v2_free_number", (int) j);
-                long j2 = config.getLong("api_v3_free_number");
-                RemoteConfig.getInstance().putCount("api_v3_free_number", (int) j2);
+                long v2FreeNumber = config.getLong("api_v2_free_number");
+                RemoteConfig.getInstance().putCount("api_v2_free_number", (int) v2FreeNumber);
+                long v3FreeNumber = config.getLong("api_v3_free_number");
+                RemoteConfig.getInstance().putCount("api_v3_free_number", (int) v3FreeNumber);
 
                 String logTag4 = base.logTag;
-                String concatEnd = LogBuilder.ofLong("-----------> ", j, ", ---------_> ").append(j2).toString();
+                String concatEnd = LogBuilder.ofLong("-----------> ", v2FreeNumber, ", ---------_> ").append(v3FreeNumber).toString();
                 android.util.Log.e(logTag4, concatEnd);
 
                 RemoteConfig.getInstance().putBoolean("show_tip", config.getBoolean("show_tip"));
@@ -207,26 +207,26 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 // Whole seconds since SplashActivity.launchTime, truncated. For example, 2999 ms
                 // gives 2 and lands in the 1-to-3 bucket. A negative value fails every range test
                 // and is logged as more than 10 seconds.
-                int currentTimeMillis2 = (int) ((System.currentTimeMillis() - SplashActivity.launchTime) / 1000);
+                int elapsedSeconds = (int) ((System.currentTimeMillis() - SplashActivity.launchTime) / 1000);
 
-                if (currentTimeMillis2 >= 0 && currentTimeMillis2 < 1) {
+                if (elapsedSeconds >= 0 && elapsedSeconds < 1) {
                     // Each bucket event is logged only when i_2.b is non-null. This method assigns
                     // it only in the first-fetch branch below, which runs after these events.
                     FirebaseAnalytics firebaseAnalytics = i_2.b;
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent("FETCH_REMOTE_FIRE_BASE_LESS_1_SECONDS", null);
                     }
-                } else if (1 <= currentTimeMillis2 && currentTimeMillis2 < 3) {
+                } else if (1 <= elapsedSeconds && elapsedSeconds < 3) {
                     FirebaseAnalytics firebaseAnalytics2 = i_2.b;
                     if (firebaseAnalytics2 != null) {
                         firebaseAnalytics2.logEvent("FETCH_REMOTE_FIRE_BASE_FROM_1_TO_3_SECONDS", null);
                     }
-                } else if (3 <= currentTimeMillis2 && currentTimeMillis2 < 5) {
+                } else if (3 <= elapsedSeconds && elapsedSeconds < 5) {
                     FirebaseAnalytics firebaseAnalytics3 = i_2.b;
                     if (firebaseAnalytics3 != null) {
                         firebaseAnalytics3.logEvent("FETCH_REMOTE_FIRE_BASE_FROM_3_TO_5_SECONDS", null);
                     }
-                } else if (5 <= currentTimeMillis2 && currentTimeMillis2 < 10) {
+                } else if (5 <= elapsedSeconds && elapsedSeconds < 10) {
                     FirebaseAnalytics firebaseAnalytics4 = i_2.b;
                     if (firebaseAnalytics4 != null) {
                         firebaseAnalytics4.logEvent("FETCH_REMOTE_FIRE_BASE_FROM_5_TO_10_SECONDS", null);
@@ -250,21 +250,21 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                     // Assigned here so the TIME_FETCH_DATA_FIRST_OPEN event below has an instance
                     // to log through.
                     i_2.b = FirebaseAnalytics.getInstance(base);
-                    long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+                    long handlingTime = System.currentTimeMillis() - startTime;
                     FirebaseAnalytics firebaseAnalytics6 = i_2.b;
                     if (firebaseAnalytics6 != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putLong("timeSave", currentTimeMillis3);
+                        bundle.putLong("timeSave", handlingTime);
                         firebaseAnalytics6.logEvent("TIME_FETCH_DATA_FIRST_OPEN", bundle);
                     }
                 }
                 AppLog.log(base, NullChecks.concat("getFirebaseTest: ", config.getString("test_firebase")));
                 // Reached only on the success path, after every value above has been stored.
-                backKeyBlocker.invoke();
+                readyAction.invoke();
             } else {
-                // On failure no remote values are stored, and onPermissionsReady runs instead of
-                // BackKeyListener.
-                base.onPermissionsReady();
+                // On failure no remote values are stored, and onRemoteConfigReady runs directly
+                // instead of through RemoteConfigReadyAction.
+                base.onRemoteConfigReady();
                 Log.e("FirebaseRemote", "fetch error");
             }
         } catch (Throwable thrown) {

@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity() {
     }
 
     /** Remote config is stored (or could not be fetched): once billing answers, the ad or the next screen. */
-    override fun onPermissionsReady() {
+    override fun onRemoteConfigReady() {
         AppPurchaseManager.getInstance().initBilling({ code ->
             if (!AppPurchaseManager.getInstance().isPurchased && RemoteConfig.getInstance().getBoolean("inter_splash", true)) {
                 runOnUiThread { showSplashAd() }
