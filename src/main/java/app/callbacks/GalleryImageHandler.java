@@ -21,16 +21,16 @@ public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer
     public final int kind;
     public final boolean startEnhance;
 
-    public GalleryImageHandler(MainAibiActivity mainAibiActivity, int i, boolean z) {
+    public GalleryImageHandler(MainAibiActivity mainAibiActivity, int kind, boolean startEnhance) {
         this.target = mainAibiActivity;
-        this.kind = i;
-        this.startEnhance = z;
+        this.kind = kind;
+        this.startEnhance = startEnhance;
     }
 
-    public GalleryImageHandler(com.applovin.exoplayer2.a.b_2.a_2 eventTime, boolean z, int i) {
+    public GalleryImageHandler(com.applovin.exoplayer2.a.b_2.a_2 eventTime, boolean startEnhance, int kind) {
         this.target = eventTime;
-        this.startEnhance = z;
-        this.kind = i;
+        this.startEnhance = startEnhance;
+        this.kind = kind;
     }
 
     /**
@@ -40,8 +40,8 @@ public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer
     @Override
     public final void accept(Object obj) {
         MainAibiActivity mainAibiActivity = (MainAibiActivity) this.target;
-        int i = this.kind;
-        boolean z = this.startEnhance;
+        int limit = this.kind;
+        boolean startEnhance = this.startEnhance;
         List list = (List) obj;
         mainAibiActivity.isScanningAll = false;
         StringBuilder sb = new StringBuilder("Image from gallary ");
@@ -49,16 +49,16 @@ public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer
         Log.i("com.zenrarix.Intro.view.main.MainAibiActivity", sb.toString());
         mainAibiActivity.hideLoading();
         if (!list.isEmpty()) {
-            // A negative kind is replaced by 5000 before updating the face list.
-            if (i < 0) {
+            // A negative limit (kind) is replaced by 5000 before updating the face list.
+            if (limit < 0) {
                 mainAibiActivity.updateFaceList((ArrayList) list, 5000);
             } else {
-                mainAibiActivity.updateFaceList((ArrayList) list, i);
+                mainAibiActivity.updateFaceList((ArrayList) list, limit);
             }
             // With startEnhance, a full scan up to scanLimit starts right away. isScanningAll is
             // set before subscribing, and the observer is added to compositeDisposable with the
             // activity's other subscriptions.
-            if (z) {
+            if (startEnhance) {
                 mainAibiActivity.isScanningAll = true;
                 int i2 = MainAibiActivity.NO_VALUE;
                 ig.a_2 disposables = mainAibiActivity.compositeDisposable;

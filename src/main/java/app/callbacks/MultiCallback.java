@@ -58,8 +58,8 @@ public final class MultiCallback implements kg.b_2, ActivityResult.ResultCallbac
     public final int kind;
     public final Object owner;
 
-    public MultiCallback(Object owner, int i) {
-        this.kind = i;
+    public MultiCallback(Object owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

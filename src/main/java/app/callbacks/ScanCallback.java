@@ -15,8 +15,8 @@ public final class ScanCallback implements kg.b_2 {
     public final int kind;
     public final MainAibiActivity activity;
 
-    public ScanCallback(MainAibiActivity activity, int i) {
-        this.kind = i;
+    public ScanCallback(MainAibiActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

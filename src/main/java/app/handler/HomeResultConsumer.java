@@ -32,8 +32,8 @@ public final class HomeResultConsumer implements ThrowingConsumer {
   public final int kind;
   public final HomeLandingFragment fragment;
 
-  public HomeResultConsumer(HomeLandingFragment homeLandingFragment, int i) {
-    this.kind = i;
+  public HomeResultConsumer(HomeLandingFragment homeLandingFragment, int kind) {
+    this.kind = kind;
     this.fragment = homeLandingFragment;
   }
 

@@ -9,14 +9,14 @@ import com.zenrarix.aigenerate.activity.MainActivityOp3
 
 class RatingListener(val activity: MainActivityOp3) : RatingCallback {
 
-    override fun onRatingSubmitted(f: Float, feedback: String) {
+    override fun onRatingSubmitted(rating: Float, feedback: String) {
         // The rating is recorded before any branch runs.
         RateManager.getInstance(activity).recordRating()
-        Log.e("onRating", "onRating: $f")
+        Log.e("onRating", "onRating: $rating")
         Log.e("onRating", "onRating: " + RemoteConfig.getInstance().getInt("star_put_in_app", 4))
         // The rating is compared with a remote int that defaults to 4; for example, 4.0 passes at
         // the default and 3.5 does not.
-        if (f >= RemoteConfig.getInstance().getInt("star_put_in_app", 4)) {
+        if (rating >= RemoteConfig.getInstance().getInt("star_put_in_app", 4)) {
             activity.reviewManager = o6.c_2.a(activity)
             // The activity itself receives the completion callback.
             val obj = activity.reviewManager!!.b()

@@ -71,11 +71,11 @@ class RetryDialogListener(
         tvConfirm.setOnClickListener(retryButtonListener)
     }
 
-    override fun onRetrySuccess(dialog: AlertDialog, s: String?) {
-        Log.d("TAG", "onSucess: $s")
+    override fun onRetrySuccess(dialog: AlertDialog, path: String?) {
+        Log.d("TAG", "onSucess: $path")
         // Status and result path are set before onRewardResult is called.
         activity.uploadStatus = 1
-        activity.resultPath =  s ?: ""
+        activity.resultPath =  path ?: ""
         activity.onRewardResult()
         dialog.dismiss()
     }
