@@ -179,13 +179,13 @@ public final class EnhanceUploadThread extends Thread {
                 Bitmap enhancedImageBitmap;
 
                 // These four values are only used for the log line below.
-                final boolean isSpecail = RemoteConfig.getInstance().getBoolean("is_special_version", false);
+                final boolean isSpecial = RemoteConfig.getInstance().getBoolean("is_special_version", false);
                 final String uploadLimit = activity.getUploadMaxSize();
                 final boolean isPurchased = AppPurchaseManager.getInstance().purchased;
                 final String finalURL = new LinkResolver().resolveDefaultLink();
                 final int responseCode = response.f;
 
-                Log.i(TAG, "call api: " + "Special Version: " + isSpecail + ", Area: " + uploadLimit + ", Purchased: " + isPurchased + ", URL: " + finalURL + ", Http code: " + responseCode);
+                Log.i(TAG, "call api: " + "Special Version: " + isSpecial + ", Area: " + uploadLimit + ", Purchased: " + isPurchased + ", URL: " + finalURL + ", Http code: " + responseCode);
 
                 logger.b(response.f);
 

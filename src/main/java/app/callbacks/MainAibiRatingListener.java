@@ -56,14 +56,14 @@ public final class MainAibiRatingListener implements RatingCallback {
     public final void onMaybeLater() {
         if (activity.hasNewImage) {
             Log.e(TAG, "onMaybeLater: isOther");
-            Intent ord = new Intent(activity.getApplicationContext(), MainAibiActivity.class);
-            ord.putExtra("EXIT", true);
-            ord.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            ord.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent intent = new Intent(activity.getApplicationContext(), MainAibiActivity.class);
+            intent.putExtra("EXIT", true);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // CLEAR_TASK together with NEW_TASK replaces the whole task with the new
             // MainAibiActivity.
-            ord.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.startActivity(ord);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
         } else {
             Log.e(TAG, "onMaybeLater: inapp");
             activity.finishAndRemoveTask();

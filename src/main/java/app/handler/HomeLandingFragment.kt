@@ -156,7 +156,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                     )
                 }
 
-                // With isInit false and scanSize true, this scan's result is not applied to the
+                // With isInit false and keepShownList true, this scan's result is not applied to the
                 // list. It only hides the loading view.
                 loadPhotos(false, FaceScanner.MAX_FACES, true)
             }
@@ -199,7 +199,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
             ?: styles.firstOrNull { it.version == EnhanceVersion.ENHANCE_BASE }!!
     }
 
-    fun loadPhotos(isInit: Boolean, limit: Int, scanSize: Boolean) {
+    fun loadPhotos(isInit: Boolean, limit: Int, keepShownList: Boolean) {
         isProcessing = true
         disposables.add(
             MediaScanner()
@@ -209,7 +209,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                 .subscribe(
                     { items ->
                         hideLoading()
-                        if (isInit || !scanSize) {
+                        if (isInit || !keepShownList) {
                             setPhotos(items, limit)
                         }
                     },

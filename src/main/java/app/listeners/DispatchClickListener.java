@@ -69,11 +69,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     AppOpenManager.getInstance().r = false;
                 }
                 activity.saveClicked = true;
-                boolean dialog;
+                boolean purchased;
                 // Purchase state is read again and passed to the dialog. Path and item both come
                 // from selectedVersion, so they describe the same result.
-                dialog = AppPurchaseManager.getInstance().isPurchased;
-                activity.helper = new EnhanceSaveDialog(activity, activity.getResultPath(activity.selectedVersion), dialog, activity.adapter.getItem(activity.selectedVersion));
+                purchased = AppPurchaseManager.getInstance().isPurchased;
+                activity.helper = new EnhanceSaveDialog(activity, activity.getResultPath(activity.selectedVersion), purchased, activity.adapter.getItem(activity.selectedVersion));
                 activity.helper.callback = new EnhanceSaveDialogCallback(activity);
                 activity.helper.show();
                 break;

@@ -82,24 +82,24 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
             AppOpenManager.getInstance().adResumeDisabled = false;
             this.activity.goToShare();
         } else {
-            AibiActivity ratio = this.activity;
-            Objects.requireNonNull(ratio);
+            AibiActivity aibiActivity = this.activity;
+            Objects.requireNonNull(aibiActivity);
             AppOpenManager.getInstance().adResumeDisabled = false;
             // The flag goes true before asking for an ad and is reset below when no ad is
             // available.
             AdsState.rewardEarned = true;
-            RewardAdVersion ad = RewardAdConfig.INSTANCE.getReward(ratio.adUnitId);
+            RewardAdVersion ad = RewardAdConfig.INSTANCE.getReward(aibiActivity.adUnitId);
             Log.i("AibiActivity", "-Not ready-----> rewardSaving " + ad);
             // With no reward ad for adUnitId, saving still proceeds to share instead of stopping.
             if (ad != null) {
                 Log.i("AibiActivity", "-Not ready-----> rewardSaving " + ad + "==========> + isReady" + ad.isReady());
                 // From here, SaveRewardAdListener opens share once the ad closes, fails to show or
                 // moves on.
-                ads.AdRewardManager.getInstance().showRewardAd(ratio, ad, new SaveRewardAdListener(ratio));
+                ads.AdRewardManager.getInstance().showRewardAd(aibiActivity, ad, new SaveRewardAdListener(aibiActivity));
                 return;
             }
             AdsState.rewardEarned = false;
-            ratio.goToShare();
+            aibiActivity.goToShare();
         }
     }
 }
