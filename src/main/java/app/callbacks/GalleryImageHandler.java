@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.util.Log;
 
 import app.ads2.KindCallback;
@@ -77,7 +78,7 @@ public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer
         } else {
             // On an empty result, the ads layout is hidden and the empty-recent event is logged.
             int i4 = MainAibiActivity.NO_VALUE;
-            mainAibiActivity.adsLayout.setVisibility(8);
+            mainAibiActivity.adsLayout.setVisibility(View.GONE);
             FirebaseAnalytics firebaseAnalytics = com.facebook.appevents.i_2.b;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.a("HOME_RECENT_EMPTY", null);

@@ -13,8 +13,7 @@ public final class NoFaceLayoutHider implements ih.a_2 {
     }
 
     /**
-     * Logs the face-found event only when analytics has been set up, then hides the no-face layout
-     * (8 is View.GONE).
+     * Logs the face-found event only when analytics has been set up, then hides the no-face layout.
      */
     @Override
     public final Object invoke() {
@@ -24,7 +23,7 @@ public final class NoFaceLayoutHider implements ih.a_2 {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.a("SELECT_IMAGE_HAS_FACE", null);
         }
-        view.findViewById(com.devcraft.aiphotoeditor.R.id.layout_no_face).setVisibility(8);
+        view.findViewById(com.devcraft.aiphotoeditor.R.id.layout_no_face).setVisibility(View.GONE);
         return null;
     }
 

@@ -40,7 +40,7 @@ public final class ShowNoFaceLayoutAction implements ih.a_2 {
         }
         Dialog dialog = mainAibiActivity.selectionDialog;
         if (dialog != null && dialog.isShowing()) {
-            view.findViewById(com.devcraft.aiphotoeditor.R.id.layout_no_face).setVisibility(0);
+            view.findViewById(com.devcraft.aiphotoeditor.R.id.layout_no_face).setVisibility(View.VISIBLE);
             view2.setOnClickListener(new ButtonClickListener(mainAibiActivity, 7));
         }
         return null;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import com.zenrarix.Intro.view.main.MainAibiActivity;
 
 import billing.PurchaseResult;
@@ -14,11 +15,11 @@ public final class VisibilityConsumer implements kg.b_2 {
     @Override
     public final void accept(Object singleData) throws Throwable {
         PurchaseResult result = (PurchaseResult) singleData;
-        // A null or false purchased leaves both views unchanged. 8 is View.GONE, and nothing here
+        // A null or false purchased leaves both views unchanged. Nothing here
         // shows the views again.
         if (Boolean.TRUE.equals(result.purchased)) {
-            activity.adsLayout.setVisibility(8);
-            activity.proButton.setVisibility(8);
+            activity.adsLayout.setVisibility(View.GONE);
+            activity.proButton.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.handler;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.devcraft.aiphotoeditor.databinding.FragmentItemAdsOnboardingBinding;
@@ -28,8 +29,7 @@ public final class ChangedObserver implements Observer {
     LanguageState state = (LanguageState) obj;
     AdsOnboardingFragment.Companion companion = AdsOnboardingFragment.Companion;
     NullChecks.checkParameter(fragment, "this$0");
-    // A null state hides the ad container instead. 8 is View.GONE, so the container takes no
-    // space.
+    // A null state hides the ad container instead; GONE leaves it no space.
     if (state != null) {
       AdRewardManager.getInstance().showNativeAd(
           fragment.requireActivity(),
@@ -37,7 +37,7 @@ public final class ChangedObserver implements Observer {
           ((FragmentItemAdsOnboardingBinding) fragment.getBinding()).adContainer,
           (ShimmerFrameLayout) (Object) ((FragmentItemAdsOnboardingBinding) fragment.getBinding()).shimmer);
     } else {
-      ((FragmentItemAdsOnboardingBinding) fragment.getBinding()).adContainer.setVisibility(8);
+      ((FragmentItemAdsOnboardingBinding) fragment.getBinding()).adContainer.setVisibility(View.GONE);
     }
   }
 }

@@ -24,7 +24,7 @@ public final class ConnectCheckCallback implements VersionEnhanceAdapter.Version
         int defaultFlag = AibiActivity.DEFAULT_FLAG;
         Objects.requireNonNull(aibiActivity);
         if (!AdTracker.isConnected()) {
-            Toast.makeText(aibiActivity, aibiActivity.getString(R.string.must_connect), 0).show();
+            Toast.makeText(aibiActivity, aibiActivity.getString(R.string.must_connect), Toast.LENGTH_SHORT).show();
             return;
         }
         String resultId = aibiActivity.adapter.versions.get(index).resultId;

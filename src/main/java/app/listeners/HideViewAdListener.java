@@ -22,15 +22,15 @@ public final class HideViewAdListener extends ads.AdCallback {
         View acv = this.activity.shimmerNative;
         // shimmerNative may be null, in which case there is nothing to hide.
         if (acv == null) return;
-        // 8 is View.GONE, so the placeholder stops taking layout space.
-        acv.setVisibility(8);
+        // GONE, so the placeholder stops taking layout space.
+        acv.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAdFailedToShow() {
         View acv = this.activity.shimmerNative;
         if (acv == null) return;
-        acv.setVisibility(8);
+        acv.setVisibility(View.GONE);
     }
 
     @Override

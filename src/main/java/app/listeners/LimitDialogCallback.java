@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.ViewGroup;
+import android.view.Window;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,15 +40,14 @@ public final class LimitDialogCallback implements app.quota.QuotaCheck.QuotaList
         int i = AibiActivity.DEFAULT_FLAG;
         Objects.requireNonNull(this$0);
         Dialog dialog = new Dialog(this$0);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_free_time_over);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         // 5894 combines the immersive-sticky fullscreen flags, hiding the status and navigation
         // bars while the dialog shows.
         dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View purchaseCtn = (ConstraintLayout) dialog.findViewById(R.id.ctn_purchase);
         TextView des_limit_time = (TextView) dialog.findViewById(R.id.des_limit_time);
         long secondDiff = app.ads.AdsState.getLimitTime(limitType);

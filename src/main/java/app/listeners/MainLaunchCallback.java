@@ -25,11 +25,10 @@ public final class MainLaunchCallback implements ih.l_2 {
         if (((Boolean) ready).booleanValue()) {
             if (this$0.isFromEnhance) {
                 Intent intent = new Intent(this$0, MainActivityV2.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK and 32768 is FLAG_ACTIVITY_CLEAR_TASK.
                 // Together they start MainActivityV2 in a fresh task and drop the current back
                 // stack.
-                intent.addFlags(268435456);
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this$0.startActivity(intent);
             } else {
                 // When not coming from enhance, only this activity closes.

@@ -82,9 +82,9 @@ public final class ShareFileClickListener implements View.OnClickListener {
                     Intent intent = intentBuilderWithUri.getIntent();
                     Intent actionIntent = intent.setAction("android.intent.action.SEND");
                     Intent dataTypeIntent = actionIntent.setDataAndType(uriForFile, "image/*");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; without it the receiving app
+                    // Without FLAG_GRANT_READ_URI_PERMISSION the receiving app
                     // cannot open the content URI.
-                    Intent flagIntent = dataTypeIntent.addFlags(1);
+                    Intent flagIntent = dataTypeIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     
                     NullChecks.checkExpression(flagIntent, "IntentBuilder(context)\n \u2026RANT_READ_URI_PERMISSION)");
                     
@@ -110,7 +110,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
                     Intent intentVideo = intentBuilderVideo2.getIntent();
                     Intent actionIntentVideo = intentVideo.setAction("android.intent.action.SEND");
                     Intent dataTypeIntentVideo = actionIntentVideo.setDataAndType(uriForFileVideo, "video/mp4");
-                    Intent flagIntentVideo = dataTypeIntentVideo.addFlags(1);
+                    Intent flagIntentVideo = dataTypeIntentVideo.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     
                     NullChecks.checkExpression(flagIntentVideo, "IntentBuilder(context)\n \u2026RANT_READ_URI_PERMISSION)");
                     

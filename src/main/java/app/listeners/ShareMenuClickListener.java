@@ -27,9 +27,9 @@ public final class ShareMenuClickListener implements View.OnClickListener {
                 int i = ShareAibiActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(this$0, "this$0");
                 
-                // 8 is View.GONE and 0 is View.VISIBLE; an INVISIBLE icon is left as it is.
-                if (this$0.getIvPlayPause().getVisibility() == 8) {
-                    this$0.getIvPlayPause().setVisibility(0);
+                // Only a GONE icon is shown; an INVISIBLE icon is left as it is.
+                if (this$0.getIvPlayPause().getVisibility() == View.GONE) {
+                    this$0.getIvPlayPause().setVisibility(View.VISIBLE);
                 }
                 break;
             default:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -189,8 +190,8 @@ public final class WrappedClickListener implements View.OnClickListener {
                 ChoosePhotoActivity activity = (ChoosePhotoActivity) this.target;
                 Intent result = new Intent();
                 result.putExtra("PATH_RESULT_FROM_SELECT_OTHER", activity.mode);
-                // -1 is Activity.RESULT_OK. The caller gets the selected path under this key.
-                activity.setResult(-1, result);
+                // The caller gets the selected path under this key.
+                activity.setResult(Activity.RESULT_OK, result);
                 activity.finish();
                 return;
             }

@@ -56,14 +56,14 @@ public final class ChoosePhotoEventConsumer implements ThrowingConsumer {
                     // Hide the ad area and the pro button once the purchase is confirmed.
                     ActivityMainAibiOp3Binding progressListBinding = mainActivityOp3.binding;
                     View view = progressListBinding.lineSpace;
-                    // 8 is View.GONE, so these views also stop taking layout space.
-                    view.setVisibility(8);
+                    // GONE, so these views also stop taking layout space.
+                    view.setVisibility(View.GONE);
                     ActivityMainAibiOp3Binding progressListBinding2 = mainActivityOp3.binding;
                     View view2 = progressListBinding2.frAds;
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     ActivityMainAibiOp3Binding progressListBinding3 = mainActivityOp3.binding;
                     View view3 = progressListBinding3.btnPro;
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.activity.callback;
 
+import android.view.View;
 import android.util.Log;
 
 import com.zenrarix.aigenerate.activity.MainActivityOp3;
@@ -87,7 +88,7 @@ public final class GalleryResultConsumer implements ThrowingConsumer {
         // An empty gallery hides the ad frame. HOME_RECENT_EMPTY is logged only when analytics is
         // available.
         ActivityMainAibiOp3Binding progressListBinding = mainActivityOp3.binding;
-        progressListBinding.frAds.setVisibility(8);
+        progressListBinding.frAds.setVisibility(View.GONE);
         FirebaseAnalytics analytics = com.facebook.appevents.i_2.b;
         if (analytics != null) {
             analytics.a("HOME_RECENT_EMPTY", null);

@@ -1,5 +1,7 @@
 package app.activity.callback;
 
+import android.view.ViewGroup;
+import android.view.Window;
 import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,11 +40,11 @@ public final class LimitTimeDialogListener implements QuotaCheck.QuotaListener {
         ActivityResult activity = this.activity;
         EnhanceVersion enhanceVersion = this.enhanceVersion;
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_free_time_over);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ConstraintLayout purchaseLayout = (ConstraintLayout) dialog.findViewById(R.id.ctn_purchase);
         TextView desLimitTime = (TextView) dialog.findViewById(R.id.des_limit_time);
         // The per-version limit from AdsState fills des_limit_time, which needs one format slot

@@ -1,5 +1,6 @@
 package app.activity.callback;
 
+import android.view.View;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -94,8 +95,8 @@ public final class PurchaseListener implements PurchaseCallback {
                 resultActivity.startApiCall(new EnhanceCallback(resultActivity, version), versionWrapper.version);
             }
             // Image and logo are hidden in this branch whether or not a restart happened.
-            activity.binding.image.setVisibility(8);
-            activity.binding.logo.setVisibility(8);
+            activity.binding.image.setVisibility(View.GONE);
+            activity.binding.logo.setVisibility(View.GONE);
         }
     }
 

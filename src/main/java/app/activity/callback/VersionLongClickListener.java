@@ -13,7 +13,7 @@ public final class VersionLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View it) {
         // The shown values are literals here and change only when edited in this string.
-        Toast.makeText(it.getContext(), "versionCode: 386" + "versionName: " + "1.32.0", 0).show();
+        Toast.makeText(it.getContext(), "versionCode: 386" + "versionName: " + "1.32.0", Toast.LENGTH_SHORT).show();
         return true;
     }
 }

@@ -23,7 +23,7 @@ public final class VersionSelectListener implements StyleListAdapter.OnStyleSele
         Log.d("ActivityResult", "initRcvVersionEnhance: " + index + "  " + version);
         // When offline, a tap only shows a toast and leaves the selection unchanged.
         if (!AdTracker.isInternetAvailable()) {
-            Toast.makeText(activity, activity.getString(R.string.must_connect), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.must_connect), Toast.LENGTH_SHORT).show();
             return;
         }
         // A non-null resultPath lets the stored result be shown without a new enhancement call.

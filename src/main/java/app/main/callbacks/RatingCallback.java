@@ -36,8 +36,8 @@ public final class RatingCallback implements rating.RatingCallback {
             Log.e("onRating", "onRating: reviewApp");
         } else if (activity.restartOnExit) {
             Intent restartIntent = new Intent(activity.getApplicationContext(), NewMainActivity.class);
-            d.n(restartIntent, "EXIT", true, 67108864, 268435456);
-            restartIntent.addFlags(32768);
+            d.n(restartIntent, "EXIT", true, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_NEW_TASK);
+            restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(restartIntent);
         } else {
             activity.finishAndRemoveTask();
@@ -48,8 +48,8 @@ public final class RatingCallback implements rating.RatingCallback {
     public final void onRatingDismissed() {
         if (activity.restartOnExit) {
             Intent restartIntent = new Intent(activity.getApplicationContext(), NewMainActivity.class);
-            d.n(restartIntent, "EXIT", true, 67108864, 268435456);
-            restartIntent.addFlags(32768);
+            d.n(restartIntent, "EXIT", true, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_NEW_TASK);
+            restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(restartIntent);
         } else {
             activity.finishAndRemoveTask();

@@ -28,8 +28,8 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
         Runnable exit = () -> {
             if (activity.restartOnExit) {
                 Intent restartIntent = new Intent(activity.getApplicationContext(), NewMainActivity.class);
-                d.n(restartIntent, "EXIT", true, 67108864, 268435456);
-                restartIntent.addFlags(32768);
+                d.n(restartIntent, "EXIT", true, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_NEW_TASK);
+                restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(restartIntent);
             } else {
                 activity.finishAndRemoveTask();
