@@ -79,7 +79,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
     var resultPath = ""
     @JvmField var imagePath = ""
     @JvmField var isProcessing = false
-    @JvmField var resultFlag = false
+    @JvmField var isSample = false
     var resultState = -1
     var adState = -1
     var placementId: String = ""
@@ -454,7 +454,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                                 imagePath,
                                 resultPath,
                                 enhanceType.toString(),
-                                resultFlag,
+                                isSample,
                                 true
                             )
                             imagePath = ""

@@ -37,10 +37,10 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
     HomeLandingFragment fragment = this.fragment;
     int i = HomeLandingFragment.ZERO;
     NullChecks.checkParameter(fragment, "this$0");
-    // keepOriginal is taken from the item before the debounce check, so it updates even on ignored
+    // isSample is taken from the item before the debounce check, so it updates even on ignored
     // taps.
     if (image != null) {
-      fragment.resultFlag = image.original;
+      fragment.isSample = image.original;
     }
     // Taps within 500 ms of the last action are ignored; a second tap 300 ms later does nothing. A
     // null image gets past the check above but throws here.
@@ -62,7 +62,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
         fragment.lastActionTime = System.currentTimeMillis();
         // Items marked original open the result screen directly with the sample's result path,
         // without enhancing.
-        if (fragment.resultFlag) {
+        if (fragment.isSample) {
           if (fragment.enhanceType != ENHANCE_ANIM) {
             Context requireContext = fragment.requireContext();
             String str = fragment.imagePath;
@@ -77,7 +77,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
                     fragment.enhanceType,
                     sampleFiles.sampleName(fragment.imagePath)),
                 fragment.enhanceType.toString(),
-                fragment.resultFlag ,
+                fragment.isSample ,
                 true
             );
           } else {
@@ -129,7 +129,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
         // remote config.
         String imagePath;
         if (fragment.enhanceType != ENHANCE_ANIM) {
-          if (fragment.resultFlag) {
+          if (fragment.isSample) {
             Context requireContext3 = fragment.requireContext();
             imagePath = fragment.imagePath;
             SampleFiles sampleFiles = SampleFiles.instance;
@@ -143,7 +143,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
                     fragment.enhanceType,
                     sampleFiles.sampleName(fragment.imagePath)),
                 fragment.enhanceType.toString(),
-                fragment.resultFlag,
+                fragment.isSample,
                 true);
           } else {
             boolean condition =
@@ -201,7 +201,7 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
               fragment.showEnhanceDialog(false, false);
             }
           }
-        } else if (fragment.resultFlag) {
+        } else if (fragment.isSample) {
           fragment.showEnhanceDialog(true, false);
         } else if (AppPurchaseManager.getInstance().isPremium) {
           fragment.showEnhanceDialog(false, true);

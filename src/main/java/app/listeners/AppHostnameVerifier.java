@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.zenrarix.Intro.view.IntroView;
-
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
@@ -13,13 +11,11 @@ public final class AppHostnameVerifier
 
   /**
    * The result always comes from the platform default verifier, so host checks match a plain
-   * HttpsURLConnection. The LISTENER read does not affect it.
+   * HttpsURLConnection.
    */
   @Override
-  public final boolean verify(String str,
-      SSLSession sSLSession) {
-    IntroView.ProximityDialogListener name2 = IntroView.LISTENER;
-
-    return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+  public final boolean verify(String hostname,
+      SSLSession session) {
+    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
   }
 }

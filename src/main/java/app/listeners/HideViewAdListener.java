@@ -19,24 +19,24 @@ public final class HideViewAdListener extends ads.AdCallback {
 
     @Override
     public final void onAdFailedToLoad() {
-        View acv = this.activity.shimmerNative;
+        View shimmer = this.activity.shimmerNative;
         // shimmerNative may be null, in which case there is nothing to hide.
-        if (acv == null) return;
+        if (shimmer == null) return;
         // GONE, so the placeholder stops taking layout space.
-        acv.setVisibility(View.GONE);
+        shimmer.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAdFailedToShow() {
-        View acv = this.activity.shimmerNative;
-        if (acv == null) return;
-        acv.setVisibility(View.GONE);
+        View shimmer = this.activity.shimmerNative;
+        if (shimmer == null) return;
+        shimmer.setVisibility(View.GONE);
     }
 
     @Override
     public final void onNativeAdLoaded(@NonNull admodel.LanguageState nativeAd) {
         ads.AdRewardManager manager = ads.AdRewardManager.getInstance();
-        AibiActivity acv = this.activity;
-        manager.showNativeAd(acv, nativeAd, acv.adsFrame, acv.shimmerNative);
+        AibiActivity activity = this.activity;
+        manager.showNativeAd(activity, nativeAd, activity.adsFrame, activity.shimmerNative);
     }
 }

@@ -30,8 +30,8 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
 
     @Override
     public final void onSaved(@NonNull String resultPath) {
-        AibiActivity acv = this.activity;
-        acv.setResultPath(acv.currentVersion, resultPath);
+        AibiActivity aibiActivity = this.activity;
+        aibiActivity.setResultPath(aibiActivity.currentVersion, resultPath);
         FirebaseAnalytics analytics = com.facebook.appevents.i_2.b;
         if (analytics != null) {
             analytics.logEvent("SAVE_CANVAS", null);
@@ -65,8 +65,8 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
     public final void onStyleChanged(@NonNull String tempPath) {
         int i = AibiActivity.DEFAULT_FLAG;
         logging.LogBuilder.log("saveWithAds: tempPath:  ", tempPath, "AibiActivity");
-        AibiActivity acv = this.activity;
-        acv.setResultPath(acv.currentVersion, tempPath);
+        AibiActivity aibiActivity = this.activity;
+        aibiActivity.setResultPath(aibiActivity.currentVersion, tempPath);
         FirebaseAnalytics analytics = com.facebook.appevents.i_2.b;
         if (analytics != null) {
             analytics.logEvent("SAVE_CANVAS", null);
@@ -82,7 +82,6 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
             AppOpenManager.getInstance().adResumeDisabled = false;
             this.activity.goToShare();
         } else {
-            AibiActivity aibiActivity = this.activity;
             Objects.requireNonNull(aibiActivity);
             AppOpenManager.getInstance().adResumeDisabled = false;
             // The flag goes true before asking for an ad and is reset below when no ad is
