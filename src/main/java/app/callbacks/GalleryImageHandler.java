@@ -61,7 +61,6 @@ public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer
             // activity's other subscriptions.
             if (startEnhance) {
                 mainAibiActivity.isScanningAll = true;
-                int i2 = MainAibiActivity.NO_VALUE;
                 ig.a_2 disposables = mainAibiActivity.compositeDisposable;
                 hg.e_2 scanObservable = FaceScanner.INSTANCE.scanFacesAsync(mainAibiActivity, mainAibiActivity.scanLimit, null, null, false);
                 hg.d mainScheduler = gg.b_2.a();
@@ -72,12 +71,9 @@ public final class GalleryImageHandler implements kg.b_2, com.applovin.exoplayer
                 ng.b_2 observer = new ng.b_2<>(onNext, onError);
                 observableProcessOn.b(observer);
                 disposables.b(observer);
-            } else {
-                int i3 = MainAibiActivity.NO_VALUE;
             }
         } else {
             // On an empty result, the ads layout is hidden and the empty-recent event is logged.
-            int i4 = MainAibiActivity.NO_VALUE;
             mainAibiActivity.adsLayout.setVisibility(View.GONE);
             FirebaseAnalytics firebaseAnalytics = com.facebook.appevents.i_2.b;
             if (firebaseAnalytics != null) {

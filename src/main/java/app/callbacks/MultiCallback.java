@@ -15,7 +15,6 @@ import com.zenrarix.Intro.view.main.MainAibiActivity;
 import com.zenrarix.aigenerate.activity.ActivityResult;
 import com.zenrarix.aigenerate.activity.ActivityResultAction;
 import com.zenrarix.aigenerate.activity.MainActivityOp3;
-import com.zenrarix.aigenerate.activity.MainActivityOp3.MainActivityOp3LogTag;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -98,7 +97,6 @@ public final class MultiCallback implements kg.b_2, ActivityResult.ResultCallbac
             default:
                 final MainActivityOp3 mainActivityOp3 = (MainActivityOp3) this.owner;
                 FaceImage faceImage2 = (FaceImage) obj;
-                int i2 = MainActivityOp3LogTag.DEFAULT_FLAG;
                 checks.NullChecks.g(mainActivityOp3, "this$0");
                 checks.NullChecks.g(faceImage2, "result");
                 if (faceImage2.status == 1) {

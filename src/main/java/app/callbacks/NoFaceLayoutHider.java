@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.zenrarix.Intro.view.main.MainAibiActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class NoFaceLayoutHider implements ih.a_2 {
@@ -18,7 +17,6 @@ public final class NoFaceLayoutHider implements ih.a_2 {
     @Override
     public final Object invoke() {
         View view = this.view;
-        int i = MainAibiActivity.NO_VALUE;
         FirebaseAnalytics firebaseAnalytics = com.facebook.appevents.i_2.b;
         if (firebaseAnalytics != null) {
             firebaseAnalytics.a("SELECT_IMAGE_HAS_FACE", null);

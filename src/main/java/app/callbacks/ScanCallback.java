@@ -27,7 +27,6 @@ public final class ScanCallback implements kg.b_2 {
             case 0:
                 MainAibiActivity mainAibiActivity = this.activity;
                 List list = (List) obj;
-                int i = MainAibiActivity.NO_VALUE;
                 Objects.requireNonNull(mainAibiActivity);
                 AppLogger logger = AppLogger.INSTANCE;
                 // The scanned list is not used; only the flag is cleared, so another newest scan
@@ -37,7 +36,6 @@ public final class ScanCallback implements kg.b_2 {
             default:
                 MainAibiActivity mainAibiActivity2 = this.activity;
                 Throwable th = (Throwable) obj;
-                int i2 = MainAibiActivity.NO_VALUE;
                 Objects.requireNonNull(mainAibiActivity2);
                 // Cleared on error so that a full scan can be started again.
                 mainAibiActivity2.isScanningAll = false;

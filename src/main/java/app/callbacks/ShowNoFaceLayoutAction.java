@@ -32,7 +32,6 @@ public final class ShowNoFaceLayoutAction implements ih.a_2 {
         MainAibiActivity mainAibiActivity = this.activity;
         View view = this.rootView;
         View view2 = this.noFaceText;
-        int i = MainAibiActivity.NO_VALUE;
         Objects.requireNonNull(mainAibiActivity);
         FirebaseAnalytics firebaseAnalytics = com.facebook.appevents.i_2.b;
         if (firebaseAnalytics != null) {

@@ -7,7 +7,6 @@ import com.devcraft.aiphotoeditor.databinding.FragmentHomeLandingBinding;
 import app.facescan.FaceScanner;
 import app.function.ThrowingConsumer;
 
-import com.zenrarix.Intro.view.main.MainActivityV2;
 import com.devcraft.aiphotoeditor.R;
 
 import gg.AndroidSchedulers;
@@ -55,7 +54,6 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
     int limit = this.limit;
     boolean enhanceAfter = this.enhanceAfter;
     Collection collection = (List) obj;
-    int i = HomeLandingFragment.ZERO;
     NullChecks.checkParameter(fragment, "this$0");
     NullChecks.checkParameter(collection, "result");
     // Processing ends and loading finishes even when the result is empty.
@@ -78,8 +76,6 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
           // Set again because the face scan below runs asynchronously; HomeResultConsumer kind 1
           // clears it when the faces arrive.
           fragment.isProcessing = true;
-          MainActivityV2.Companion companion = MainActivityV2.Companion;
-          MainActivityV2.Companion companion2 = MainActivityV2.Companion;
           DisposableManager disposables = fragment.disposables;
           FaceScanner scanner = FaceScanner.INSTANCE;
           Context context = fragment.requireContext();
@@ -96,14 +92,8 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
           // Added to the fragment's disposables, which HomeResultConsumer checks so it can drop
           // faces that arrive after disposal.
           disposables.add(observer);
-        } else {
-          MainActivityV2.Companion companion = MainActivityV2.Companion;
-          MainActivityV2.Companion companion2 = MainActivityV2.Companion;
         }
       }
-    } else {
-      MainActivityV2.Companion companion = MainActivityV2.Companion;
-      MainActivityV2.Companion companion2 = MainActivityV2.Companion;
     }
   }
 }

@@ -44,7 +44,6 @@ public final class HomeResultConsumer implements ThrowingConsumer {
         {
           HomeLandingFragment fragment = this.fragment;
           PurchaseState state = (PurchaseState) obj;
-          int i = HomeLandingFragment.ZERO;
           NullChecks.checkParameter(fragment, "this$0");
           // Only a PurchaseResult acts, and only while the loading dialog is still showing. Any
           // other state is dropped.
@@ -72,7 +71,6 @@ public final class HomeResultConsumer implements ThrowingConsumer {
         {
           HomeLandingFragment fragment = this.fragment;
           Collection collection = (List) obj;
-          int i = HomeLandingFragment.ZERO;
           NullChecks.checkParameter(fragment, "this$0");
           NullChecks.checkParameter(collection, "result");
           // Cleared before the checks, so an empty or late result still ends processing.
@@ -81,7 +79,6 @@ public final class HomeResultConsumer implements ThrowingConsumer {
           if (!collection.isEmpty() && !fragment.disposables.disposed) {
             fragment.photoSource = PhotoSource.FACE_PHOTO;
             ((FragmentHomeLandingBinding) fragment.getBinding()).text2.setText(fragment.getString(R.string.face_photo));
-            FaceScanner scanner = FaceScanner.INSTANCE;
             // The list must be an ArrayList, or the cast throws.
             fragment.setPhotos((ArrayList) collection, FaceScanner.MAX_FACES);
             return;

@@ -35,7 +35,6 @@ public final class PhotoChooseListener implements FaceAdapter.ItemClickListener 
   @Override
   public final void onItemClick(FaceItem image, int position) {
     HomeLandingFragment fragment = this.fragment;
-    int i = HomeLandingFragment.ZERO;
     NullChecks.checkParameter(fragment, "this$0");
     // isSample is taken from the item before the debounce check, so it updates even on ignored
     // taps.

@@ -54,21 +54,18 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         LandingActivity this$landing = (LandingActivity) target;
-        int i = LandingActivity.DEFAULT_VALUE;
         NullChecks.checkNotNullParameter(this$landing, "this$0");
         this$landing.onNextClick();
         break;
       }
       case 1: {
         ShareAibiActivity shareAibiActivity = (ShareAibiActivity) target;
-        int i = ShareAibiActivity.DEFAULT_VALUE;
         NullChecks.checkNotNullParameter(shareAibiActivity, "this$0");
         shareAibiActivity.shareWithProgress("com.facebook.orca");
         break;
       }
       case 2: {
         DiscardDialog discardDialog = (DiscardDialog) target;
-        int i = DiscardDialog.defaultFlag;
         NullChecks.checkNotNullParameter(discardDialog, "this$0");
         // The shared ads flag is cleared before dismissing, so leaving through discard keeps ads
         // off afterwards.
@@ -78,14 +75,12 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 3: {
         SaveAnimationDialog saveAnimationDialog = (SaveAnimationDialog) target;
-        int i = SaveAnimationDialog.INITIAL_ID;
         NullChecks.checkNotNullParameter(saveAnimationDialog, "this$0");
         saveAnimationDialog.getListener().onSaveClick();
         break;
       }
       case 4: {
         PurchaseDialogFragment dialogFragment = (PurchaseDialogFragment) target;
-        PurchaseDialogFragment.Companion factory = PurchaseDialogFragment.Companion;
         NullChecks.checkNotNullParameter(dialogFragment, "this$0");
         AppOpenManager.e().u = true;
         // Opens the terms page in whatever app handles a view intent. If no app handles it,
@@ -98,7 +93,6 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 5: {
         ConfirmDialog confirmDialog = (ConfirmDialog) target;
-        int i = ConfirmDialog.DEFAULT_VALUE;
         NullChecks.checkNotNullParameter(confirmDialog, "this$0");
         confirmDialog.dismiss();
         break;
@@ -121,14 +115,12 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 8: {
         MainActivityOp3 mainActivityOp3 = (MainActivityOp3) target;
-        int i = MainActivityOp3.DEFAULT_INT;
         NullChecks.checkNotNullParameter(mainActivityOp3, "this$0");
         mainActivityOp3.resetState();
         break;
       }
       case 9: {
         SettingAIActivity settingAIActivity = (SettingAIActivity) target;
-        int i = SettingAIActivity.DEFAULT_FLAG;
         NullChecks.checkNotNullParameter(settingAIActivity, "this$0");
         // Sends the user to the store's subscription page. The same ActivityNotFoundException
         // applies if nothing handles the view intent.
@@ -138,7 +130,6 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 10: {
         SavePhotoDialog savePhotoDialog = (SavePhotoDialog) target;
-        int i = SavePhotoDialog.DEFAULT_CODE;
         NullChecks.checkNotNullParameter(savePhotoDialog, "this$0");
         EnhanceSaveDialog.ResultCallback resultCallback = savePhotoDialog.canvasListener;
 
@@ -224,7 +215,6 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 11: {
         PremiumPurchaseDialog premiumPurchaseDialog = (PremiumPurchaseDialog) target;
-        PremiumPurchaseDialog.Companion companion = PremiumPurchaseDialog.Companion;
         NullChecks.checkNotNullParameter(premiumPurchaseDialog, "this$0");
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse("https://terms.example/p/terms-conditions.html"));
@@ -233,7 +223,6 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       default: {
         SettingActivity settingActivity = (SettingActivity) target;
-        int i = SettingActivity.defaultCode;
         Objects.requireNonNull(settingActivity);
         AppOpenManager.e().r = false;
         // Marked before leaving for the mail app, together with the AppOpenManager flag above.

@@ -31,7 +31,6 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         ChoosePhotoActivityForAnim activity = this.activity;
-        int defaultFlag = ChoosePhotoActivityForAnim.DEFAULT_FLAG;
         NullChecks.checkParameterNotNull(activity, "this$0");
 
         // position must index activity.albums, so that list has to stay in the order the album

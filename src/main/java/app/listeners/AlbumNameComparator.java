@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.zenrarix.Intro.view.ChoosePhotoActivityForAnim;
-
 import java.util.Comparator;
 
 import checks.NullChecks;
@@ -18,7 +16,6 @@ public final class AlbumNameComparator implements Comparator {
     public final int compare(Object first, Object second) {
         ImageItem imageItem = (ImageItem) first;
         ImageItem imageItem2 = (ImageItem) second;
-        int defaultFlag = ChoosePhotoActivityForAnim.DEFAULT_FLAG;
         String firstName = imageItem.albumName;
         NullChecks.checkExpressionNotNull(firstName, "o1.albumName");
         String str = imageItem2.albumName;

@@ -21,7 +21,6 @@ public final class ConnectCheckCallback implements VersionEnhanceAdapter.Version
     @Override
     public final void onVersionSelected(int index, EnhanceVersion enhanceVersion) {
         AibiActivity aibiActivity = this.activity;
-        int defaultFlag = AibiActivity.DEFAULT_FLAG;
         Objects.requireNonNull(aibiActivity);
         if (!AdTracker.isConnected()) {
             Toast.makeText(aibiActivity, aibiActivity.getString(R.string.must_connect), Toast.LENGTH_SHORT).show();

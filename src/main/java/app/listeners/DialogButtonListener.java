@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.ads.control.admob.AppOpenManager;
-import com.zenrarix.Intro.view.AibiActivity;
-import com.zenrarix.aigenerate.activity.MainActivityOp3;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dialog3.PermissionCallback;
@@ -46,7 +44,6 @@ public final class DialogButtonListener implements View.OnClickListener {
       case 0: {
         EnhanceVersion enhanceVersion = (EnhanceVersion) callback;
         Dialog dialog = (Dialog) this.dialog;
-        int i = AibiActivity.DEFAULT_FLAG;
         AppOpenManager.e().r = true;
         AdsState.adsEnabled = false;
         // Only V2 and V3 record a close event. Any other version just dismisses.
@@ -71,7 +68,6 @@ public final class DialogButtonListener implements View.OnClickListener {
       case 1: {
         Dialog dialog = (Dialog) this.dialog;
         ConfirmCallback<? super Boolean> confirmCallback = (ConfirmCallback) this.callback;
-        int i = MainActivityOp3.DEFAULT_INT;
         NullChecks.checkNotNullParameter(dialog, "$dialog");
         NullChecks.checkNotNullParameter(confirmCallback, "$callback");
         AppOpenManager.e().r = true;
@@ -84,7 +80,6 @@ public final class DialogButtonListener implements View.OnClickListener {
       default: {
         PermissionDialog permissionDialog = (PermissionDialog) this.callback;
         PermissionCallback permissionCallback = (PermissionCallback) this.dialog;
-        int i = PermissionDialog.DEFAULT_CODE;
         NullChecks.checkNotNullParameter(permissionDialog, "this$0");
         NullChecks.checkNotNullParameter(permissionCallback, "$onDialogPermission");
         // Dismissed first, then onAccept runs.

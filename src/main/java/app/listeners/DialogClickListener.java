@@ -4,12 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.ads.control.admob.AppOpenManager;
-import com.zenrarix.Intro.view.AibiActivity;
 import com.zenrarix.Intro.view.main.MainActivityV2;
 
 import app.ads.AdsState;
 import checks.NullChecks;
-import app.handler.HomeLandingFragment;
 
 /**
  * Types 0 and 1 act the same: they set AppOpenManager.e().r to true, clear AdsState.dialogShowing
@@ -29,14 +27,12 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Dialog dialog = this.dialog;
-                int defaultFlag = AibiActivity.DEFAULT_FLAG;
                 AppOpenManager.e().r = true;
                 AdsState.dialogShowing = false;
                 dialog.dismiss();
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
-                int zero = HomeLandingFragment.ZERO;
                 NullChecks.checkParameterNotNull(dialog2, "$dialog");
                 AppOpenManager.e().r = true;
                 AdsState.dialogShowing = false;

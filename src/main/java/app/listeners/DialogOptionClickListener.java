@@ -15,7 +15,6 @@ import app.dialog2.BaseDialog;
 import checks.NullChecks;
 import enhance.EnhanceVersion;
 import app.dialog3.ExitConfirmDialog;
-import app.handler.HomeLandingFragment;
 import app.ads.ImpressionHandler;
 import lambda.ResultCallback;
 
@@ -50,7 +49,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 0:
                 Dialog dialog2 = this.dialog;
                 AibiActivity.Marker marker = (AibiActivity.Marker) this.target;
-                int defaultFlag = AibiActivity.DEFAULT_FLAG;
                 AppOpenManager.e().r = true;
                 AdsState.dialogShowing = false;
                 // The dialog is dismissed before the enhance call, so it is closed even if that
@@ -64,7 +62,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 1:
                 Dialog dialog3 = this.dialog;
                 ResultCallback resultCallback = (ResultCallback) this.target;
-                int zero = HomeLandingFragment.ZERO;
                 NullChecks.checkParameterNotNull(dialog3, "$dialog");
                 NullChecks.checkParameterNotNull(resultCallback, "$callback");
                 AppOpenManager.e().r = true;
@@ -92,7 +89,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             default:
                 BaseDialog baseDialog = (ExitConfirmDialog) this.dialog;
                 ResultCallback resultCallback2 = (ResultCallback) this.target;
-                int defaultCode = ExitConfirmDialog.DEFAULT_CODE;
                 NullChecks.checkParameterNotNull(baseDialog, "this$0");
                 NullChecks.checkParameterNotNull(resultCallback2, "$calback");
                 // This branch leaves the app-open flag and AdsState.dialogShowing untouched.

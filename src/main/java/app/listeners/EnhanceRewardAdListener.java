@@ -24,7 +24,6 @@ public final class EnhanceRewardAdListener extends ads.AdCallback {
 
     @Override
     public final void onAdClosed() {
-        int i = AibiActivity.DEFAULT_FLAG;
         Log.i("AibiActivity", "Ads reward Enhance - onAdClosed");
         AppOpenManager.getInstance().adResumeDisabled = false;
         AdsState.rewardEarned = false;
@@ -34,7 +33,6 @@ public final class EnhanceRewardAdListener extends ads.AdCallback {
 
     @Override
     public final void onAdFailedToShow() {
-        int i = AibiActivity.DEFAULT_FLAG;
         Log.i("AibiActivity", "Ads reward Enhance - onAdFailedToShow");
         AppOpenManager.getInstance().adResumeDisabled = false;
         AdsState.rewardEarned = false;
@@ -44,7 +42,6 @@ public final class EnhanceRewardAdListener extends ads.AdCallback {
 
     @Override
     public final void onNextAction() {
-        int i = AibiActivity.DEFAULT_FLAG;
         Log.i("AibiActivity", "Ads reward Enhance - onNextAction");
         AppOpenManager.getInstance().adResumeDisabled = false;
         AdsState.rewardEarned = false;
@@ -54,7 +51,6 @@ public final class EnhanceRewardAdListener extends ads.AdCallback {
 
     @Override
     public final void onUserEarnedReward(@NonNull reward.EarnedReward rewardItem) {
-        int i = AibiActivity.DEFAULT_FLAG;
         Log.i("AibiActivity", "Ads reward Enhance - onUserEarnedReward");
         AppOpenManager.getInstance().adResumeDisabled = false;
         // Earning sets only the flag and reloads nothing. onAdClosed above clears the flag again,

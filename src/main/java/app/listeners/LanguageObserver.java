@@ -26,7 +26,6 @@ public final class LanguageObserver implements Observer {
   public final void onChanged(Object object) {
     LanguageActivity languageActivity = this.activity;
     LanguageState languageState = (LanguageState) object;
-    int i = LanguageActivity.DEFAULT_INDEX;
     Objects.requireNonNull(languageActivity);
     if (languageState != null) {
       AdRewardManager.getInstance().showNativeAd(languageActivity, languageState, languageActivity.adContainer, languageActivity.shimmerLayout);

@@ -37,7 +37,6 @@ public final class LimitDialogCallback implements app.quota.QuotaCheck.QuotaList
     public final void onQuotaExceeded() {
         AibiActivity this$0 = this.activity;
         enhance.EnhanceVersion limitType = this.limitType;
-        int i = AibiActivity.DEFAULT_FLAG;
         Objects.requireNonNull(this$0);
         Dialog dialog = new Dialog(this$0);
         // The no-title feature must be requested before setContentView.

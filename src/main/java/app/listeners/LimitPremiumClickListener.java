@@ -29,7 +29,6 @@ public final class LimitPremiumClickListener implements View.OnClickListener {
         AibiActivity this$0 = this.activity;
         enhance.EnhanceVersion source = this.source;
         Dialog dialog = this.dialog;
-        int i = AibiActivity.DEFAULT_FLAG;
         Objects.requireNonNull(this$0);
         // Ad resume is switched off and any earned reward is cleared before the purchase dialog
         // opens.

@@ -20,7 +20,6 @@ public final class MainLaunchCallback implements ih.l_2 {
     @Override
     public final Object invoke(Object ready) {
         AibiActivity this$0 = this.activity;
-        int i = AibiActivity.DEFAULT_FLAG;
         Objects.requireNonNull(this$0);
         if (((Boolean) ready).booleanValue()) {
             if (this$0.isFromEnhance) {

@@ -160,7 +160,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 PremiumPurchaseDialog this$0 = (PremiumPurchaseDialog) target;
-                PremiumPurchaseDialog.Companion companion = PremiumPurchaseDialog.Companion;
                 NullChecks.checkParameter(this$0, "this$0");
 
                 FirebaseAnalytics b = com.facebook.appevents.i_2.b;

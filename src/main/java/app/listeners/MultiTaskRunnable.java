@@ -29,7 +29,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 OnBoardingActivity activity = (OnBoardingActivity) this.source;
                 admodel.LanguageState callback = (admodel.LanguageState) this.argument;
-                int id = OnBoardingActivity.DEFAULT_FLAG;
                 checks.NullChecks.g(activity, "this$0");
                 ads.AdRewardManager manager = ads.AdRewardManager.getInstance();
                 app.binding.OnboardingPagerBinding views = activity.binding;

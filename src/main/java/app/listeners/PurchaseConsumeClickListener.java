@@ -3,8 +3,6 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import com.zenrarix.Intro.view.SplashActivityV2;
-
 import java.util.Objects;
 
 import app.purchase.AppPurchaseManager;
@@ -18,7 +16,6 @@ public final class PurchaseConsumeClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int defaultFlag = SplashActivityV2.DEFAULT_FLAG;
         Objects.requireNonNull(AppPurchaseManager.getInstance());
         Log.e("PurchaseEG", "Consume Purchase false:productId null ");
     }

@@ -44,7 +44,6 @@ public final class RewardDialogClickListener implements View.OnClickListener {
       ActivityResult activityResult = (ActivityResult) activity;
       EnhanceVersion enhanceVersion = this.enhanceVersion;
       Dialog dialog = this.dialog;
-      int i = ActivityResult.DEFAULT_VALUE;
       Objects.requireNonNull(activityResult);
       AppOpenManager.e().r = true;
       AdsState.adsEnabled = false;
@@ -77,7 +76,6 @@ public final class RewardDialogClickListener implements View.OnClickListener {
     AibiActivity aibiActivity = (AibiActivity) activity;
     EnhanceVersion enhanceVersion = this.enhanceVersion;
     Dialog dialog = this.dialog;
-    int i = AibiActivity.DEFAULT_FLAG;
     Objects.requireNonNull(aibiActivity);
 
     AppOpenManager.e().r = true;

@@ -63,7 +63,6 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
 
     @Override
     public final void onStyleChanged(@NonNull String tempPath) {
-        int i = AibiActivity.DEFAULT_FLAG;
         logging.LogBuilder.log("saveWithAds: tempPath:  ", tempPath, "AibiActivity");
         AibiActivity aibiActivity = this.activity;
         aibiActivity.setResultPath(aibiActivity.currentVersion, tempPath);

@@ -24,7 +24,6 @@ public final class SaveRewardAdListener extends ads.AdCallback {
 
     @Override
     public final void onAdClosed() {
-        int i = AibiActivity.DEFAULT_FLAG;
         Log.e("AibiActivity", "ads reward saving - onAdClosed: ");
         AppOpenManager.getInstance().adResumeDisabled = false;
         // goToShare runs before rewardEarned is cleared, so any read of the flag during it still
@@ -36,13 +35,11 @@ public final class SaveRewardAdListener extends ads.AdCallback {
 
     @Override
     public final void onAdFailedToLoad() {
-        int i = AibiActivity.DEFAULT_FLAG;
         Log.e("AibiActivity", "ads reward saving - onAdFailedToLoad: ");
     }
 
     @Override
     public final void onAdFailedToShow() {
-        int i = AibiActivity.DEFAULT_FLAG;
         Log.e("AibiActivity", "ads reward saving - onAdClosed: ");
         AppOpenManager.getInstance().adResumeDisabled = false;
         this.activity.goToShare();
@@ -52,13 +49,11 @@ public final class SaveRewardAdListener extends ads.AdCallback {
 
     @Override
     public final void onAdLoaded() {
-        int i = AibiActivity.DEFAULT_FLAG;
         Log.e("AibiActivity", "ads reward saving - onAdLoaded: ");
     }
 
     @Override
     public final void onNextAction() {
-        int i = AibiActivity.DEFAULT_FLAG;
         Log.e("AibiActivity", "ads reward saving - onNextAction: ");
         AppOpenManager.getInstance().adResumeDisabled = false;
         this.activity.goToShare();
@@ -68,7 +63,6 @@ public final class SaveRewardAdListener extends ads.AdCallback {
 
     @Override
     public final void onUserEarnedReward(@NonNull reward.EarnedReward rewardItem) {
-        int i = AibiActivity.DEFAULT_FLAG;
         Log.e("AibiActivity", "ads reward saving - onUserEarnedReward: ");
         AppOpenManager.getInstance().adResumeDisabled = false;
         // Earning sets only the flag. Share waits for close, show failure or the next action.

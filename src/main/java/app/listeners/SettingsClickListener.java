@@ -204,7 +204,6 @@ public final class SettingsClickListener implements View.OnClickListener {
       }
       case 8: {
         PremiumPurchaseDialog premiumDialog = (PremiumPurchaseDialog) target;
-        PremiumPurchaseDialog.Companion companion = PremiumPurchaseDialog.Companion;
         NullChecks.checkNotNullParameter(premiumDialog, "this$0");
         Context context = premiumDialog.requireContext();
         NullChecks.checkNotNullExpressionValue(context, "requireContext()");

@@ -31,7 +31,6 @@ public final class ShareDialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ShareAibiActivity this$0 = this.activity;
-                int defaultValue = ShareAibiActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(this$0, "this$0");
 
                 FirebaseAnalytics b = com.facebook.appevents.i_2.b;
@@ -74,7 +73,6 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 this$0 = this.activity;
-                defaultValue = ShareAibiActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(this$0, "this$0");
                 this$0.shareWithProgress("com.facebook.katana");
                 break;

@@ -34,7 +34,6 @@ public final class ShareFileClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ShareAibiActivity shareAibiActivity = activity;
-                int i = ShareAibiActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(shareAibiActivity, "this$0");
 
                 // A tap while playing only pauses, and the return skips the resume path below.
@@ -58,7 +57,6 @@ public final class ShareFileClickListener implements View.OnClickListener {
 
             default:
                 shareAibiActivity = activity;
-                i = ShareAibiActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(shareAibiActivity, "this$0");
                 
                 AppOpenManager.e().u = true;

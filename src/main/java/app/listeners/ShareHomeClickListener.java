@@ -27,7 +27,6 @@ public final class ShareHomeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ShareAibiActivity shareAibiActivity = activity;
-                int i = ShareAibiActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(shareAibiActivity, "this$0");
                 
                 FirebaseAnalytics firebaseAnalytics = com.facebook.appevents.i_2.b;
@@ -54,7 +53,6 @@ public final class ShareHomeClickListener implements View.OnClickListener {
                 break;
             default:
                 shareAibiActivity = activity;
-                i = ShareAibiActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(shareAibiActivity, "this$0");
                 
                 String str = "com.whatsapp";

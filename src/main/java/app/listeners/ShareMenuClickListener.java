@@ -24,7 +24,6 @@ public final class ShareMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ShareAibiActivity this$0 = activity;
-                int i = ShareAibiActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(this$0, "this$0");
                 
                 // Only a GONE icon is shown; an INVISIBLE icon is left as it is.
@@ -34,7 +33,6 @@ public final class ShareMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 this$0 = activity;
-                i = ShareAibiActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(this$0, "this$0");
                 
                 String shareWithProgressPackage = "com.twitter.android";

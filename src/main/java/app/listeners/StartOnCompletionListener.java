@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-import com.zenrarix.Intro.view.ShareAibiActivity;
-
 /**
  * Restarts the player each time playback completes, so it loops. One shared instance serves every
  * player.
@@ -13,7 +11,6 @@ public final class StartOnCompletionListener implements MediaPlayer.OnCompletion
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = ShareAibiActivity.DEFAULT_VALUE;
         checks.NullChecks.g(mediaPlayer, "obj");
         mediaPlayer.start();
     }

@@ -24,7 +24,6 @@ public final class AllPhotosLoader implements PhotoLoader {
     @Override
     public final void loadPhotos(LoadEmitter emitter) {
         ChoosePhotoActivity activity = this.activity;
-        int defaultCode = ChoosePhotoActivity.defaultCode;
         Objects.requireNonNull(activity);
         AppData appData = AppData.INSTANCE;
         ArrayList photos = activity.imageCache.loadAlbumImages("", true, activity, activity.startSelectAnim);
