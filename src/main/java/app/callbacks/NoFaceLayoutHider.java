@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.zenrarix.Intro.view.main.MainAibiActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function0;
 
@@ -14,18 +13,16 @@ public final class NoFaceLayoutHider implements Function0 {
     }
 
     /**
-     * Logs the face-found event only when analytics has been set up, then hides the no-face layout
-     * (8 is View.GONE).
+     * Logs the face-found event only when analytics has been set up, then hides the no-face layout.
      */
     @Override
     public final Object invoke() {
         View view = this.view;
-        int i = MainAibiActivity.NO_VALUE;
         FirebaseAnalytics firebaseAnalytics = com.facebook.appevents.i_2.b;
         if (firebaseAnalytics != null) {
             firebaseAnalytics.a("SELECT_IMAGE_HAS_FACE", null);
         }
-        view.findViewById(com.devcraft.aiphotoeditor.R.id.layout_no_face).setVisibility(8);
+        view.findViewById(com.devcraft.aiphotoeditor.R.id.layout_no_face).setVisibility(View.GONE);
         return null;
     }
 

@@ -33,7 +33,6 @@ public final class ShowNoFaceLayoutAction implements Function0 {
         MainAibiActivity mainAibiActivity = this.activity;
         View view = this.rootView;
         View view2 = this.noFaceText;
-        int i = MainAibiActivity.NO_VALUE;
         Objects.requireNonNull(mainAibiActivity);
         FirebaseAnalytics firebaseAnalytics = com.facebook.appevents.i_2.b;
         if (firebaseAnalytics != null) {
@@ -41,7 +40,7 @@ public final class ShowNoFaceLayoutAction implements Function0 {
         }
         Dialog dialog = mainAibiActivity.selectionDialog;
         if (dialog != null && dialog.isShowing()) {
-            view.findViewById(com.devcraft.aiphotoeditor.R.id.layout_no_face).setVisibility(0);
+            view.findViewById(com.devcraft.aiphotoeditor.R.id.layout_no_face).setVisibility(View.VISIBLE);
             view2.setOnClickListener(new ButtonClickListener(mainAibiActivity, 7));
         }
         return null;

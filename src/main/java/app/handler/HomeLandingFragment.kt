@@ -79,7 +79,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
     var resultPath = ""
     @JvmField var imagePath = ""
     @JvmField var isProcessing = false
-    @JvmField var resultFlag = false
+    @JvmField var isSample = false
     var resultState = -1
     var adState = -1
     var placementId: String = ""
@@ -156,7 +156,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                     )
                 }
 
-                // With isInit false and scanSize true, this scan's result is not applied to the
+                // With isInit false and keepShownList true, this scan's result is not applied to the
                 // list. It only hides the loading view.
                 loadPhotos(false, FaceScanner.MAX_FACES, true)
             }
@@ -199,7 +199,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
             ?: styles.firstOrNull { it.version == EnhanceVersion.ENHANCE_BASE }!!
     }
 
-    fun loadPhotos(isInit: Boolean, limit: Int, scanSize: Boolean) {
+    fun loadPhotos(isInit: Boolean, limit: Int, keepShownList: Boolean) {
         isProcessing = true
         disposables.add(
             MediaScanner()
@@ -209,7 +209,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                 .subscribe(
                     { items ->
                         hideLoading()
-                        if (isInit || !scanSize) {
+                        if (isInit || !keepShownList) {
                             setPhotos(items, limit)
                         }
                     },
@@ -454,7 +454,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                                 imagePath,
                                 resultPath,
                                 enhanceType.toString(),
-                                resultFlag,
+                                isSample,
                                 true
                             )
                             imagePath = ""

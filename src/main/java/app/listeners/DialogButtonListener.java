@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.ads.control.admob.AppOpenManager;
-import com.zenrarix.Intro.view.AibiActivity;
-import com.zenrarix.aigenerate.activity.MainActivityOp3;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dialog3.PermissionCallback;
@@ -16,16 +14,16 @@ import app.ads.AdsState;
 import checks.NullChecks;
 
 public final class DialogButtonListener implements View.OnClickListener {
-  public final int changingConfigurations;
+  public final int kind;
   public final Object dialog;
   public final Object callback;
 
   /**
-   * This constructor fixes changingConfigurations to 1: dismiss the dialog, then confirm with
+   * This constructor fixes kind to 1: dismiss the dialog, then confirm with
    * true.
    */
   public DialogButtonListener(Dialog dialog, ConfirmCallback<? super Boolean> resultCallback) {
-    this.changingConfigurations = 1;
+    this.kind = 1;
     this.dialog = dialog;
     this.callback = resultCallback;
   }
@@ -34,19 +32,18 @@ public final class DialogButtonListener implements View.OnClickListener {
    * The first argument lands in callback and the second in dialog. Case 0 expects (EnhanceVersion,
    * Dialog); other values past 1 expect (PermissionDialog, PermissionCallback).
    */
-  public DialogButtonListener(Object context, Object confirmCallback, int changingConfig) {
-    this.changingConfigurations = changingConfig;
-    this.callback = context;
-    this.dialog = confirmCallback;
+  public DialogButtonListener(Object callback, Object dialog, int kind) {
+    this.kind = kind;
+    this.callback = callback;
+    this.dialog = dialog;
   }
 
   @Override
   public final void onClick(View view) {
-    switch (changingConfigurations) {
+    switch (kind) {
       case 0: {
         EnhanceVersion enhanceVersion = (EnhanceVersion) callback;
         Dialog dialog = (Dialog) this.dialog;
-        int i = AibiActivity.DEFAULT_FLAG;
         AppOpenManager.e().r = true;
         AdsState.adsEnabled = false;
         // Only V2 and V3 record a close event. Any other version just dismisses.
@@ -71,7 +68,6 @@ public final class DialogButtonListener implements View.OnClickListener {
       case 1: {
         Dialog dialog = (Dialog) this.dialog;
         ConfirmCallback<? super Boolean> confirmCallback = (ConfirmCallback) this.callback;
-        int i = MainActivityOp3.DEFAULT_INT;
         NullChecks.checkNotNullParameter(dialog, "$dialog");
         NullChecks.checkNotNullParameter(confirmCallback, "$callback");
         AppOpenManager.e().r = true;
@@ -83,13 +79,12 @@ public final class DialogButtonListener implements View.OnClickListener {
       }
       default: {
         PermissionDialog permissionDialog = (PermissionDialog) this.callback;
-        PermissionCallback PermissionCall = (PermissionCallback) this.dialog;
-        int i = PermissionDialog.DEFAULT_CODE;
+        PermissionCallback permissionCallback = (PermissionCallback) this.dialog;
         NullChecks.checkNotNullParameter(permissionDialog, "this$0");
-        NullChecks.checkNotNullParameter(PermissionCall, "$onDialogPermission");
+        NullChecks.checkNotNullParameter(permissionCallback, "$onDialogPermission");
         // Dismissed first, then onAccept runs.
         permissionDialog.dismiss();
-        PermissionCall.onAccept();
+        permissionCallback.onAccept();
         break;
       }
     }

@@ -30,8 +30,8 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
 
     @Override
     public final void onSaved(@NonNull String resultPath) {
-        AibiActivity acv = this.activity;
-        acv.setResultPath(acv.currentVersion, resultPath);
+        AibiActivity aibiActivity = this.activity;
+        aibiActivity.setResultPath(aibiActivity.currentVersion, resultPath);
         FirebaseAnalytics analytics = com.facebook.appevents.i_2.b;
         if (analytics != null) {
             analytics.logEvent("SAVE_CANVAS", null);
@@ -63,10 +63,9 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
 
     @Override
     public final void onStyleChanged(@NonNull String tempPath) {
-        int i = AibiActivity.DEFAULT_FLAG;
         logging.LogBuilder.log("saveWithAds: tempPath:  ", tempPath, "AibiActivity");
-        AibiActivity acv = this.activity;
-        acv.setResultPath(acv.currentVersion, tempPath);
+        AibiActivity aibiActivity = this.activity;
+        aibiActivity.setResultPath(aibiActivity.currentVersion, tempPath);
         FirebaseAnalytics analytics = com.facebook.appevents.i_2.b;
         if (analytics != null) {
             analytics.logEvent("SAVE_CANVAS", null);
@@ -82,24 +81,23 @@ public final class SaveResultListener implements app.dialog2.EnhanceSaveDialog.R
             AppOpenManager.getInstance().adResumeDisabled = false;
             this.activity.goToShare();
         } else {
-            AibiActivity ratio = this.activity;
-            Objects.requireNonNull(ratio);
+            Objects.requireNonNull(aibiActivity);
             AppOpenManager.getInstance().adResumeDisabled = false;
             // The flag goes true before asking for an ad and is reset below when no ad is
             // available.
             AdsState.rewardEarned = true;
-            RewardAdVersion ad = RewardAdConfig.INSTANCE.getReward(ratio.adUnitId);
+            RewardAdVersion ad = RewardAdConfig.INSTANCE.getReward(aibiActivity.adUnitId);
             Log.i("AibiActivity", "-Not ready-----> rewardSaving " + ad);
             // With no reward ad for adUnitId, saving still proceeds to share instead of stopping.
             if (ad != null) {
                 Log.i("AibiActivity", "-Not ready-----> rewardSaving " + ad + "==========> + isReady" + ad.isReady());
                 // From here, SaveRewardAdListener opens share once the ad closes, fails to show or
                 // moves on.
-                ads.AdRewardManager.getInstance().showRewardAd(ratio, ad, new SaveRewardAdListener(ratio));
+                ads.AdRewardManager.getInstance().showRewardAd(aibiActivity, ad, new SaveRewardAdListener(aibiActivity));
                 return;
             }
             AdsState.rewardEarned = false;
-            ratio.goToShare();
+            aibiActivity.goToShare();
         }
     }
 }

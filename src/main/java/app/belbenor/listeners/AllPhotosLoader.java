@@ -23,7 +23,6 @@ public final class AllPhotosLoader implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         ChoosePhotoActivity activity = this.activity;
-        int defaultCode = ChoosePhotoActivity.defaultCode;
         Objects.requireNonNull(activity);
         AppData appData = AppData.INSTANCE;
         ArrayList photos = activity.imageCache.loadAlbumImages("", true, activity, activity.startSelectAnim);

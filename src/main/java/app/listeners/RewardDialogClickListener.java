@@ -21,30 +21,29 @@ import app.ads.AdsState;
 import java.util.Objects;
 
 /**
- * A nonzero changingConfigurations casts activity to ActivityResult and opens the purchase dialog.
+ * A nonzero kind casts activity to ActivityResult and opens the purchase dialog.
  * Zero casts it to AibiActivity and starts the enhance call.
  */
-public final class DialogClickListener3 implements View.OnClickListener {
-  public final int changingConfigurations;
+public final class RewardDialogClickListener implements View.OnClickListener {
+  public final int kind;
   public final EnhanceVersion enhanceVersion;
   public final Dialog dialog;
   public final BaseActivity activity;
 
 
-  public DialogClickListener3(BaseActivity T, EnhanceVersion enhanceVersion, Dialog dialog, int changingConfigurations) {
-    this.changingConfigurations = changingConfigurations;
-    this.activity = T;
+  public RewardDialogClickListener(BaseActivity activity, EnhanceVersion enhanceVersion, Dialog dialog, int kind) {
+    this.kind = kind;
+    this.activity = activity;
     this.enhanceVersion = enhanceVersion;
     this.dialog = dialog;
   }
 
   @Override
   public final void onClick(View view) {
-    if (changingConfigurations != 0) {
+    if (kind != 0) {
       ActivityResult activityResult = (ActivityResult) activity;
       EnhanceVersion enhanceVersion = this.enhanceVersion;
       Dialog dialog = this.dialog;
-      int i = ActivityResult.DEFAULT_VALUE;
       Objects.requireNonNull(activityResult);
       AppOpenManager.e().r = true;
       AdsState.adsEnabled = false;
@@ -77,7 +76,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
     AibiActivity aibiActivity = (AibiActivity) activity;
     EnhanceVersion enhanceVersion = this.enhanceVersion;
     Dialog dialog = this.dialog;
-    int i = AibiActivity.DEFAULT_FLAG;
     Objects.requireNonNull(aibiActivity);
 
     AppOpenManager.e().r = true;

@@ -15,12 +15,12 @@ import rating.RatingCallback;
  * Handles the rating dialog's outcome. Every path dismisses the dialog or leaves the current
  * screen.
  */
-public final class RatingListener2 implements RatingCallback {
+public final class MainAibiRatingListener implements RatingCallback {
     private static final String TAG = "com.zenrarix.Intro.view.main.MainAibiActivity";
 
     public final MainAibiActivity activity;
 
-    public RatingListener2(MainAibiActivity activity) {
+    public MainAibiRatingListener(MainAibiActivity activity) {
         this.activity = activity;
     }
 
@@ -56,14 +56,14 @@ public final class RatingListener2 implements RatingCallback {
     public final void onMaybeLater() {
         if (activity.hasNewImage) {
             Log.e(TAG, "onMaybeLater: isOther");
-            Intent ord = new Intent(activity.getApplicationContext(), MainAibiActivity.class);
-            ord.putExtra("EXIT", true);
-            ord.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            ord.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent intent = new Intent(activity.getApplicationContext(), MainAibiActivity.class);
+            intent.putExtra("EXIT", true);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // CLEAR_TASK together with NEW_TASK replaces the whole task with the new
             // MainAibiActivity.
-            ord.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.startActivity(ord);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
         } else {
             Log.e(TAG, "onMaybeLater: inapp");
             activity.finishAndRemoveTask();
