@@ -55,7 +55,6 @@ public final class ActionRunnable implements Runnable {
                 ShareAibiActivity shareAibiActivity = (ShareAibiActivity) this.first;
                 String packageName = (String) this.second;
                 Dialog dialog = (ProgressDialog) this.third;
-                int defaultValue = ShareAibiActivity.DEFAULT_VALUE;
                 checks.NullChecks.g(shareAibiActivity, "this$0");
                 checks.NullChecks.g(packageName, "$packageName");
                 try {

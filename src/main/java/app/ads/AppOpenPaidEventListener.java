@@ -8,12 +8,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import instrument.AutoLogger;
 import instrument.SettingsWatcher;
 import messaging.CounterState;
-import messaging.CounterStore;
 import messaging.StateHolder;
 import model.EventSource;
 import reactive.Condition;
 import safety.ErrorReporter;
-import graph.auth.ExecutorHolder;
 import sdk.FeatureSettings;
 import app.tracking.AdTracker;
 
@@ -45,7 +43,6 @@ public final class AppOpenPaidEventListener implements OnPaidEventListener, com.
         StateHolder stateHolder = (StateHolder) this.first;
         EventSource eventSource = (EventSource) this.second;
         CounterState counterState = (CounterState) obj;
-        CounterStore counterStore = StateHolder.DEFAULT_STORE;
         // Passes when the state holder does not report this counter state as limited for the event
         // source.
         return !stateHolder.isLimited(counterState, eventSource);
@@ -75,14 +72,12 @@ public final class AppOpenPaidEventListener implements OnPaidEventListener, com.
     public final void onUpdated() {
         com.facebook.internal.n_2 settings = (com.facebook.internal.n_2) this.first;
         String appId = (String) this.second;
-        AutoLogger autoLogger = AutoLogger.INSTANCE;
         // When AutoLogger is disabled the whole update is skipped, and any Throwable is reported
         // against AutoLogger rather than thrown back to the watcher.
         if (!ErrorReporter.isDisabled(AutoLogger.class)) {
             try {
                 // Null settings count as disabled.
                 boolean enabled = settings != null && settings.h;
-                ExecutorHolder executorHolder = ExecutorHolder.INSTANCE;
                 FeatureSettings featureSettings = FeatureSettings.INSTANCE;
                 boolean featureEnabled = false;
                 // A failure here is reported against FeatureSettings and leaves featureEnabled

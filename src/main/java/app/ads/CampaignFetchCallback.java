@@ -98,7 +98,6 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
                     ImpressionStore impressionsStore = (ImpressionStore) this.payload;
                     ImpressionItem impressionOccurred = (ImpressionItem) this.extra;
                     ImpressionList clientKnowledge = (ImpressionList) obj;
-                    ImpressionList emptyImpressions = ImpressionStore.EMPTY_IMPRESSIONS;
                     Objects.requireNonNull(impressionsStore);
                     // Every direct write to builder.message below is preceded by ensureMutable.
                     // Keep that pairing for any new field.
@@ -182,7 +181,6 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
                     RpcChannel channel = stub.channel;
                     RpcOptions stubOptions = stub.callOptions;
                     Objects.requireNonNull(stubOptions);
-                    RpcDeadline.Ticker ticker = RpcDeadline.SYSTEM_TICKER;
                     Objects.requireNonNull(timeUnit, "units");
                     // The deadline is 30000 ms, that is 30 s. It is set on a new options object
                     // built from the stub's options.

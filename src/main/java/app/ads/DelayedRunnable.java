@@ -35,7 +35,6 @@ public final class DelayedRunnable implements Runnable {
                     // The dialog is stored in watermarkDialog before it is shown, so the activity
                     // keeps a reference to it.
                     ShareAibiActivity activity = (ShareAibiActivity) this.target;
-                    int flags = ShareAibiActivity.FLAGS;
                     // A null target throws here, before any action runs.
                     NullChecks.checkParameterNotNull(activity, "this$0");
                     (activity.watermarkDialog = new RemoveWatermarkDialog(activity, new ShareDialogDismisser(activity), new ShareCallback(activity))).show();
@@ -44,7 +43,6 @@ public final class DelayedRunnable implements Runnable {
             case 2:
                 {
                     SplashActivity splashActivity = (SplashActivity) this.target;
-                    SplashActivity.Companion companion = SplashActivity.Companion;
                     NullChecks.checkParameterNotNull(splashActivity, "this$0");
                     splashActivity.openNextScreen();
                     return;
@@ -59,14 +57,12 @@ public final class DelayedRunnable implements Runnable {
             case 4:
                 {
                     SyncController controller = (SyncController) this.target;
-                    Object lock = SyncController.LOCK;
                     controller.update(false);
                     return;
                 }
             default:
                 {
                     DelayedActionHost host = (DelayedActionHost) this.target;
-                    int flags = DelayedActionHost.FLAGS;
                     NullChecks.checkParameterNotNull(host, "this$0");
                     host.performDelayedAction();
                     return;

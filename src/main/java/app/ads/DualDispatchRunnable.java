@@ -35,7 +35,6 @@ public final class DualDispatchRunnable implements Runnable {
             case 2:
                 f3.y_2.a_2 callback = (f3.y_2.a_2) target;
                 f3.h0_2 owner = (f3.h0_2) arg;
-                int i = f3.h0_2.j;
                 checks.NullChecks.g(callback, "$callback");
                 checks.NullChecks.g(owner, "this$0");
 

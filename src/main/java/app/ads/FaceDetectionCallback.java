@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.facescan.FaceImageCallback;
-import app.facescan.FaceScanner;
 import app.tracking.AdTracker;
 
 /**
@@ -58,7 +57,6 @@ public final class FaceDetectionCallback implements OnPaidEventListener, com.app
         ha.a_2 image = (ha.a_2) this.second;
         FaceImageCallback faceImageCallback = (FaceImageCallback) this.third;
         List detectedFaces = (List) obj;
-        FaceScanner faceScanner = FaceScanner.INSTANCE;
         // The elapsed time since the modified date is stored. For example, modified at 1000 ms and
         // now 1450 ms gives 450.
         faceImage.setExtraDate(System.currentTimeMillis() - faceImage.getModifiedDate());

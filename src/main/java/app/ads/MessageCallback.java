@@ -21,7 +21,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads2.ValueCallback;
 import app.facescan.FaceImageCallback;
-import app.facescan.FaceScanner;
 import app.receiver.FbEventsReceiver;
 import app.tracking.AdTracker;
 import m8.w0_2;
@@ -103,7 +102,6 @@ public final class MessageCallback implements OnPaidEventListener, FbEventsRecei
     public final void onFailure(Exception exception) {
         FaceImage faceImage = (FaceImage) this.first;
         FaceImageCallback faceImageCallback = (FaceImageCallback) this.second;
-        FaceScanner faceScanner = FaceScanner.INSTANCE;
         checks.NullChecks.g(faceImage, "$img");
         checks.NullChecks.g(faceImageCallback, "$onDetectedFace");
         checks.NullChecks.g(exception, "it");

@@ -30,7 +30,6 @@ import app.campaignproto.ModalContent;
 import app.checks.Checks;
 import app.cloudmessaging.ServiceStarter;
 import app.cloudmessaging.TaskExecutors;
-import app.encoding.TransformFactory;
 import app.enums.EnumHelper;
 import app.events.MultiCaseHandler;
 import app.functions.Consumer;
@@ -115,7 +114,6 @@ public final class MultiTaskCallback implements OnPaidEventListener, com.applovi
                     EventStore store = (EventStore) this.target;
                     EventContext requirements = (EventContext) this.extra;
                     SQLiteDatabase db = (SQLiteDatabase) obj;
-                    TransformFactory protoTransformFactory = EventStore.TRANSFORM_FACTORY;
                     Long result = store.getContextId(db, requirements);
                     return result == null ? Boolean.FALSE
                             : (Boolean) EventStore.withCursor(store.getDatabase()
@@ -391,7 +389,6 @@ public final class MultiTaskCallback implements OnPaidEventListener, com.applovi
                     LimitChecker checker = (LimitChecker) this.target;
                     LimitRule rule = (LimitRule) this.extra;
                     LimitTable table = (LimitTable) obj;
-                    LimitTable emptyTable = LimitChecker.EMPTY_TABLE;
                     ValueSource storedCounter = ValueSource.of(table.getOrDefault(rule.getLimitKey(), checker.createDefaultCounter()));
                     MultiCaseLambda filter = new MultiCaseLambda(checker, rule, 5);
                     FilteredSource filtered = new FilteredSource<>(storedCounter, filter);
@@ -422,7 +419,6 @@ public final class MultiTaskCallback implements OnPaidEventListener, com.applovi
         // the original task is returned unchanged.
         Context context = (Context) this.target;
         Intent intent = (Intent) this.extra;
-        Object lock = ServiceStarter.LOCK;
         // Result code 402 on Android O+ means the intent has to be delivered through the service instead.
         return PlatformVersion.isAtLeastO() && ((Integer) fetch.getResult()).intValue() == 402
                 ? ServiceStarter.sendToService(context, intent).continueWith(TaskExecutors.DEFAULT, androidx.room.h_2.t) : fetch;

@@ -37,7 +37,6 @@ import persistence.LocalEventStore;
 import persistence.StoreConfig;
 import premium.IapFragment;
 import app.tracking.AdTracker;
-import v4.PayloadEncoding;
 
 /** Holds three captured values; what they are depends on the interface being served. */
 public final class RewardedPaidEventListener implements OnPaidEventListener, BillingInitListener, com.applovin.exoplayer2.l.p_2.a_2, LocalEventStore.QueryFunction, DeferredValue.Handler {
@@ -81,7 +80,6 @@ public final class RewardedPaidEventListener implements OnPaidEventListener, Bil
         Map map = (Map) this.second;
         UsageReport.Builder builder = (UsageReport.Builder) this.third;
         Cursor cursor = (Cursor) obj;
-        PayloadEncoding encoding = LocalEventStore.DEFAULT_ENCODING;
         DroppedEvent.Reason unknownReason = DroppedEvent.Reason.REASON_UNKNOWN;
         // Each row is read as (source name, reason code, drop count).
         while (cursor.moveToNext()) {
@@ -126,7 +124,6 @@ public final class RewardedPaidEventListener implements OnPaidEventListener, Bil
         // One SourceDrops per map entry, so the map's iteration order sets the order in the
         // report.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            int defaultCount = SourceDrops.DEFAULT_COUNT;
             new ArrayList();
             SourceDrops sourceDrops = new SourceDrops((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
             builder.sourceDrops.add(sourceDrops);
@@ -178,7 +175,6 @@ public final class RewardedPaidEventListener implements OnPaidEventListener, Bil
         Fragment fragment = (IapFragment) this.first;
         kotlin.jvm.functions.Function0<?> onSuccess = (kotlin.jvm.functions.Function0<?>) this.second;
         kotlin.jvm.functions.Function1 onFail = (kotlin.jvm.functions.Function1) this.third;
-        int typeMapping = IapFragment.TYPE_MAPPING;
         // Only response code 0 counts as success; any other code is logged with the code in the
         // event name, e.g. 3 gives "IAP_DIALOG_INTI_FAILED_3".
         if (responseCode == 0) {

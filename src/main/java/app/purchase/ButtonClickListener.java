@@ -55,26 +55,22 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ChoosePhotoActivityForAnim activity = (ChoosePhotoActivityForAnim) target;
-                int initialValue = ChoosePhotoActivityForAnim.INITIAL_VALUE;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 activity.onBackPressed();
                 break;
             case 2:
                 LandingActivity landingActivity = (LandingActivity) target;
-                int landingInitialValue = LandingActivity.INITIAL_VALUE;
                 NullChecks.checkParameterNotNull(landingActivity, "this$0");
                 Intent settingsIntent = new Intent(landingActivity, SettingActivity.class);
                 landingActivity.startActivity(settingsIntent);
                 break;
             case 3:
                 SaveAnimationDialog animationDialog = (SaveAnimationDialog) target;
-                int initialId = SaveAnimationDialog.INITIAL_ID;
                 NullChecks.checkParameterNotNull(animationDialog, "this$0");
                 animationDialog.getListener().onDiscardClick();
                 break;
             case 4:
                 PurchaseDialogFragment disclaimerDialog = (PurchaseDialogFragment) target;
-                PurchaseDialogFragment.Companion factory = PurchaseDialogFragment.Companion;
                 NullChecks.checkParameterNotNull(disclaimerDialog, "this$0");
                 AppOpenManager.e().u = true;
                 Intent policyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy-policy.html"));
@@ -82,7 +78,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 5:
                 HomeLandingFragment homeFragment = (HomeLandingFragment) target;
-                int zero = HomeLandingFragment.ZERO;
                 NullChecks.checkParameterNotNull(homeFragment, "this$0");
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 NullChecks.checkExpressionNotNull(requireActivity, "requireActivity()");
@@ -103,25 +98,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
             case 7:
                 MainAibiActivity noAds = (MainAibiActivity) target;
-                int noValue = MainAibiActivity.NO_VALUE;
                 Objects.requireNonNull(noAds);
                 noAds.startActivityForResult(new Intent(noAds, ChoosePhotoActivity.class), 8);
                 noAds.selectionDialog.dismiss();
                 break;
             case 8:
                 MainActivityOp3 activityOp3 = (MainActivityOp3) target;
-                int defaultInt = MainActivityOp3.DEFAULT_INT;
                 NullChecks.checkParameterNotNull(activityOp3, "this$0");
                 activityOp3.onEnhanceClick();
                 break;
             case 9:
                 SaveAiGenerateActivity generateActivity = (SaveAiGenerateActivity) target;
-                int defaultFlag = SaveAiGenerateActivity.DEFAULT_FLAG;
                 NullChecks.checkParameterNotNull(generateActivity, "this$0");
                 break;
             case 10:
                 SavePhotoDialog photoDialog = (SavePhotoDialog) target;
-                int defaultCode = SavePhotoDialog.DEFAULT_CODE;
                 NullChecks.checkParameterNotNull(photoDialog, "this$0");
                 EnhanceSaveDialog.ResultCallback callback = photoDialog.canvasListener;
                 if (callback != null) {
@@ -131,7 +122,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 PremiumPurchaseDialog premiumDialog = (PremiumPurchaseDialog) target;
-                PremiumPurchaseDialog.Companion card_premium_companion = PremiumPurchaseDialog.Companion;
                 NullChecks.checkParameterNotNull(premiumDialog, "this$0");
                 premiumDialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy-policy.html")));
                 return;

@@ -1,8 +1,6 @@
 package app.sync;
 
-/** Something that can bring its state up to date; LOCK guards the updates. */
+/** Something that can bring its state up to date. */
 public interface SyncController {
-    Object LOCK = new Object();
-
     void update(boolean force);
 }
