@@ -27,7 +27,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         this.manager.isLoadingAd = false;
-        StringBuilder message = android.support.v4.media.e_2.j("onAppOpenAdFailedToLoad: isSplash");
+        StringBuilder message = new StringBuilder("onAppOpenAdFailedToLoad: isSplash");
         message.append(this.isSplash);
         message.append(" message ");
         message.append(loadAdError.getMessage());
@@ -38,7 +38,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
         this.manager.isLoadingAd = false;
         Log.d("AppOpenManager",
-                android.support.v4.media.e_2.j("onAdLoaded: ads Open Resume High Floor ").append(appOpenAd.getAdUnitId())
+                new StringBuilder("onAdLoaded: ads Open Resume High Floor ").append(appOpenAd.getAdUnitId())
                 .toString());
         // Splash loads are only logged. Only non-splash ads become the resume ad, with a
         // paid-event listener and a load time in epoch milliseconds.

@@ -150,7 +150,7 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
                     try {
                         versionName = apiClient.context.getPackageManager().getPackageInfo(apiClient.context.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException e3) {
-                        OmidHelper.logErrorMessage(android.support.v4.media.e_2.j("Error finding versionName : ")
+                        OmidHelper.logErrorMessage(new StringBuilder("Error finding versionName : ")
                                 .append(e3.getMessage()).toString());
                     }
                     if (!TextUtils.isEmpty(versionName)) {

@@ -78,7 +78,7 @@ public final class ImpressionHandler implements OnPaidEventListener, AibiActivit
                     }
                 }
                 aa.b_2 clearedList = (aa.b_2) builder.q();
-                m3.a_2.e(android.support.v4.media.e_2.j("New cleared impression list: ").append(clearedList.toString()).toString());
+                m3.a_2.e(new StringBuilder("New cleared impression list: ").append(clearedList.toString()).toString());
                 return impressionStore.a.b(clearedList).c(new m8.a0_2(impressionStore, clearedList));
             default:
                 w0_2 counterStore = (w0_2) this.first;

@@ -75,7 +75,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         Log.e("AcmeAdmob",
-                android.support.v4.media.e_2.j("onAdFailedToShowFullScreenContent: ").append(adError.getMessage()).toString());
+                new StringBuilder("onAdFailedToShowFullScreenContent: ").append(adError.getMessage()).toString());
         callbacks.AdActionCallback adCallback = this.listener;
         // On a failed show the loading dialog is closed only when a listener is set.
         if (adCallback != null) {

@@ -48,7 +48,7 @@ public final class InterstitialAdListener implements MaxAdListener {
 
    @Override
    public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-      Log.e("AppLovin", android.support.v4.media.e_2.j("onAdDisplayFailed: ").append(error.getMessage()).toString());
+      Log.e("AppLovin", new StringBuilder("onAdDisplayFailed: ").append(error.getMessage()).toString());
       // A display failure closes the flow and dismisses the manager's dialog, but only when a
       // callback exists.
       if (this.callback != null) {
@@ -89,7 +89,7 @@ public final class InterstitialAdListener implements MaxAdListener {
          }
       }
 
-      Log.d("AppLovin", android.support.v4.media.e_2.j("onAdHidden: ").append(((AppCompatActivity)this.context).getLifecycle().getCurrentState()).toString());
+      Log.d("AppLovin", new StringBuilder("onAdHidden: ").append(((AppCompatActivity)this.context).getLifecycle().getCurrentState()).toString());
    }
 
    /**

@@ -32,7 +32,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
    @Override
    public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-      Log.e("AppLovin", android.support.v4.media.e_2.j("onAdFailedToLoad: ").append(error.getMessage()).toString());
+      Log.e("AppLovin", new StringBuilder("onAdFailedToLoad: ").append(error.getMessage()).toString());
       this.callback.onLoadFailed(error);
    }
 

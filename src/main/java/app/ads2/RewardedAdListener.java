@@ -31,7 +31,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
    @Override
    public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-      Log.d("AppLovin", android.support.v4.media.e_2.j("onAdDisplayFailed: ").append(error.getMessage()).toString());
+      Log.d("AppLovin", new StringBuilder("onAdDisplayFailed: ").append(error.getMessage()).toString());
       this.callback.onDisplayFailed(error);
    }
 
@@ -49,7 +49,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
    @Override
    public final void onAdLoadFailed(String adUnitId, MaxError error) {
-      Log.d("AppLovin", android.support.v4.media.e_2.j("onAdLoadFailed: ").append(error.getMessage()).toString());
+      Log.d("AppLovin", new StringBuilder("onAdLoadFailed: ").append(error.getMessage()).toString());
       this.callback.onLoadFailed(error);
    }
 

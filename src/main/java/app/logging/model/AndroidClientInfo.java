@@ -1,7 +1,6 @@
 package app.logging.model;
 
 import android.support.v4.media.b_2;
-import android.support.v4.media.e_2;
 
 import androidx.annotation.Nullable;
 
@@ -177,7 +176,7 @@ public final class AndroidClientInfo extends ClientInfo {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = e_2.j("AndroidClientInfo{sdkVersion=");
+        StringBuilder builder = new StringBuilder("AndroidClientInfo{sdkVersion=");
         builder.append(this.sdkVersion);
         builder.append(", model=").append(this.model);
         builder.append(", hardware=").append(this.hardware);

@@ -1,6 +1,5 @@
 package app.logging.model;
 
-import android.support.v4.media.e_2;
 
 import androidx.annotation.NonNull;
 
@@ -43,7 +42,7 @@ public final class BatchedLogRequest extends LogRequest {
 
     @Override
     public final String toString() {
-        StringBuilder builder = e_2.j("BatchedLogRequest{logRequests=");
+        StringBuilder builder = new StringBuilder("BatchedLogRequest{logRequests=");
         builder.append(this.logRequests);
         builder.append("}");
         return builder.toString();
