@@ -3,7 +3,7 @@ package app.common
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import app.config.EdgeToEdgeHelper
+import app.config.LocaleHelper
 
 /** Base of the binding screens: in the chosen language, the subclass inflates its binding, then sets up its views. */
 abstract class BaseBindingActivity : AppCompatActivity() {
@@ -17,7 +17,7 @@ abstract class BaseBindingActivity : AppCompatActivity() {
     fun <T : ViewBinding> viewBinding(): T = binding as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.apply(this)
+        LocaleHelper.apply(this)
         super.onCreate(savedInstanceState)
         binding = inflateBinding()
         setContentView(binding.root)

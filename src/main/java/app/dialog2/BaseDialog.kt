@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 
-import app.config.EdgeToEdgeHelper
+import app.config.LocaleHelper
 
 import com.devcraft.aiphotoeditor.R
 
@@ -26,7 +26,7 @@ open class BaseDialog(context: Context) : Dialog(context, R.style.Theme_Dialog) 
      * lets each layout's own shape show.
      */
     init {
-        EdgeToEdgeHelper.enable(context)
+        LocaleHelper.enable(context)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)

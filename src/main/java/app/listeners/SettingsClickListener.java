@@ -31,7 +31,7 @@ import app.premium.PremiumPurchaseDialog;
 import app.aigenerate.AiGenerateSettingFragment;
 import app.binding.SettingAiBinding;
 import logging.AppLog;
-import app.config.EdgeToEdgeHelper;
+import app.config.LocaleHelper;
 import app.tracking.AdTracker;
 import app.ads.AdsState;
 import checks.NullChecks;
@@ -66,7 +66,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         if (savedRateStatus >= 0) {
           String languageAbbreviation;
           Log.e("TAG", "setSaveLanguage: " + savedRateStatus);
-          languageAbbreviation = EdgeToEdgeHelper.getLanguageCode(savedRateStatus);
+          languageAbbreviation = LocaleHelper.getLanguageCode(savedRateStatus);
           // Both the index and the language code go to the "data" preferences file. Mode 0 is
           // MODE_PRIVATE, and apply() writes asynchronously.
           SharedPreferences.Editor edit = languageActivity.getSharedPreferences("data", 0).edit();

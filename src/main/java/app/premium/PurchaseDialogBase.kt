@@ -3,7 +3,7 @@ package app.premium
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.config.EdgeToEdgeHelper
+import app.config.LocaleHelper
 import app.ads.AdsState
 import com.devcraft.aiphotoeditor.R
 import com.facebook.appevents.i_2
@@ -21,7 +21,7 @@ open class PurchaseDialogBase : IapFragment() {
     protected var items: MutableMap<Any, Any> = mutableMapOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.apply(requireContext())
+        LocaleHelper.apply(requireContext())
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.InappPurchaseDialog)
     }

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.TaskDispatchRunnable;
-import app.config.EdgeToEdgeHelper;
+import app.config.LocaleHelper;
 import enhance.EnhanceVersion;
 import enhance.RemoteConfig;
 import firebase.FirebaseProvider;
@@ -36,7 +36,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        EdgeToEdgeHelper.apply(this);
+        LocaleHelper.apply(this);
         super.onCreate(savedInstanceState);
     }
 

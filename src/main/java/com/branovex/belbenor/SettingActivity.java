@@ -26,7 +26,7 @@ import common.SettingClickListener;
 
 import completion.TaskCompleteListener;
 import app.purchase.AppPurchaseManager;
-import app.config.EdgeToEdgeHelper;
+import app.config.LocaleHelper;
 import firebase.FirebaseProvider;
 import tokens.TokenSource;
 
@@ -84,7 +84,7 @@ public class SettingActivity extends BaseActivity {
         window.addFlags(Integer.MIN_VALUE);
         super.onCreate(bundle);
         // Applied after super.onCreate and before the content view is set.
-        EdgeToEdgeHelper.apply(this);
+        LocaleHelper.apply(this);
         setContentView(R.layout.activity_setting);
         init();
     }

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.IBinder
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import app.config.EdgeToEdgeHelper
+import app.config.LocaleHelper
 import com.zenrarix.Intro.view.main.MainActivityV2
 import com.devcraft.aiphotoeditor.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -35,7 +35,7 @@ class LandingService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        EdgeToEdgeHelper.apply(this)
+        LocaleHelper.apply(this)
         if(intent != null) {
             AppLog.log(this, "onStartCommand: ${AppLog.isDebugMode(this)} , action: ${intent.action}")
 

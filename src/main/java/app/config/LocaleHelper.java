@@ -10,12 +10,12 @@ import java.util.Locale;
  * Applies the language the user picked (key "language" of the "data" preferences, written by the
  * language screen) to a context's resources, and maps the language list's fixed indices to codes.
  */
-public final class EdgeToEdgeHelper {
+public final class LocaleHelper {
     // Codes by LanguageItem.index, in the language screen's order.
     private static final String[] CODES = {"en", "zh", "hi", "es", "fr", "ru", "pt", "bn", "de",
             "ja", "mr", "te", "tr", "ta", "ko", "vi", "it", "th"};
 
-    private EdgeToEdgeHelper() {
+    private LocaleHelper() {
     }
 
     public static String getLanguageCode(int index) {
