@@ -185,12 +185,12 @@ class PremiumPurchaseDialog(@JvmField val clickAt: String) : PurchaseDialogBase(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Walks from the fragment view up through its ancestors, turning off fitsSystemWindows and
-        // routing insets to DismissListener.instance. It returns at the first null parent.
+        // routing insets to InsetsPassThroughListener.instance. It returns at the first null parent.
         var parent: View? = this.view
         while (true) {
             parent?.run {
                 fitsSystemWindows = false
-                setOnApplyWindowInsetsListener(DismissListener.instance)
+                setOnApplyWindowInsetsListener(InsetsPassThroughListener.instance)
             } ?: return
             parent = parent.parent as View?
         }
