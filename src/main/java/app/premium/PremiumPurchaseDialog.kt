@@ -72,14 +72,14 @@ class PremiumPurchaseDialog(@JvmField val clickAt: String) : PurchaseDialogBase(
                 if (savedInstanceState != null) {
                     // seekTo takes milliseconds, so the saved "position" is an offset into the
                     // video.
-                    val i = savedInstanceState.getInt("position")
-                    binding.videoView.seekTo(i)
+                    val position = savedInstanceState.getInt("position")
+                    binding.videoView.seekTo(position)
                 }
 
-                val s = RemoteConfig.getInstance().getValue("pop_up_sub_view", "week")
+                val popUpSubView = RemoteConfig.getInstance().getValue("pop_up_sub_view", "week")
                 // Remote value "year" preselects yearly (0). Any other value, including the
                 // default "week", preselects weekly (2), so monthly is never the default.
-                val defaultSelected = if (s == "year") 0 else 2
+                val defaultSelected = if (popUpSubView == "year") 0 else 2
                 selectPlan(defaultSelected)
 
                 val yearlyPrice = AppPurchaseManager.getInstance().getPrice("year_new_op3_trial")
@@ -261,8 +261,8 @@ class PremiumPurchaseDialog(@JvmField val clickAt: String) : PurchaseDialogBase(
     fun trackEvent(productId: String) {
         if (!AdTracker.isConnected()) {
             val context = context
-            val initialFocus = context?.getString(R.string.must_connect)
-            Toast.makeText(context, initialFocus, Toast.LENGTH_SHORT).show()
+            val message = context?.getString(R.string.must_connect)
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             return
         }
 
