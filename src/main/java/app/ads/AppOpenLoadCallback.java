@@ -19,9 +19,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final boolean  isSplash;
 
-    public AppOpenLoadCallback(AppOpenManager appOpenManager, boolean z) {
+    public AppOpenLoadCallback(AppOpenManager appOpenManager, boolean isSplash) {
         this.manager = appOpenManager;
-        this.isSplash = z;
+        this.isSplash = isSplash;
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class NativeAdListener extends AdListener {
 
     public final String adUnitId;
 
-    public NativeAdListener(AdManager adManager, AdActionCallback adActionCallback, Context context, String str) {
+    public NativeAdListener(AdManager adManager, AdActionCallback adActionCallback, Context context, String adUnitId) {
         this.adManager = adManager;
         this.adActionCallback = adActionCallback;
         this.context = context;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override // com.google.android.gms.ads.AdListener

@@ -20,18 +20,16 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
     public final String adUnitId;
 
-    public NativeAdLoader(AdActionCallback adActionCallback, Context context, String str) {
+    public NativeAdLoader(AdActionCallback adActionCallback, Context context, String adUnitId) {
         this.adActionCallback = adActionCallback;
         this.context = context;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         // adActionCallback is used without a null check, so it must be non-null here.
         this.adActionCallback.onNativeAdLoaded(nativeAd);
-        Context context = this.context;
-        String str = this.adUnitId;
-        nativeAd.setOnPaidEventListener(new EventStoreTask(context, str, nativeAd, 0));
+        nativeAd.setOnPaidEventListener(new EventStoreTask(this.context, this.adUnitId, nativeAd, 0));
     }
 }
