@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -62,11 +63,11 @@ public final class BannerAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        // c() is called on the shimmer before it is hidden. Both views go to GONE (8), so a failed
+        // c() is called on the shimmer before it is hidden. Both views go to GONE, so a failed
         // banner takes no space.
         this.shimmerLayout.stopShimmer();
-        this.adContainer.setVisibility(8);
-        this.shimmerLayout.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
+        this.shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override // com.google.android.gms.ads.AdListener
@@ -82,8 +83,8 @@ public final class BannerAdListener extends AdListener {
     public final void onAdLoaded() {
         Log.d("ExampleAdmob", "Banner adapter class name: " + this.adView.getResponseInfo().getMediationAdapterClassName());
         this.shimmerLayout.stopShimmer();
-        this.shimmerLayout.setVisibility(8);
-        this.adContainer.setVisibility(0);
+        this.shimmerLayout.setVisibility(View.GONE);
+        this.adContainer.setVisibility(View.VISIBLE);
         AdView adView = this.adView;
         if (adView != null) {
             // The paid-event listener is attached only after a successful load, and only when the

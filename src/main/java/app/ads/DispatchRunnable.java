@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.branovex.belbenor.SplashActivity;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
@@ -36,8 +38,8 @@ public final class DispatchRunnable implements Runnable {
                     // throw null raises NullPointerException if the call above returns.
                     throw null;
                 }
-                // 8 is View.GONE. The loading view is hidden before the dialog is dismissed.
-                binding.loadingView.setVisibility(8);
+                // The loading view is hidden before the dialog is dismissed.
+                binding.loadingView.setVisibility(View.GONE);
                 // Allowing state loss avoids the exception that a normal dismiss throws after the
                 // instance state has been saved.
                 premiumPurchaseDialog.dismissAllowingStateLoss();

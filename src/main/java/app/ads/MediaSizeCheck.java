@@ -24,13 +24,13 @@ public final class MediaSizeCheck implements Runnable {
         // This is a debug-only check. It runs only when AdStateHolder.debugMode is on and a
         // context exists.
         if (this.adManager.context != null && AdStateHolder.debugMode) {
-            // This is 120 dp in pixels, since unit 1 is COMPLEX_UNIT_DIP; at density 3 it is 360
+            // This is 120 dp in pixels; at density 3 it is 360
             // px. The toast fires when either side of the media view is below it.
-            float applyDimension = TypedValue.applyDimension(1, 120.0f, this.adManager.context.getResources().getDisplayMetrics());
-            Log.e("ExampleAdmob", "Native sizeMin: " + applyDimension);
+            float minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120.0f, this.adManager.context.getResources().getDisplayMetrics());
+            Log.e("ExampleAdmob", "Native sizeMin: " + minSize);
             Log.e("ExampleAdmob", "Native w/h media : " + this.nativeAdView.getMediaView().getWidth() + "/" + this.nativeAdView.getMediaView().getHeight());
-            if (this.nativeAdView.getMediaView().getWidth() < applyDimension || this.nativeAdView.getMediaView().getHeight() < applyDimension) {
-                Toast.makeText(this.adManager.context, "Size media native not valid", 0).show();
+            if (this.nativeAdView.getMediaView().getWidth() < minSize || this.nativeAdView.getMediaView().getHeight() < minSize) {
+                Toast.makeText(this.adManager.context, "Size media native not valid", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -100,7 +101,7 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
                 activity.photos.clear();
                 activity.photos.addAll((Collection) p);
                 activity.photoGrid.setAdapter(activity.adapter);
-                activity.loadingLayout.setVisibility(8);
+                activity.loadingLayout.setVisibility(View.GONE);
                 // The count shown is one less than the list size. For example, a list of 5 items
                 // shows "4 photos".
                 activity.totalPhotoText.setText(list.size() - 1 + " " + activity.getString(R.string.photos));

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -89,8 +90,8 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
             default: {
                 ChoosePhotoActivity activity = (ChoosePhotoActivity) owner;
                 Throwable error = (Throwable) p;
-                activity.loadingLayout.setVisibility(8);
-                Toast.makeText(activity, error.getMessage(), 0).show();
+                activity.loadingLayout.setVisibility(View.GONE);
+                Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             }
         }
