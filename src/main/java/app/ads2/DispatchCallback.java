@@ -65,15 +65,15 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
     }
 
     @Override
-    public void onStatus(int p) {
+    public void onStatus(int status) {
         Activity activity = (SplashActivity) owner;
         activity.runOnUiThread(new androidx.core.widget.b_2(activity, 3));
     }
 
     @Override
-    public void accept(Object p) {
+    public void accept(Object value) {
         // Kinds 1 and 3 are handled here. Every other kind value takes the ChoosePhotoActivity
-        // path, so p must then be an ArrayList.
+        // path, so value must then be an ArrayList.
         switch (kind) {
             case 1: {
                 HomeLandingFragment fragment = (HomeLandingFragment) owner;
@@ -83,7 +83,7 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
             }
             case 3: {
                 MainAibiActivity activity = (MainAibiActivity) owner;
-                AppEvent event = (AppEvent) p;
+                AppEvent event = (AppEvent) value;
                 // Only image events update the list, and only while no face scan is running. New
                 // items are shown from the top, so the view scrolls to position 0.
                 if (event instanceof ImageEvent && !activity.isScanningFaces) {
@@ -95,11 +95,11 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
             default: {
                 ChoosePhotoActivity activity = (ChoosePhotoActivity) owner;
                 activity.adapter = null;
-                ArrayList list = (ArrayList) p;
+                ArrayList list = (ArrayList) value;
                 activity.adapter = new PhotoAdapter(activity, list);
-                // photos is cleared first so that it holds exactly the items of p.
+                // photos is cleared first so that it holds exactly the items of value.
                 activity.photos.clear();
-                activity.photos.addAll((Collection) p);
+                activity.photos.addAll((Collection) value);
                 activity.photoGrid.setAdapter(activity.adapter);
                 activity.loadingLayout.setVisibility(View.GONE);
                 // The count shown is one less than the list size. For example, a list of 5 items
@@ -111,11 +111,11 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
     }
 
     @Override
-    public void onReady(ValueSource p) {
+    public void onReady(ValueSource source) {
         AnalyticsProxy proxy = (AnalyticsProxy) owner;
         CrashlyticsLogger logger = CrashlyticsLogger.INSTANCE;
         logger.debug("AnalyticsConnector now available.");
-        Connector connector = (Connector) p.get();
+        Connector connector = (Connector) source.get();
         DirectEventLogger directLogger = new DirectEventLogger(connector);
         AnalyticsListener listener = new AnalyticsListener();
         // The "clx" origin is tried first and "crash" is the fallback. The update warning is
@@ -156,11 +156,11 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
     }
 
     @Override
-    public void e(boolean p) {
-        // A report is saved only when p is true and the parsed report has both a cause and
+    public void e(boolean enabled) {
+        // A report is saved only when enabled is true and the parsed report has both a cause and
         // details. Any exception from parsing or saving is swallowed.
         String str = (String) owner;
-        if (p) {
+        if (enabled) {
             try {
                 ReportData report = new ReportData(str);
                 if (report.cause != null && report.details != null) {
@@ -182,9 +182,9 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
     }
 
     @Override
-    public void onActivityResult(Object p) {
+    public void onActivityResult(Object result) {
         PermissionFragment fragment = (PermissionFragment) owner;
-        Map map = (Map) p;
+        Map map = (Map) result;
         // An empty result map counts as granted. A single false value denies the request and ends
         // the scan.
         boolean granted = true;
@@ -215,20 +215,20 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
     }
 
     @Override
-    public void onAdRevenuePaid(MaxAd p) {
-        AdTracker.trackRevenue((Context) owner, p, 2);
+    public void onAdRevenuePaid(MaxAd ad) {
+        AdTracker.trackRevenue((Context) owner, ad, 2);
     }
 
     @Override
-    public void onSuccess(Object p) {
+    public void onSuccess(Object result) {
         CreatedMaybe.Emitter emitter = (CreatedMaybe.Emitter) owner;
         Object o;
         // getAndSet claims the emitter, so only the first caller delivers a result. Later calls
         // skip delivery but still reach emitComplete.
         if (emitter.get() != DisposalState.DISPOSED && (o = emitter.getAndSet(DisposalState.DISPOSED)) != DisposalState.DISPOSED) {
             try {
-                if (p != null) {
-                    emitter.downstream.onSuccess(p);
+                if (result != null) {
+                    emitter.downstream.onSuccess(result);
                 } else {
                     // A null result is delivered downstream as a NullPointerException error.
                     emitter.downstream.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
@@ -244,7 +244,7 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
     }
 
     @Override
-    public void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 p) {
-        com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) owner, (com.applovin.exoplayer2.i.k_2) p);
+    public void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 buffer) {
+        com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) owner, (com.applovin.exoplayer2.i.k_2) buffer);
     }
 }

@@ -52,15 +52,15 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
     }
 
     @Override
-    public void onStatus(int p) {
+    public void onStatus(int status) {
         Activity activity = (SplashActivityV2) owner;
         activity.runOnUiThread(new androidx.core.widget.d(activity, 3));
     }
 
     @Override
-    public void accept(Object p) {
+    public void accept(Object value) {
         // Kind 1 ignores the event. Kind 2 expects a ShareAibiActivity and kind 4 a
-        // MainAibiActivity. Any other kind is the ChoosePhotoActivity error handler, and p must
+        // MainAibiActivity. Any other kind is the ChoosePhotoActivity error handler, and value must
         // then be a Throwable.
         switch (kind) {
             case 1:
@@ -68,7 +68,7 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
                 break;
             case 2: {
                 Activity activity = (ShareAibiActivity) owner;
-                AppEvent event = (AppEvent) p;
+                AppEvent event = (AppEvent) value;
                 if (event instanceof CloseEvent) {
                     activity.finish();
                 }
@@ -76,7 +76,7 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
             }
             case 4: {
                 MainAibiActivity activity = (MainAibiActivity) owner;
-                List list = (List) p;
+                List list = (List) value;
                 // The flag is cleared whatever the scan found. Faces are shown only when the list
                 // is non-empty and the scan session has not finished.
                 activity.isScanningFaces = false;
@@ -89,7 +89,7 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
             }
             default: {
                 ChoosePhotoActivity activity = (ChoosePhotoActivity) owner;
-                Throwable error = (Throwable) p;
+                Throwable error = (Throwable) value;
                 activity.loadingLayout.setVisibility(View.GONE);
                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
@@ -98,9 +98,9 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
     }
 
     @Override
-    public boolean test(Object p) {
+    public boolean test(Object value) {
         StateMap manager = (StateMap) owner;
-        CampaignContent content = (CampaignContent) p;
+        CampaignContent content = (CampaignContent) value;
         // In test mode every campaign passes without the time-window check.
         if (manager.testDeviceState.inTestMode) {
             return true;
@@ -125,13 +125,13 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
     }
 
     @Override
-    public void onReady(ValueSource p) {
+    public void onReady(ValueSource source) {
         NativeComponentProxy proxy = (NativeComponentProxy) owner;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // The component is set each time the native component becomes available.
-        proxy.component.set((NativeComponent) p.get());
+        proxy.component.set((NativeComponent) source.get());
     }
 
     @Override
@@ -141,23 +141,23 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
     }
 
     @Override
-    public void invoke(Object p) {
-        com.applovin.exoplayer2.a.a_2.p((com.applovin.exoplayer2.a.b_2.a_2) owner, (com.applovin.exoplayer2.a.b_2) p);
+    public void invoke(Object listener) {
+        com.applovin.exoplayer2.a.a_2.p((com.applovin.exoplayer2.a.b_2.a_2) owner, (com.applovin.exoplayer2.a.b_2) listener);
     }
 
     @Override
-    public void onActivityResult(Object p) {
-        ((ResultCallback) owner).invoke((ActivityResult) p);
+    public void onActivityResult(Object result) {
+        ((ResultCallback) owner).invoke((ActivityResult) result);
     }
 
     @Override
-    public void onAdRevenuePaid(MaxAd p) {
-        AdTracker.trackRevenue((Activity) owner, p, 1);
+    public void onAdRevenuePaid(MaxAd ad) {
+        AdTracker.trackRevenue((Activity) owner, ad, 1);
     }
 
     @Override
-    public void onFailure(Exception p) {
-        RemoteConfigManager.b((RemoteConfigManager) owner, p);
+    public void onFailure(Exception error) {
+        RemoteConfigManager.b((RemoteConfigManager) owner, error);
     }
 
     @Override

@@ -56,23 +56,23 @@ public final class ModeCallback implements MaxAdRevenueListener, ThrowingConsume
     }
 
     @Override
-    public void accept(Object p) {
-        // accept ignores kind. owner is always a MainActivityOp3 and p a Throwable.
+    public void accept(Object value) {
+        // accept ignores kind. owner is always a MainActivityOp3 and value a Throwable.
         MainActivityOp3 activity = (MainActivityOp3) owner;
-        Throwable error = (Throwable) p;
+        Throwable error = (Throwable) value;
         // The scanning flag is cleared before logging, whatever the error message is.
         activity.isScanningAll = false;
         DebugLog.INSTANCE.log("scanFaceAndUpdateUI " + error.getMessage());
     }
 
     @Override
-    public Object apply(Object p) {
+    public Object apply(Object value) {
         // Kind 5 reads rows from a cursor. Every other kind filters campaign content against
         // stored impressions.
         switch (kind) {
             case 5: {
                 EventStore store = (EventStore) owner;
-                Cursor cursor = (Cursor) p;
+                Cursor cursor = (Cursor) value;
                 while (cursor.moveToNext()) {
                     // Column 0 holds an int id and column 1 a name. Every row is recorded as a
                     // loss with MESSAGE_TOO_OLD.
@@ -84,7 +84,7 @@ public final class ModeCallback implements MaxAdRevenueListener, ThrowingConsume
             }
             default: {
                 StateMap manager = (StateMap) owner;
-                CampaignContent content = (CampaignContent) p;
+                CampaignContent content = (CampaignContent) value;
                 MaybeValue result;
                 // Test campaigns skip the impression check and are always passed on.
                 if (content.isTestCampaign()) {
@@ -125,10 +125,10 @@ public final class ModeCallback implements MaxAdRevenueListener, ThrowingConsume
     }
 
     @Override
-    public void onReady(ValueSource p) {
+    public void onReady(ValueSource source) {
         LazyValue holder = (LazyValue) owner;
         // Each ready value replaces whatever the holder held before.
-        holder.value = p.get();
+        holder.value = source.get();
     }
 
     @Override
@@ -137,28 +137,28 @@ public final class ModeCallback implements MaxAdRevenueListener, ThrowingConsume
     }
 
     @Override
-    public void invoke(Object p) {
-        com.applovin.exoplayer2.a.a_2.c0((com.applovin.exoplayer2.a.b_2.a_2) owner, (com.applovin.exoplayer2.a.b_2) p);
+    public void invoke(Object listener) {
+        com.applovin.exoplayer2.a.a_2.c0((com.applovin.exoplayer2.a.b_2.a_2) owner, (com.applovin.exoplayer2.a.b_2) listener);
     }
 
     @Override
-    public void onAdRevenuePaid(MaxAd p) {
+    public void onAdRevenuePaid(MaxAd ad) {
         // For kind 0, owner is the Activity itself. For any other kind, owner is an AppOpenMax and
         // its current activity is reported.
         switch (kind) {
             case 0:
-                AdTracker.trackRevenue((Activity) owner, p, 3);
+                AdTracker.trackRevenue((Activity) owner, ad, 3);
                 break;
             default:
-                AdTracker.trackRevenue(((AppOpenMax) owner).currentActivity, p, 5);
+                AdTracker.trackRevenue(((AppOpenMax) owner).currentActivity, ad, 5);
                 break;
         }
     }
 
     @Override
-    public boolean test(Object p) {
+    public boolean test(Object value) {
         String event = (String) owner;
-        CampaignContent content = (CampaignContent) p;
+        CampaignContent content = (CampaignContent) value;
         // A test campaign matches ON_FOREGROUND without any trigger check.
         if (event.equals("ON_FOREGROUND") && content.isTestCampaign()) {
             return true;

@@ -36,41 +36,41 @@ public final class ValueCallback implements MaxAdRevenueListener, ActivityResult
     }
 
     @Override
-    public Object apply(Object p) {
+    public Object apply(Object input) {
         return ((CampaignContent) value);
     }
 
     @Override
-    public void invoke(Object p) {
-        com.applovin.exoplayer2.a.a_2.h((com.applovin.exoplayer2.a.b_2.a_2) value, (com.applovin.exoplayer2.a.b_2) p);
+    public void invoke(Object listener) {
+        com.applovin.exoplayer2.a.a_2.h((com.applovin.exoplayer2.a.b_2.a_2) value, (com.applovin.exoplayer2.a.b_2) listener);
     }
 
     @Override
-    public void onActivityResult(Object p) {
+    public void onActivityResult(Object result) {
         ((SplashActivityV2) value).proceed();
     }
 
     @Override
-    public void onAdRevenuePaid(MaxAd p) {
-        AdTracker.trackRevenue((Activity) value, p, 4);
+    public void onAdRevenuePaid(MaxAd ad) {
+        AdTracker.trackRevenue((Activity) value, ad, 4);
     }
 
     @Override
-    public void onFailure(Exception p) {
+    public void onFailure(Exception error) {
         CreatedMaybe.Emitter emitter = (CreatedMaybe.Emitter) value;
         // The error goes out before completion, and completion is signalled even after an error.
-        emitter.emitError(p);
+        emitter.emitError(error);
         emitter.emitComplete();
     }
 
     @Override
-    public void onSuccess(Object p) {
-        RemoteConfigManager.a((RemoteConfigManager) value, (Boolean) p);
+    public void onSuccess(Object result) {
+        RemoteConfigManager.a((RemoteConfigManager) value, (Boolean) result);
     }
 
     @Override
-    public void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 p) {
-        ((d_2) value).a((com.applovin.exoplayer2.i.k_2) p);
+    public void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 buffer) {
+        ((d_2) value).a((com.applovin.exoplayer2.i.k_2) buffer);
     }
 
     /**
