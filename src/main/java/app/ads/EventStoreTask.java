@@ -117,15 +117,15 @@ public final class EventStoreTask implements OnPaidEventListener, com.applovin.e
                 return Long.valueOf(insert);
             default:
                 f5.p_2 eventStore2 = (f5.p_2) this.first;
-                String str = (String) this.second;
-                String str2 = (String) this.third;
+                String updateSql = (String) this.second;
+                String selectSql = (String) this.third;
                 SQLiteDatabase database2 = (SQLiteDatabase) obj;
                 v4.b_2 encoding2 = f5.p_2.h;
-                // Statement str runs, then the rows of query str2 go to k_2. Only after that are
+                // Statement updateSql runs, then the rows of query selectSql go to k_2. Only after that are
                 // events with 16 or more attempts deleted, so the query still sees them.
                 Objects.requireNonNull(eventStore2);
-                database2.compileStatement(str).execute();
-                f5.p_2.s(database2.rawQuery(str2, null), new f5.k_2(eventStore2, 1));
+                database2.compileStatement(updateSql).execute();
+                f5.p_2.s(database2.rawQuery(selectSql, null), new f5.k_2(eventStore2, 1));
                 database2.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                 return null;
         }
@@ -142,9 +142,9 @@ public final class EventStoreTask implements OnPaidEventListener, com.applovin.e
         // The expected order is Context, ad unit id and NativeAd, the same order NativeAdLoader
         // uses. Revenue is tracked with 3 as the last argument.
         Context context = (Context) this.first;
-        String str = (String) this.second;
+        String adUnitId = (String) this.second;
         NativeAd nativeAd = (NativeAd) this.third;
         Log.d("ExampleAdmob", "OnPaidEvent getInterstitalAds:" + adValue.getValueMicros());
-        AdTracker.trackAdRevenue(context, adValue, str, nativeAd.getResponseInfo().getMediationAdapterClassName(), 3);
+        AdTracker.trackAdRevenue(context, adValue, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), 3);
     }
 }

@@ -67,13 +67,13 @@ public final class MessageCallback implements OnPaidEventListener, FbEventsRecei
     @Override
     public final Object apply(Object value) {
         m8.k0_2 streamManager = (m8.k0_2) this.first;
-        String str = (String) this.second;
+        String trigger = (String) this.second;
         z9.b_2 response = (z9.b_2) value;
         Objects.requireNonNull(streamManager);
         kf.i_2 result;
         // The extra chain is built only when O() is false and the trigger is "ON_FOREGROUND";
         // every other case yields the response unchanged.
-        if (!response.O() && str.equals("ON_FOREGROUND")) {
+        if (!response.O() && trigger.equals("ON_FOREGROUND")) {
             z0_2 rateLimiter = streamManager.h;
             q8.n_2 eventSource = streamManager.i;
             kf.i_2 limits = rateLimiter.a().k(kf.i_2.h(w0_2.M()));

@@ -159,10 +159,10 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
     public void e(boolean enabled) {
         // A report is saved only when enabled is true and the parsed report has both a cause and
         // details. Any exception from parsing or saving is swallowed.
-        String str = (String) owner;
+        String reportText = (String) owner;
         if (enabled) {
             try {
-                ReportData report = new ReportData(str);
+                ReportData report = new ReportData(reportText);
                 if (report.cause != null && report.details != null) {
                     ReportStore.save(report.name, report.toString());
                 }
