@@ -87,13 +87,13 @@ object OmidHelper: Factory {
         var operationResult: String? = "none"
         if (!disabled) {
             try {
-                val f = FloatArray(30)
-                for (size in 0 until 30) {
-                    f[size] = 0f
+                val features = FloatArray(30)
+                for (index in 0 until 30) {
+                    features[index] = 0f
                 }
                 val results = OmidNative.execute(
                     OmidNative.Feature.MTML_INTEGRITY_DETECT,
-                    arrayOf(f),
+                    arrayOf(features),
                     arrayOf(modelPath)
                 )
                 // A null result array or a null first entry counts as "none", which yields false.

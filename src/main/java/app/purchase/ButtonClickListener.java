@@ -97,10 +97,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     break;
                 }
             case 7:
-                MainAibiActivity noAds = (MainAibiActivity) target;
-                Objects.requireNonNull(noAds);
-                noAds.startActivityForResult(new Intent(noAds, ChoosePhotoActivity.class), 8);
-                noAds.selectionDialog.dismiss();
+                MainAibiActivity mainActivity = (MainAibiActivity) target;
+                Objects.requireNonNull(mainActivity);
+                mainActivity.startActivityForResult(new Intent(mainActivity, ChoosePhotoActivity.class), 8);
+                mainActivity.selectionDialog.dismiss();
                 break;
             case 8:
                 MainActivityOp3 activityOp3 = (MainActivityOp3) target;
