@@ -292,7 +292,7 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
 
 	@Override
 	public final void onPaidEvent(AdValue adValue) {
-		AppOpenLoadCallback2 loadCallback = (AppOpenLoadCallback2) this.payload;
+		AppOpenMediumFloorLoadCallback loadCallback = (AppOpenMediumFloorLoadCallback) this.payload;
             AppOpenAd ad = (AppOpenAd) this.extra;
             // Tracks an app-open paid event with the application context, ad unit id and mediation
             // adapter class name.

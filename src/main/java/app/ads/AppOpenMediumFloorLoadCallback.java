@@ -13,13 +13,13 @@ import java.util.Date;
 /**
  * Load callback for an app-open ad. isSplash decides whether the loaded ad is kept on the manager.
  */
-public final class AppOpenLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
+public final class AppOpenMediumFloorLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager appOpenManager;
 
     public final boolean isSplash;
 
-    public AppOpenLoadCallback2(AppOpenManager appOpenManager, boolean isSplash) {
+    public AppOpenMediumFloorLoadCallback(AppOpenManager appOpenManager, boolean isSplash) {
         this.appOpenManager = appOpenManager;
         this.isSplash = isSplash;
     }
