@@ -108,7 +108,6 @@ public final class ActionRunnable implements Runnable {
                 k9.d transportManager = (k9.d) this.first;
                 m9.h_2 metric = (m9.h_2) this.second;
                 m9.d details = (m9.d) this.third;
-                e9.a_2 logger = k9.d.t;
                 Objects.requireNonNull(transportManager);
                 m9.i_2.a_2 builder = m9.i_2.R();
                 builder.s();

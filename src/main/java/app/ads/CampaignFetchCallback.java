@@ -19,7 +19,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
 
 import firebase.FirebaseProvider;
 import campaigns.ApiClient;
@@ -39,7 +38,6 @@ import imaging.BitmapLoader;
 import imaging.ImageData;
 import logging.AppLog;
 import marshalling.ProtoMarshallers;
-import messages.ExtensionRegistry;
 import messages.MessageBuilder;
 import checks.NullChecks;
 import protos.AppInfo;
@@ -199,7 +197,6 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
                                 RpcMethod.Kind kind = RpcMethod.Kind.UNARY;
                                 String generateFullMethodName = RpcMethod.fullName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing", "FetchEligibleCampaigns");
                                 FetchRequest emptyRequest = FetchRequest.getDefaultInstance();
-                                ExtensionRegistry registry = ProtoMarshallers.registry;
                                 ProtoMarshallers.Marshaller requestMarshaller = new ProtoMarshallers.Marshaller<>(emptyRequest);
                                 FetchResponse emptyResponse = FetchResponse.getDefaultInstance();
                                 ProtoMarshallers.Marshaller responseMarshaller = new ProtoMarshallers.Marshaller<>(emptyResponse);
@@ -208,7 +205,6 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
                             }
                         }
                     }
-                    Logger logger = CallHelpers.logger;
                     // Blocking call: this thread drains the call's callbacks through this executor
                     // until the future completes.
                     CallHelpers.WaitingExecutor executor = new CallHelpers.WaitingExecutor();

@@ -50,7 +50,6 @@ public final class DelayedRunnable implements Runnable {
             case 3:
                 {
                     com.facebook.internal.m_2.a_2 callback = (com.facebook.internal.m_2.a_2) this.target;
-                    com.facebook.internal.m_2 instance = com.facebook.internal.m_2.a;
                     callback.a();
                     return;
                 }

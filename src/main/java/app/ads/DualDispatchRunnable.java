@@ -43,7 +43,6 @@ public final class DualDispatchRunnable implements Runnable {
             case 3:
                 String jsonString = (String) target;
                 i3.f_2 indexer = (i3.f_2) arg;
-                i3.f_2.a_2 companion = i3.f_2.e;
 
                 // The block runs only while x3.a_2.b returns false for this class. Any Throwable
                 // goes to x3.a_2.a instead of propagating.
@@ -60,7 +59,6 @@ public final class DualDispatchRunnable implements Runnable {
                         }
 
                         i3.f_2.a_2 indexerCompanion = i3.f_2.e;
-                        f3.r_2 executorHolder = f3.r_2.a_5;
                         indexer.b(indexerCompanion.a(jsonString, appSettings, f3.r_2.b()), digest);
                     }
                     catch (Throwable th) {

@@ -47,7 +47,6 @@ public final class EventStoreTask implements OnPaidEventListener, com.applovin.e
                 y4.m_2 event = (y4.m_2) this.second;
                 y4.q_2 transportContext = (y4.q_2) this.third;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                v4.b_2 encoding = f5.p_2.h;
                 // Drop the event when the database has reached its size limit.
                 boolean storeFull = eventStore.i().compileStatement("PRAGMA page_count").simpleQueryForLong() * eventStore.i().compileStatement("PRAGMA page_size").simpleQueryForLong() >= eventStore.f.e();
                 Long result = -1L;
@@ -120,7 +119,6 @@ public final class EventStoreTask implements OnPaidEventListener, com.applovin.e
                 String updateSql = (String) this.second;
                 String selectSql = (String) this.third;
                 SQLiteDatabase database2 = (SQLiteDatabase) obj;
-                v4.b_2 encoding2 = f5.p_2.h;
                 // Statement updateSql runs, then the rows of query selectSql go to k_2. Only after that are
                 // events with 16 or more attempts deleted, so the query still sees them.
                 Objects.requireNonNull(eventStore2);

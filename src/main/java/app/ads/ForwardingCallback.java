@@ -29,7 +29,6 @@ public final class ForwardingCallback implements OnPaidEventListener, com.applov
     public final void b(r8.b_2 provider) {
         r8.a_2.a_3 firstHandler = (r8.a_2.a_3) this.first;
         r8.a_2.a_3 secondHandler = (r8.a_2.a_3) this.second;
-        androidx.room.i_2 staticHandler = f7.w_2.c;
         firstHandler.b(provider);
         secondHandler.b(provider);
     }

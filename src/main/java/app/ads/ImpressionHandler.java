@@ -13,7 +13,6 @@ import java.util.Set;
 import app.tracking.AdTracker;
 import m8.v0_2;
 import m8.w0_2;
-import m8.z0_2;
 
 /**
  * One instance carries two captured objects for whichever callback interface it is handed to; only
@@ -65,7 +64,6 @@ public final class ImpressionHandler implements OnPaidEventListener, AibiActivit
                 m8.c0_2 impressionStore = (m8.c0_2) this.first;
                 HashSet removedIds = (HashSet) this.second;
                 aa.b_2 impressionList = (aa.b_2) value;
-                aa.b_2 emptyList = m8.c0_2.c;
                 Objects.requireNonNull(impressionStore);
                 m3.a_2.e("Existing impressions: " + impressionList.toString());
                 ma.w_2.a_2 builder = aa.b_2.O();
@@ -84,7 +82,6 @@ public final class ImpressionHandler implements OnPaidEventListener, AibiActivit
                 w0_2 counterStore = (w0_2) this.first;
                 q8.n_2 eventSource = (q8.n_2) this.second;
                 v0_2 counterState = (v0_2) value;
-                w0_2 emptyStore = z0_2.d;
                 ma.w_2.a_2 counterBuilder = v0_2.S(counterState);
                 counterBuilder.s();
                 v0_2.M((v0_2) counterBuilder.d_3);

@@ -73,7 +73,6 @@ public final class QuadDispatchRunnable implements Runnable {
                 k9.d manager = (k9.d) target;
                 m9.g_2 webView = (m9.g_2) arg1;
                 m9.d impressionLog = (m9.d) arg2;
-                e9.a_2 logger = k9.d.t;
                 // getClass() is called only for its NullPointerException when manager is null.
                 manager.getClass();
                 m9.i_2.a_2 adEventForWebView = m9.i_2.R();

@@ -87,7 +87,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 6:
                 MainActivityV2 activityV2 = (MainActivityV2) target;
-                MainActivityV2.Companion companion = MainActivityV2.COMPANION;
                 NullChecks.checkParameterNotNull(activityV2, "this$0");
                 if (NullChecks.areEqual(activityV2.imagePath, "")) {
                     Toast.makeText(activityV2, activityV2.getString(R.string.please_select_image), Toast.LENGTH_SHORT).show();
