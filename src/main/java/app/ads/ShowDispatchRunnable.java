@@ -105,8 +105,7 @@ public final class ShowDispatchRunnable implements Runnable {
                 checks.NullChecks.g(packageName, "$packageName");
 
                 try {
-                    App.Companion companion = App.Companion;
-                    App app = companion.getInstance();
+                    App app = App.Companion.getInstance();
                     Context context = app.getApplicationContext();
                     File file = new File(shareAibiActivity.getVideoSavePath());
                     // Must match a declared FileProvider authority, or getUriForFile throws
@@ -143,9 +142,9 @@ public final class ShowDispatchRunnable implements Runnable {
                 return;
             default:
                 GaugeManager gaugeManager = (GaugeManager) target;
-                String string = (String) arg1;
-                m9.d d = (m9.d) arg2;
-                GaugeManager.c(gaugeManager, string, d);
+                String sessionId = (String) arg1;
+                m9.d appState = (m9.d) arg2;
+                GaugeManager.c(gaugeManager, sessionId, appState);
         }
     }
 }
