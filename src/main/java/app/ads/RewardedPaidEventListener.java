@@ -83,26 +83,26 @@ public final class RewardedPaidEventListener implements OnPaidEventListener, Bil
         DroppedEvent.Reason unknownReason = DroppedEvent.Reason.REASON_UNKNOWN;
         // Each row is read as (source name, reason code, drop count).
         while (cursor.moveToNext()) {
-            String string = cursor.getString(0);
-            int i = cursor.getInt(1);
+            String sourceName = cursor.getString(0);
+            int reasonCode = cursor.getInt(1);
             // Stored reason codes 1..6 map to the known reasons, anything else is unknown
             DroppedEvent.Reason reason;
             // Code 0 becomes REASON_UNKNOWN silently; only codes outside 0..6 are logged before
             // falling back to it.
-            if (i != 0) {
+            if (reasonCode != 0) {
                 reason = DroppedEvent.Reason.MESSAGE_TOO_OLD;
-                if (i != 1) {
+                if (reasonCode != 1) {
                     reason = DroppedEvent.Reason.CACHE_FULL;
-                    if (i != 2) {
+                    if (reasonCode != 2) {
                         reason = DroppedEvent.Reason.PAYLOAD_TOO_BIG;
-                        if (i != 3) {
+                        if (reasonCode != 3) {
                             reason = DroppedEvent.Reason.MAX_RETRIES_REACHED;
-                            if (i != 4) {
+                            if (reasonCode != 4) {
                                 reason = DroppedEvent.Reason.INVALID_PAYLOD;
-                                if (i != 5) {
+                                if (reasonCode != 5) {
                                     reason = DroppedEvent.Reason.SERVER_ERROR;
-                                    if (i != 6) {
-                                        LogUtil.log("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", i);
+                                    if (reasonCode != 6) {
+                                        LogUtil.log("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                                         reason = unknownReason;
                                     }
                                 }
@@ -116,15 +116,14 @@ public final class RewardedPaidEventListener implements OnPaidEventListener, Bil
             long count = cursor.getLong(2);
             // Rows for the same source are appended to one list in cursor order, on top of
             // anything the passed map already holds.
-            if (!map.containsKey(string)) {
-                map.put(string, new ArrayList());
+            if (!map.containsKey(sourceName)) {
+                map.put(sourceName, new ArrayList());
             }
-            ((List) map.get(string)).add(new DroppedEvent(count, reason));
+            ((List) map.get(sourceName)).add(new DroppedEvent(count, reason));
         }
         // One SourceDrops per map entry, so the map's iteration order sets the order in the
         // report.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            new ArrayList();
             SourceDrops sourceDrops = new SourceDrops((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
             builder.sourceDrops.add(sourceDrops);
         }
