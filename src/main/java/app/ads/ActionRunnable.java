@@ -55,7 +55,6 @@ public final class ActionRunnable implements Runnable {
                 ShareAibiActivity shareAibiActivity = (ShareAibiActivity) this.first;
                 String packageName = (String) this.second;
                 Dialog dialog = (ProgressDialog) this.third;
-                int defaultValue = ShareAibiActivity.DEFAULT_VALUE;
                 checks.NullChecks.g(shareAibiActivity, "this$0");
                 checks.NullChecks.g(packageName, "$packageName");
                 try {
@@ -109,7 +108,6 @@ public final class ActionRunnable implements Runnable {
                 k9.d transportManager = (k9.d) this.first;
                 m9.h_2 metric = (m9.h_2) this.second;
                 m9.d details = (m9.d) this.third;
-                e9.a_2 logger = k9.d.t;
                 Objects.requireNonNull(transportManager);
                 m9.i_2.a_2 builder = m9.i_2.R();
                 builder.s();

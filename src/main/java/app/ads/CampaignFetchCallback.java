@@ -19,7 +19,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
 
 import firebase.FirebaseProvider;
 import campaigns.ApiClient;
@@ -39,7 +38,6 @@ import imaging.BitmapLoader;
 import imaging.ImageData;
 import logging.AppLog;
 import marshalling.ProtoMarshallers;
-import messages.ExtensionRegistry;
 import messages.MessageBuilder;
 import checks.NullChecks;
 import protos.AppInfo;
@@ -98,7 +96,6 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
                     ImpressionStore impressionsStore = (ImpressionStore) this.payload;
                     ImpressionItem impressionOccurred = (ImpressionItem) this.extra;
                     ImpressionList clientKnowledge = (ImpressionList) obj;
-                    ImpressionList emptyImpressions = ImpressionStore.EMPTY_IMPRESSIONS;
                     Objects.requireNonNull(impressionsStore);
                     // Every direct write to builder.message below is preceded by ensureMutable.
                     // Keep that pairing for any new field.
@@ -151,7 +148,7 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
                     try {
                         versionName = apiClient.context.getPackageManager().getPackageInfo(apiClient.context.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException e3) {
-                        OmidHelper.logErrorMessage(android.support.v4.media.e_2.j("Error finding versionName : ")
+                        OmidHelper.logErrorMessage(new StringBuilder("Error finding versionName : ")
                                 .append(e3.getMessage()).toString());
                     }
                     if (!TextUtils.isEmpty(versionName)) {
@@ -182,7 +179,6 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
                     RpcChannel channel = stub.channel;
                     RpcOptions stubOptions = stub.callOptions;
                     Objects.requireNonNull(stubOptions);
-                    RpcDeadline.Ticker ticker = RpcDeadline.SYSTEM_TICKER;
                     Objects.requireNonNull(timeUnit, "units");
                     // The deadline is 30000 ms, that is 30 s. It is set on a new options object
                     // built from the stub's options.
@@ -201,7 +197,6 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
                                 RpcMethod.Kind kind = RpcMethod.Kind.UNARY;
                                 String generateFullMethodName = RpcMethod.fullName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing", "FetchEligibleCampaigns");
                                 FetchRequest emptyRequest = FetchRequest.getDefaultInstance();
-                                ExtensionRegistry registry = ProtoMarshallers.registry;
                                 ProtoMarshallers.Marshaller requestMarshaller = new ProtoMarshallers.Marshaller<>(emptyRequest);
                                 FetchResponse emptyResponse = FetchResponse.getDefaultInstance();
                                 ProtoMarshallers.Marshaller responseMarshaller = new ProtoMarshallers.Marshaller<>(emptyResponse);
@@ -210,7 +205,6 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
                             }
                         }
                     }
-                    Logger logger = CallHelpers.logger;
                     // Blocking call: this thread drains the call's callbacks through this executor
                     // until the future completes.
                     CallHelpers.WaitingExecutor executor = new CallHelpers.WaitingExecutor();
@@ -294,7 +288,7 @@ public final class CampaignFetchCallback implements OnPaidEventListener, com.app
 
 	@Override
 	public final void onPaidEvent(AdValue adValue) {
-		AppOpenLoadCallback2 loadCallback = (AppOpenLoadCallback2) this.payload;
+		AppOpenMediumFloorLoadCallback loadCallback = (AppOpenMediumFloorLoadCallback) this.payload;
             AppOpenAd ad = (AppOpenAd) this.extra;
             // Tracks an app-open paid event with the application context, ad unit id and mediation
             // adapter class name.

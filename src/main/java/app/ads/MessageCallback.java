@@ -21,7 +21,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads2.ValueCallback;
 import app.facescan.FaceImageCallback;
-import app.facescan.FaceScanner;
 import app.receiver.FbEventsReceiver;
 import app.tracking.AdTracker;
 import m8.w0_2;
@@ -68,13 +67,13 @@ public final class MessageCallback implements OnPaidEventListener, FbEventsRecei
     @Override
     public final Object apply(Object value) {
         m8.k0_2 streamManager = (m8.k0_2) this.first;
-        String str = (String) this.second;
+        String trigger = (String) this.second;
         z9.b_2 response = (z9.b_2) value;
         Objects.requireNonNull(streamManager);
         kf.i_2 result;
         // The extra chain is built only when O() is false and the trigger is "ON_FOREGROUND";
         // every other case yields the response unchanged.
-        if (!response.O() && str.equals("ON_FOREGROUND")) {
+        if (!response.O() && trigger.equals("ON_FOREGROUND")) {
             z0_2 rateLimiter = streamManager.h;
             q8.n_2 eventSource = streamManager.i;
             kf.i_2 limits = rateLimiter.a().k(kf.i_2.h(w0_2.M()));
@@ -103,7 +102,6 @@ public final class MessageCallback implements OnPaidEventListener, FbEventsRecei
     public final void onFailure(Exception exception) {
         FaceImage faceImage = (FaceImage) this.first;
         FaceImageCallback faceImageCallback = (FaceImageCallback) this.second;
-        FaceScanner faceScanner = FaceScanner.INSTANCE;
         checks.NullChecks.g(faceImage, "$img");
         checks.NullChecks.g(faceImageCallback, "$onDetectedFace");
         checks.NullChecks.g(exception, "it");
