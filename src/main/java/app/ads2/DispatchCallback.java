@@ -47,6 +47,7 @@ import scheduling.WorkInitializer;
 import sync.Guard;
 import app.tracking.AdTracker;
 import transport.DeliveryContext;
+import runnables.ShareOrSplashRunnable;
 
 /**
  * Only accept branches on kind. Every other method ignores it and casts owner to the type that
@@ -66,7 +67,7 @@ public final class DispatchCallback implements MaxAdRevenueListener, ThrowingCon
     @Override
     public void onStatus(int p) {
         Activity activity = (SplashActivity) owner;
-        activity.runOnUiThread(new androidx.core.widget.b_2(activity, 3));
+        activity.runOnUiThread(new ShareOrSplashRunnable(activity, 3));
     }
 
     @Override

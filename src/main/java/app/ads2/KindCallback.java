@@ -38,6 +38,7 @@ import scheduling.PayloadSender;
 import sync.Guard;
 import time.Clock;
 import app.tracking.AdTracker;
+import runnables.LanguageOrSplashRunnable;
 
 public final class KindCallback implements MaxAdRevenueListener, ThrowingConsumer, StatusCallback,
         com.applovin.exoplayer2.l.p_2.a_2, ActivityResultCallback, Guard.ResultListener, LazyProvider.ReadyHandler,
@@ -53,7 +54,7 @@ public final class KindCallback implements MaxAdRevenueListener, ThrowingConsume
     @Override
     public void onStatus(int p) {
         Activity activity = (SplashActivityV2) owner;
-        activity.runOnUiThread(new androidx.core.widget.d(activity, 3));
+        activity.runOnUiThread(new LanguageOrSplashRunnable(activity, 3));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.devcraft.aiphotoeditor.R;
 import java.io.File;
 
 import checks.NullChecks;
+import runnables.ShareOrSplashRunnable;
 
 /**
  * Kind 0 toggles playback of the saved video; any other kind opens the system share sheet for the
@@ -51,7 +52,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
                     // repeated taps never stack delayed tasks and only the latest one runs 2000 ms
                     // later.
                     shareAibiActivity.mainHandler.removeCallbacksAndMessages(null);
-                    shareAibiActivity.mainHandler.postDelayed(new androidx.core.widget.b_2(shareAibiActivity, 2), 2000L);
+                    shareAibiActivity.mainHandler.postDelayed(new ShareOrSplashRunnable(shareAibiActivity, 2), 2000L);
                     shareAibiActivity.getVideoView().setOnCompletionListener(StartOnCompletionListener.instance);
                 }
                 break;

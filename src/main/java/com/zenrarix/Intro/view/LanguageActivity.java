@@ -30,6 +30,7 @@ import model.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import runnables.LanguageOrSplashRunnable;
 
 /**
  * Lets the user pick the app language; the device language, when listed, is moved to the top and
@@ -175,7 +176,7 @@ implements LanguageAdapter.LanguageListener {
             this.adContainer.setVisibility(View.GONE);
         } else {
             handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new androidx.core.widget.d(this, 2), 500);
+            handler.postDelayed(new LanguageOrSplashRunnable(this, 2), 500);
         }
     }
 }
