@@ -19,6 +19,7 @@ import config.RemoteConfig;
 import enhance.LinkResolver;
 import app.purchase.AppPurchaseManager;
 import runnables.ErrorRunnable;
+import runnables.UploadErrorToast;
 
 /**
  * Uploads one file as a multipart POST to url and retries failed attempts. On success it saves the
@@ -169,7 +170,7 @@ public final class EnhanceUploadThread extends Thread {
             // catch also posts an ErrorRunnable and dismisses the dialog, after the runnable
             // posted here.
             if (tempError != null) {
-                activity.runOnUiThread(new androidx.browser.trusted.c_2(this, tempError, 1));
+                activity.runOnUiThread(new UploadErrorToast(this, tempError));
                 i_2.a.c("base", startTime, this.url, numTries, tempError.toString(), System.currentTimeMillis() - startTime);
                 throw tempError;
             } else {
