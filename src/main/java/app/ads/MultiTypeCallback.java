@@ -50,6 +50,7 @@ import app.tracking.AdTracker;
 import transport.Event;
 import transport.TransportTarget;
 import upload.PayloadSender;
+import callbacks.MultiPurposeCallback;
 
 /**
  * One class serves several callback interfaces. type picks the branch inside apply, invoke and
@@ -118,7 +119,7 @@ public final class MultiTypeCallback implements OnPaidEventListener, com.applovi
                         StringBuilder selection = builder.append(')');
                         // map is read below as event id to a Set of EventStore.Metadata.
                         EventStore.withCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
-                                selection.toString(), null, null, null, null), new androidx.core.view.a_2(map, 12));
+                                selection.toString(), null, null, null, null), new MultiPurposeCallback(map));
                         ListIterator<PersistedEvent> iterator = eventList.listIterator();
                         while (iterator.hasNext()) {
                             PersistedEvent event = iterator.next();

@@ -47,6 +47,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import ui.adapter.FaceAdapter;
+import callbacks.MultiPurposeCallback;
 
 /**
  * One object serves several callback interfaces. `kind` picks the branch in the methods that
@@ -156,7 +157,7 @@ public final class MultiCallback implements kg.b_2, ActivityResult.ResultCallbac
             // The cached-campaign chain wraps one step around the previous source at a time, so
             // reordering these wrappers changes which step sees which value.
             kf.i_2 withStored = cachedSource.k(new wf.q_2<>(storedSource, storeCallback, emptyAction));
-            androidx.core.view.a_2 cacheFilter = new androidx.core.view.a_2(cacheClient, 13);
+            MultiPurposeCallback cacheFilter = new MultiPurposeCallback(cacheClient);
             wf.e_2 filtered = new wf.e_2<>(withStored, cacheFilter);
             m8.g_2 cacheCallback = new m8.g_2(cacheClient, 0);
             wf.q_2 withCache = new wf.q_2<>(filtered, emptyAction, cacheCallback);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.g0_2;
 
 import com.ads.control.admob.AppOpenManager;
 import com.devcraft.aiphotoeditor.R;
@@ -62,6 +61,8 @@ import model.ImageItem;
 import model.FaceItem;
 import billing.BillingHolder;
 import billing.PurchaseResult;
+import callbacks.MultiPurposeCallback;
+import chooser.PhotoLoadErrorConsumer;
 
 /**
  * Photo picker. It finishes with RESULT_OK (-1) and the chosen path under "IMAGE_PATH", or with
@@ -237,7 +238,7 @@ public class ChoosePhotoActivity extends BaseActivity {
                     // Same setup as the granted branch of onCreate, but it loads through
                     // ReloadPhotosLoader.
                     loadPhotos();
-                    ResultObserver observer = new ResultObserver<>(new androidx.core.view.a_2(this, 8), new g0_2(this, 6));
+                    ResultObserver observer = new ResultObserver<>(new MultiPurposeCallback(this), new PhotoLoadErrorConsumer(this));
                     new ObserveOnObservable<>(new PhotoObservable<>(new ReloadPhotosLoader(this)), UiSchedulers.main()).subscribeOn(PoolSchedulers.io).subscribe(observer);
                     disposables.add(observer);
                     String str = getIntent().getStringExtra("mode");

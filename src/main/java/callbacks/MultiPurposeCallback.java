@@ -1,9 +1,8 @@
-// The app's shrunk switch class put under androidx.core.view (androidx.core.view.a_2), picked
-// by kind: 8 takes the photo picker's loaded photos (as ChoosePhotoResultHandler kind 1 does: they
-// become the grid's photos); 12 reads event metadata rows (event_id, name, value) from a cursor into
-// the map of event id to its set of metadata; 13 tells whether a fetched campaign answer is still
-// good in the cache client.
-package androidx.core.view;
+// A callback of three uses, one for each interface: accept takes the photo picker's loaded photos
+// (as ChoosePhotoResultHandler kind 1 does: they become the grid's photos); apply reads event
+// metadata rows (event_id, name, value) from a cursor into the map of event id to its set of
+// metadata; test tells whether a fetched campaign answer is still good in the cache client.
+package callbacks;
 
 import android.database.Cursor;
 import app.belbenor.listeners.ChoosePhotoResultHandler;
@@ -15,13 +14,11 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class a_2 implements ThrowingConsumer<Object>, EventStore.Function, Predicate<Object> {
+public final class MultiPurposeCallback implements ThrowingConsumer<Object>, EventStore.Function, Predicate<Object> {
     private final Object owner;
-    private final int kind;
 
-    public a_2(Object owner, int kind) {
+    public MultiPurposeCallback(Object owner) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override
