@@ -27,7 +27,7 @@ import ug.Schedulers;
 
 import checks.NullChecks;
 
-import a8.ErrorConsumer;
+import home.FaceScanErrorConsumer;
 
 import ng.CallbackObserver;
 
@@ -89,8 +89,8 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
           // Wrapped with the main-thread scheduler, then subscribed on the io scheduler.
           PhotoObservable scheduled = new ObservableSubscribeOn<>(faces, mainThread).subscribeOn(Schedulers.io);
           HomeResultConsumer consumer = new HomeResultConsumer(fragment, 1);
-          // Errors from the scan go to ErrorConsumer with kind 2.
-          ErrorConsumer errorConsumer = new ErrorConsumer(fragment, 2);
+          // Errors from the scan go to FaceScanErrorConsumer.
+          FaceScanErrorConsumer errorConsumer = new FaceScanErrorConsumer(fragment);
           CallbackObserver observer = new CallbackObserver<>(consumer, errorConsumer);
           scheduled.subscribe(observer);
           // Added to the fragment's disposables, which HomeResultConsumer checks so it can drop
