@@ -19,6 +19,7 @@ import checks.NullChecks;
 import logging.AppLog;
 import remoteconfig.ConfigTask;
 import logging.LogBuilder;
+import utils.ChainHelpers;
 
 /**
  * Completion listener for a remote config fetch. On success it copies the fetched values into
@@ -56,21 +57,21 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 // Only the final result of this nested chain is stored, under
                 // "change_id_native_onboarding". Each key appears as an argument at its own
                 // nesting level, so keep them paired when adding or removing one.
-                String concat = android.support.v4.media.b_2.e("change_id_native_language_all_price",
-                        android.support.v4.media.b_2.e("change_id_rewards_art3",
-                        android.support.v4.media.b_2.e("change_id_rewards_art2",
-                        android.support.v4.media.b_2.e("change_id_rewards_art1",
-                        android.support.v4.media.b_2.e("change_id_rewards_V3",
-                        android.support.v4.media.b_2.e("change_id_rewards_V2",
-                        android.support.v4.media.b_2.e("change_id_rewards_sau",
-                        android.support.v4.media.b_2.e("change_id_rewards_truoc",
-                        android.support.v4.media.b_2.e("change_id_ads_resume",
-                        android.support.v4.media.b_2.e("change_id_native_success",
-                        android.support.v4.media.b_2.e("change_id_rewards",
-                        android.support.v4.media.b_2.e("change_id_native_edit",
-                        android.support.v4.media.b_2.e("change_id_native_home",
-                        android.support.v4.media.b_2.e("change_id_inter_tutorial",
-                        android.support.v4.media.b_2.e("change_id_inter_splash", config.getString("change_id_inter_splash"), config,
+                String concat = ChainHelpers.storeAndRead("change_id_native_language_all_price",
+                        ChainHelpers.storeAndRead("change_id_rewards_art3",
+                        ChainHelpers.storeAndRead("change_id_rewards_art2",
+                        ChainHelpers.storeAndRead("change_id_rewards_art1",
+                        ChainHelpers.storeAndRead("change_id_rewards_V3",
+                        ChainHelpers.storeAndRead("change_id_rewards_V2",
+                        ChainHelpers.storeAndRead("change_id_rewards_sau",
+                        ChainHelpers.storeAndRead("change_id_rewards_truoc",
+                        ChainHelpers.storeAndRead("change_id_ads_resume",
+                        ChainHelpers.storeAndRead("change_id_native_success",
+                        ChainHelpers.storeAndRead("change_id_rewards",
+                        ChainHelpers.storeAndRead("change_id_native_edit",
+                        ChainHelpers.storeAndRead("change_id_native_home",
+                        ChainHelpers.storeAndRead("change_id_inter_tutorial",
+                        ChainHelpers.storeAndRead("change_id_inter_splash", config.getString("change_id_inter_splash"), config,
                         "change_id_inter_tutorial"), config, "change_id_native_home"), config, "change_id_native_edit"), config,
                         "change_id_rewards"), config, "change_id_native_success"), config, "change_id_ads_resume"), config,
                         "change_id_rewards_truoc"), config, "change_id_rewards_sau"), config, "change_id_rewards_V2"), config,
@@ -105,7 +106,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 RemoteConfig.getInstance().putBoolean("show_rate_click_home", config.getBoolean("show_rate_click_home"));
                 RemoteConfig.getInstance().putBoolean("show_rate_exit_app", config.getBoolean("show_rate_exit_app"));
                 String string = config.getString("list_rate_exit_app");
-                String concat3 = android.support.v4.media.b_2.e("list_rate_exit_app", string, config, "list_rate_click_home");
+                String concat3 = ChainHelpers.storeAndRead("list_rate_exit_app", string, config, "list_rate_click_home");
                 RemoteConfig.getInstance().putString("list_rate_click_home", concat3);
                 // A long-to-int cast keeps only the low 32 bits, so a remote value above
                 // 2147483647 wraps. The same applies to every (int) config.getLong cast below.
@@ -133,7 +134,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 editorEdit2.putInt("max_uploaded_image_area_pro", valueOf2.intValue());
                 editorEdit2.apply();
                 RemoteConfig.getInstance().putBoolean("show_option5", config.getBoolean("show_option5"));
-                String str2 = android.support.v4.media.b_2.e("amazing_features", android.support.v4.media.b_2.e("features_main_edit", config.getString("features_main_edit"), config, "amazing_features"), config, "home_203_feature_order");
+                String str2 = ChainHelpers.storeAndRead("amazing_features", ChainHelpers.storeAndRead("features_main_edit", config.getString("features_main_edit"), config, "amazing_features"), config, "home_203_feature_order");
                 RemoteConfig.getInstance().putString("home_203_feature_order", str2);
                 RemoteConfig.getInstance().putInt("home_option12", (int) config.getLong("home_option12"));
                 RemoteConfig.getInstance().putInt("home_146_200", (int) config.getLong("home_146_200"));
@@ -182,13 +183,13 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 String concat6 = NullChecks.concat("===> remote show ads splash : ", config.getString("inter_splash_3_loading"));
                 android.util.Log.d(logTag5, concat6);
 
-                String concat7 = android.support.v4.media.b_2.e("splash_ad_loading_2", android.support.v4.media.b_2.e("splash_ad_loading", config.getString("splash_ad_loading"), config, "splash_ad_loading_2"), config, "inter_splash_3_loading");
+                String concat7 = ChainHelpers.storeAndRead("splash_ad_loading_2", ChainHelpers.storeAndRead("splash_ad_loading", config.getString("splash_ad_loading"), config, "splash_ad_loading_2"), config, "inter_splash_3_loading");
                 RemoteConfig.getInstance().putString("inter_splash_3_loading", concat7);
                 RemoteConfig.getInstance().putBoolean("free_enhance_art_v1", config.getBoolean("free_enhance_art_v1"));
                 RemoteConfig.getInstance().putBoolean("free_enhance_paint_v1", config.getBoolean("free_enhance_paint_v1"));
                 RemoteConfig.getInstance().putBoolean("show_sub_on_start", config.getBoolean("show_sub_on_start"));
                 RemoteConfig.getInstance().putBoolean("free_no_ads_art1_paint1", config.getBoolean("free_no_ads_art1_paint1"));
-                String concat8 = android.support.v4.media.b_2.e("language_ad_loading", config.getString("language_ad_loading"), config, "native_onboarding_2");
+                String concat8 = ChainHelpers.storeAndRead("language_ad_loading", config.getString("language_ad_loading"), config, "native_onboarding_2");
                 RemoteConfig.getInstance().putString("native_onboarding_2", concat8);
                 RemoteConfig.getInstance().putBoolean("show_ads_splash_priority", config.getBoolean("show_ads_splash_priority"));
                 RemoteConfig.getInstance().putString("pop_up_sub_view", config.getString("pop_up_sub_view"));

@@ -1,6 +1,6 @@
 package app.logging.model;
 
-import android.support.v4.media.b_2;
+import utils.ChainHelpers;
 import android.support.v4.media.e_2;
 
 import androidx.annotation.Nullable;
@@ -190,6 +190,6 @@ public final class AndroidClientInfo extends ClientInfo {
         builder.append(", country=").append(this.country);
         builder.append(", mccMnc=").append(this.mccMnc);
         builder.append(", applicationBuild=");
-        return b_2.f(builder, this.applicationBuild, "}");
+        return ChainHelpers.appendAndBuild(builder, this.applicationBuild, "}");
     }
 }
