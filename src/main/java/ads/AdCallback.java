@@ -2,7 +2,7 @@ package ads;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 import reward.EarnedReward;
 
 /**
@@ -30,7 +30,7 @@ public abstract class AdCallback {
         onAdLoaded();
     }
 
-    public void onNativeAdLoaded(LanguageState nativeAd) {
+    public void onNativeAdLoaded(NativeAdHolder nativeAd) {
         onAdLoaded();
     }
 

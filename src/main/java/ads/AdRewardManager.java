@@ -25,7 +25,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 import admodel.RewardAdVersion;
 import app.purchase.AppPurchaseManager;
 import app.tracking.AdTracker;
@@ -50,7 +50,7 @@ public final class AdRewardManager {
     public boolean initialized;
     public InitCallback initCallback;
 
-    private final Map<LanguageState, Integer> nativeLayouts = new WeakHashMap<>();
+    private final Map<NativeAdHolder, Integer> nativeLayouts = new WeakHashMap<>();
 
     private AdRewardManager() {
     }
@@ -176,7 +176,7 @@ public final class AdRewardManager {
         new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(nativeAd -> {
                     nativeAd.setOnPaidEventListener(v -> AdTracker.trackAdRevenue(activity, v, adUnitId, "AdMob", 3));
-                    LanguageState state = new LanguageState(nativeAd);
+                    NativeAdHolder state = new NativeAdHolder(nativeAd);
                     nativeLayouts.put(state, layoutId);
                     callback.onNativeAdLoaded(state);
                 })
@@ -192,7 +192,7 @@ public final class AdRewardManager {
     }
 
     /** Puts the native ad into container (in its layout, if loadNative gave one) and hides the placeholder. */
-    public void showNativeAd(Activity activity, LanguageState nativeAd, ViewGroup container, View placeholder) {
+    public void showNativeAd(Activity activity, NativeAdHolder nativeAd, ViewGroup container, View placeholder) {
         if (placeholder != null) {
             placeholder.setVisibility(View.GONE);
         }
@@ -211,7 +211,7 @@ public final class AdRewardManager {
         container.setVisibility(View.VISIBLE);
     }
 
-    public void showRewardAd(Activity activity, LanguageState nativeAd, ViewGroup container, View placeholder) {
+    public void showRewardAd(Activity activity, NativeAdHolder nativeAd, ViewGroup container, View placeholder) {
         showNativeAd(activity, nativeAd, container, placeholder);
     }
 

@@ -1,6 +1,6 @@
 package callback
 
-import admodel.LanguageState
+import admodel.NativeAdHolder
 
 /** Receives a loader's start, stop and result events; each does nothing unless overridden. */
 abstract class StateCallback {
@@ -8,5 +8,5 @@ abstract class StateCallback {
 
     open fun onStop() {}
 
-    open fun onResult(result: LanguageState) {}
+    open fun onResult(result: NativeAdHolder) {}
 }

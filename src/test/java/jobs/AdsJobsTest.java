@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 import admodel.RewardAdVersion;
 import ads.AdCallback;
 import ads.AdRewardManager;
@@ -93,10 +93,10 @@ public class AdsJobsTest {
         @Override public void onAdClosed() { seen.add("closed"); }
         @Override public void onAdFailedToShow() { seen.add("failed"); }
         @Override public void onAdFailedToLoad() { seen.add("noload"); }
-        @Override public void onNativeAdLoaded(LanguageState ad) { seen.add("native"); native_ = ad; }
+        @Override public void onNativeAdLoaded(NativeAdHolder ad) { seen.add("native"); native_ = ad; }
         @Override public void onUserEarnedReward(EarnedReward reward) { seen.add("reward"); }
     };
-    private LanguageState native_;
+    private NativeAdHolder native_;
 
     // J1: App's start sets up the SDKs, billing, sample files and the notification channels.
     @Test

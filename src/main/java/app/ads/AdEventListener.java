@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 import ads.AdCallback;
 
 /**
@@ -10,7 +10,7 @@ import ads.AdCallback;
  * onLanguageSelected, a failed load at onAdUnbound, a loaded interstitial at bind.
  */
 public abstract class AdEventListener extends AdCallback {
-    public void onLanguageSelected(LanguageState nativeAd) {
+    public void onLanguageSelected(NativeAdHolder nativeAd) {
     }
 
     public void onAdUnbound() {
@@ -20,7 +20,7 @@ public abstract class AdEventListener extends AdCallback {
     }
 
     @Override
-    public void onNativeAdLoaded(LanguageState nativeAd) {
+    public void onNativeAdLoaded(NativeAdHolder nativeAd) {
         onLanguageSelected(nativeAd);
     }
 

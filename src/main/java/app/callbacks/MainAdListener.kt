@@ -1,7 +1,7 @@
 package app.callbacks
 
 import ads.AdCallback
-import admodel.LanguageState as NativeAdHolder
+import admodel.NativeAdHolder
 import app.config.AbTestSettings
 import logging.AppLog
 import com.zenrarix.Intro.view.main.MainActivityV2

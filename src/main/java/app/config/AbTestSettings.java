@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 import ads.InterstitialHolder;
 
 /**
@@ -42,10 +42,10 @@ public final class AbTestSettings {
     public Object callback;
     public Object pendingAd;
 
-    public final MutableLiveData<LanguageState> nativeAdLiveData = new MutableLiveData<>();
-    public final MutableLiveData<LanguageState> nativeIntroLiveData0 = new MutableLiveData<>();
-    public final MutableLiveData<LanguageState> nativeIntroLiveData1 = new MutableLiveData<>();
-    public final MutableLiveData<LanguageState> nativeIntroLiveData2 = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdHolder> nativeAdLiveData = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdHolder> nativeIntroLiveData0 = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdHolder> nativeIntroLiveData1 = new MutableLiveData<>();
+    public final MutableLiveData<NativeAdHolder> nativeIntroLiveData2 = new MutableLiveData<>();
     public final MutableLiveData<Boolean> galleryUpdated = new MutableLiveData<>();
     public final MutableLiveData<Boolean> saveCompleted = new MutableLiveData<>();
     public final MutableLiveData<Boolean> exitRestartState = new MutableLiveData<>();

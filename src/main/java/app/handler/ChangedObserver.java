@@ -8,7 +8,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdRewardManager;
 
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 
 import checks.NullChecks;
 
@@ -25,7 +25,7 @@ public final class ChangedObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     AdsOnboardingFragment fragment = this.owner;
-    LanguageState state = (LanguageState) obj;
+    NativeAdHolder state = (NativeAdHolder) obj;
     AdsOnboardingFragment.Companion companion = AdsOnboardingFragment.Companion;
     NullChecks.checkParameter(fragment, "this$0");
     // A null state hides the ad container instead. 8 is View.GONE, so the container takes no

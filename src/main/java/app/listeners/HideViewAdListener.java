@@ -34,7 +34,7 @@ public final class HideViewAdListener extends ads.AdCallback {
     }
 
     @Override
-    public final void onNativeAdLoaded(@NonNull admodel.LanguageState nativeAd) {
+    public final void onNativeAdLoaded(@NonNull admodel.NativeAdHolder nativeAd) {
         ads.AdRewardManager manager = ads.AdRewardManager.getInstance();
         AibiActivity acv = this.activity;
         manager.showNativeAd(acv, nativeAd, acv.adsFrame, acv.shimmerNative);

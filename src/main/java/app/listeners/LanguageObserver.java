@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.zenrarix.Intro.view.LanguageActivity;
 
 import ads.AdRewardManager;
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class LanguageObserver implements Observer {
   @Override
   public final void onChanged(Object object) {
     LanguageActivity languageActivity = this.activity;
-    LanguageState languageState = (LanguageState) object;
+    NativeAdHolder languageState = (NativeAdHolder) object;
     int i = LanguageActivity.DEFAULT_INDEX;
     Objects.requireNonNull(languageActivity);
     if (languageState != null) {

@@ -28,7 +28,7 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 OnBoardingActivity activity = (OnBoardingActivity) this.source;
-                admodel.LanguageState callback = (admodel.LanguageState) this.argument;
+                admodel.NativeAdHolder callback = (admodel.NativeAdHolder) this.argument;
                 int id = OnBoardingActivity.DEFAULT_FLAG;
                 checks.NullChecks.g(activity, "this$0");
                 ads.AdRewardManager manager = ads.AdRewardManager.getInstance();

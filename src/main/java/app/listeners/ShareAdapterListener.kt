@@ -3,11 +3,11 @@ package app.listeners
 import android.view.View
 import app.ads.AdEventListener
 import ads.AdRewardManager
-import admodel.LanguageState
+import admodel.NativeAdHolder
 import com.zenrarix.Intro.view.ShareAibiActivity
 
 class ShareAdapterListener(val activity: ShareAibiActivity) : AdEventListener() {
-    override fun onLanguageSelected(language: LanguageState) {
+    override fun onLanguageSelected(language: NativeAdHolder) {
         // The ad is shown inside frAds, with shimmerLoading as the placeholder.
         AdRewardManager.getInstance().showRewardAd(
             activity, language,

@@ -1,7 +1,7 @@
 package media.scan
 
 import callback.StateCallback
-import admodel.LanguageState
+import admodel.NativeAdHolder
 
 /**
  * Relays each StateCallback event to the host's listener; results pass through unchanged.
@@ -16,7 +16,7 @@ class ScanDelegate(val host: ScanHost) : StateCallback() {
         host.listener.onStop()
     }
 
-    override fun onResult(result: LanguageState) {
+    override fun onResult(result: NativeAdHolder) {
         host.listener.onResult(result)
     }
 }

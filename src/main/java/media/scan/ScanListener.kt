@@ -1,12 +1,12 @@
 package media.scan
 
-import admodel.LanguageState
+import admodel.NativeAdHolder
 
 /**
  * Receives start, stop and result events forwarded by ScanDelegate.
  */
 interface ScanListener {
     fun onStart()
-    fun onResult(result: LanguageState)
+    fun onResult(result: NativeAdHolder)
     fun onStop()
 }

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdCallback;
 import ads.AdRewardManager;
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 import app.belbenor.listeners.BaseActivity;
 import app.config.AbTestSettings;
 import app.listeners.LanguageObserver;
@@ -150,7 +150,7 @@ implements LanguageAdapter.LanguageListener {
             AbTestSettings.getInstance().nativeAdLiveData.observe(this, new LanguageObserver(this));
             AdRewardManager.getInstance().loadNative(this, RemoteConfig.getInstance().getString("change_id_native_language_all_price", ""), R.layout.native_ads_home, new AdCallback() {
                 @Override
-                public void onNativeAdLoaded(LanguageState nativeAd) {
+                public void onNativeAdLoaded(NativeAdHolder nativeAd) {
                     AbTestSettings.getInstance().nativeAdLiveData.postValue(nativeAd);
                 }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import ads.AdCallback;
 import ads.AdRewardManager;
 import ads.InterstitialHolder;
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 import app.binding.OnboardingPagerBinding;
 import app.binding.PageItemBinding;
 import app.common.BaseBindingActivity;
@@ -106,7 +106,7 @@ public class OnBoardingActivity extends BaseBindingActivity {
         }
         AdRewardManager.getInstance().loadNative(this, config.getString("change_id_native_onboarding", ""), R.layout.native_ads_home, new AdCallback() {
             @Override
-            public void onNativeAdLoaded(LanguageState nativeAd) {
+            public void onNativeAdLoaded(NativeAdHolder nativeAd) {
                 runOnUiThread(new MultiTaskRunnable(OnBoardingActivity.this, nativeAd, 0));
             }
 
@@ -117,10 +117,10 @@ public class OnBoardingActivity extends BaseBindingActivity {
         });
         // The ad pages' ads, one for each page (AdsOnboardingFragment observes them).
         AbTestSettings settings = AbTestSettings.getInstance();
-        for (MutableLiveData<LanguageState> page : Arrays.asList(settings.nativeIntroLiveData0, settings.nativeIntroLiveData1, settings.nativeIntroLiveData2)) {
+        for (MutableLiveData<NativeAdHolder> page : Arrays.asList(settings.nativeIntroLiveData0, settings.nativeIntroLiveData1, settings.nativeIntroLiveData2)) {
             AdRewardManager.getInstance().loadNative(this, config.getString("change_id_native_onboarding", ""), R.layout.native_ads_home, new AdCallback() {
                 @Override
-                public void onNativeAdLoaded(LanguageState nativeAd) {
+                public void onNativeAdLoaded(NativeAdHolder nativeAd) {
                     page.postValue(nativeAd);
                 }
 

@@ -4,7 +4,7 @@ import app.belbenor.listeners.BaseActivity
 import app.tracking.AdTracker
 import ads.AdCallback
 import ads.AdRewardManager
-import admodel.LanguageState
+import admodel.NativeAdHolder
 import admodel.RewardAdVersion
 import adunit.AdUnitIds
 import android.app.Activity
@@ -403,7 +403,7 @@ class MainAibiActivity : AppCompatActivity() {
 
     private fun loadNativeAd() {
         AdRewardManager.getInstance().loadNative(this, NATIVE_AD_ID, R.layout.native_ads_home, object : AdCallback() {
-            override fun onNativeAdLoaded(nativeAd: LanguageState) {
+            override fun onNativeAdLoaded(nativeAd: NativeAdHolder) {
                 AdRewardManager.getInstance().showNativeAd(this@MainAibiActivity, nativeAd, adsLayout as FrameLayout, null)
                 updateAdsVisibility()
             }
