@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 import cache.CacheStore
-import callbacks.LoadSuccessCallback
+import common.Symbol
 import com.devcraft.aiphotoeditor.R
 import config.RemoteConfig
 import enhance.EnhanceVersion
@@ -149,7 +149,7 @@ class StyleCatalog {
         val SHARED_INSTANCE = StyleCatalog()
 
         @JvmField
-        val noDecisionToken = LoadSuccessCallback("NO_DECISION")
+        val noDecisionToken = Symbol("NO_DECISION")
 
         @JvmStatic
         fun buildEventBundle(eventKind: PurchaseCheck.EventKind, applicationId: String, appEvents: List<com.facebook.appevents.d>): Bundle? {

@@ -1,10 +1,10 @@
-package callbacks;
+package common;
 
 /** A named marker value (e.g. "NO_DECISION"), compared by identity. */
-public final class LoadSuccessCallback {
+public final class Symbol {
     public final String symbol;
 
-    public LoadSuccessCallback(String symbol) {
+    public Symbol(String symbol) {
         this.symbol = symbol;
     }
 
