@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's null-check helper, as the Kotlin compiler calls it (Kotlin's Intrinsics): each method
- * hands on to kotlin.jvm.internal.Intrinsics. Several names do one thing, as the callers spell them
- * (the one-letter names are the calls that were written against w8.a_2).
+ * hands on to kotlin.jvm.internal.Intrinsics. Several names do one thing, as the callers spell them.
  */
 public final class NullChecks {
     private NullChecks() {
@@ -21,10 +20,6 @@ public final class NullChecks {
     }
 
     public static void checkParameterNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void g(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
@@ -45,10 +40,6 @@ public final class NullChecks {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void f(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     /** The `!!` operator: throws NullPointerException when value is null. */
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
@@ -56,10 +47,6 @@ public final class NullChecks {
 
     /** Kotlin's `==`: equal when both are null or a.equals(b). */
     public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean b(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
@@ -78,10 +65,6 @@ public final class NullChecks {
     }
 
     public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void o(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -146,7 +146,7 @@ public final class RoomCrashShieldDispatcher implements Function, b_2, com.applo
                                         // The path is built from r_2.b(); a value of "123" gives
                                         // "123/instruments".
                                         final String format = String.format("%s/instruments", Arrays.copyOf(array, 1));
-                                        checks.NullChecks.f(format, "java.lang.String.format(format, *args)");
+                                        checks.NullChecks.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                                         list.add(graphApi.i(null, format, jsonObject, new u3.a_2(data)));
                                     }
                                     catch (final JSONException ex) {}

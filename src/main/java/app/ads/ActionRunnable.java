@@ -56,8 +56,8 @@ public final class ActionRunnable implements Runnable {
                 String packageName = (String) this.second;
                 Dialog dialog = (ProgressDialog) this.third;
                 int defaultValue = ShareAibiActivity.DEFAULT_VALUE;
-                checks.NullChecks.g(shareAibiActivity, "this$0");
-                checks.NullChecks.g(packageName, "$packageName");
+                checks.NullChecks.checkNotNullParameter(shareAibiActivity, "this$0");
+                checks.NullChecks.checkNotNullParameter(packageName, "$packageName");
                 try {
                     // The authority must match a FileProvider declared for this app, and the file
                     // must sit under one of its configured paths, or getUriForFile throws and
@@ -66,7 +66,7 @@ public final class ActionRunnable implements Runnable {
                     Intent intent = new Intent("android.intent.action.SEND");
                     // "more" leaves the intent without a target package, so the chooser offers
                     // every app that accepts images.
-                    if (!checks.NullChecks.b(packageName, "more")) {
+                    if (!checks.NullChecks.areEqual(packageName, "more")) {
                         intent.setPackage(packageName);
                     }
                     intent.setType("image/*");
@@ -76,7 +76,7 @@ public final class ActionRunnable implements Runnable {
                     ArrayList arrayList = new ArrayList();
                     // Keep the app's own main screen out of the share chooser.
                     String variant = AppLog.variant;
-                    if (checks.NullChecks.b(variant, "new")) {
+                    if (checks.NullChecks.areEqual(variant, "new")) {
                         arrayList.add(new ComponentName(shareAibiActivity.getApplicationContext(), MainActivityOp3.class));
                     } else {
                         arrayList.add(new ComponentName(shareAibiActivity.getApplicationContext(), MainActivityV2.class));

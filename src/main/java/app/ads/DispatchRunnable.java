@@ -24,15 +24,15 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 1:
                 ih.l_2 onFail = (ih.l_2) target;
-                checks.NullChecks.g(onFail, "$onFail");
+                checks.NullChecks.checkNotNullParameter(onFail, "$onFail");
                 onFail.invoke(0);
                 return;
             case 2:
                 PremiumPurchaseDialog premiumPurchaseDialog = (PremiumPurchaseDialog) target;
-                checks.NullChecks.g(premiumPurchaseDialog, "this$0");
+                checks.NullChecks.checkNotNullParameter(premiumPurchaseDialog, "this$0");
                 VideoBaseBinding binding = premiumPurchaseDialog.binding;
                 if (binding == null) {
-                    checks.NullChecks.o("binding");
+                    checks.NullChecks.throwUninitializedPropertyAccessException("binding");
                     // throw null raises NullPointerException if the call above returns.
                     throw null;
                 }
@@ -47,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 SplashActivity splashActivity = (SplashActivity) target;
-                checks.NullChecks.g(splashActivity, "this$0");
+                checks.NullChecks.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.openNextScreen();
                 return;
             case 5:
@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 wd.a_2 baseDotsIndicator = (wd.a_2) target;
-                checks.NullChecks.g(baseDotsIndicator, "$baseDotsIndicator");
+                checks.NullChecks.checkNotNullParameter(baseDotsIndicator, "$baseDotsIndicator");
                 baseDotsIndicator.e();
                 return;
         }

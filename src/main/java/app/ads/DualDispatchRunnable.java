@@ -36,8 +36,8 @@ public final class DualDispatchRunnable implements Runnable {
                 f3.y_2.a_2 callback = (f3.y_2.a_2) target;
                 f3.h0_2 owner = (f3.h0_2) arg;
                 int i = f3.h0_2.j;
-                checks.NullChecks.g(callback, "$callback");
-                checks.NullChecks.g(owner, "this$0");
+                checks.NullChecks.checkNotNullParameter(callback, "$callback");
+                checks.NullChecks.checkNotNullParameter(owner, "this$0");
 
                 ((f3.y_2.b_2) callback).a();
                 return;
@@ -50,13 +50,13 @@ public final class DualDispatchRunnable implements Runnable {
                 // goes to x3.a_2.a instead of propagating.
                 if (!x3.a_2.b(i3.f_2.class)) {
                     try {
-                        checks.NullChecks.g(jsonString, "$tree");
-                        checks.NullChecks.g(indexer, "this$0");
+                        checks.NullChecks.checkNotNullParameter(jsonString, "$tree");
+                        checks.NullChecks.checkNotNullParameter(indexer, "this$0");
                         String digest = com.facebook.internal.d0_2.x("MD5", jsonString);
                         f3.a_2 appSettings = f3.a_2.n.b();
                         // A null digest never takes the early return, so the input is always
                         // processed in that case.
-                        if (digest != null && checks.NullChecks.b(digest, indexer.d)) {
+                        if (digest != null && checks.NullChecks.areEqual(digest, indexer.d)) {
                             return;
                         }
 

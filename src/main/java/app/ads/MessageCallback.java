@@ -104,9 +104,9 @@ public final class MessageCallback implements OnPaidEventListener, FbEventsRecei
         FaceImage faceImage = (FaceImage) this.first;
         FaceImageCallback faceImageCallback = (FaceImageCallback) this.second;
         FaceScanner faceScanner = FaceScanner.INSTANCE;
-        checks.NullChecks.g(faceImage, "$img");
-        checks.NullChecks.g(faceImageCallback, "$onDetectedFace");
-        checks.NullChecks.g(exception, "it");
+        checks.NullChecks.checkNotNullParameter(faceImage, "$img");
+        checks.NullChecks.checkNotNullParameter(faceImageCallback, "$onDetectedFace");
+        checks.NullChecks.checkNotNullParameter(exception, "it");
         // The status is set before the callback runs so it sees the failed state; the exception
         // itself is not passed on.
         faceImage.status = 2;

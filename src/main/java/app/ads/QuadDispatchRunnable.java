@@ -48,9 +48,9 @@ public final class QuadDispatchRunnable implements Runnable {
                 com.facebook.login.b_2 loginManager = (com.facebook.login.b_2) target;
                 com.facebook.login.p_2.d request = (com.facebook.login.p_2.d) arg1;
                 Bundle values = (Bundle) arg2;
-                checks.NullChecks.g(loginManager, "this$0");
-                checks.NullChecks.g(request, "$request");
-                checks.NullChecks.g(values, "$values");
+                checks.NullChecks.checkNotNullParameter(loginManager, "this$0");
+                checks.NullChecks.checkNotNullParameter(request, "$request");
+                checks.NullChecks.checkNotNullParameter(values, "$values");
 
                 // An f3.l_2 from either call in the try leads to the error call with null values.
                 // Other exceptions propagate.

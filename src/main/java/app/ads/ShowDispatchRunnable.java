@@ -101,8 +101,8 @@ public final class ShowDispatchRunnable implements Runnable {
                 ShareAibiActivity shareAibiActivity = (ShareAibiActivity) target;
                 String packageName = (String) arg1;
                 Dialog dialog = (ProgressDialog) arg2;
-                checks.NullChecks.g(shareAibiActivity, "this$0");
-                checks.NullChecks.g(packageName, "$packageName");
+                checks.NullChecks.checkNotNullParameter(shareAibiActivity, "this$0");
+                checks.NullChecks.checkNotNullParameter(packageName, "$packageName");
 
                 try {
                     App.Companion companion = App.Companion;
@@ -116,7 +116,7 @@ public final class ShowDispatchRunnable implements Runnable {
                     Intent videoShareIntent = new Intent(Intent.ACTION_SEND);
                     // For "more", no package is set, so the chooser lists every app that accepts
                     // video/mp4.
-                    if (!checks.NullChecks.b(packageName, "more")) {
+                    if (!checks.NullChecks.areEqual(packageName, "more")) {
                         videoShareIntent.setPackage(packageName);
                     }
                     videoShareIntent.setType("video/mp4");
@@ -126,7 +126,7 @@ public final class ShowDispatchRunnable implements Runnable {
                     ArrayList<ComponentName> list = new ArrayList<>();
                     // One of the app's own main activities is excluded from the chooser. Which one
                     // depends on the main-screen variant the splash screen set ("new": MainActivityOp3).
-                    list.add(checks.NullChecks.b(logging.AppLog.variant, "new")
+                    list.add(checks.NullChecks.areEqual(logging.AppLog.variant, "new")
                             ? new ComponentName(shareAibiActivity.getApplicationContext(), MainActivityOp3.class)
                             : new ComponentName(shareAibiActivity.getApplicationContext(), MainActivityV2.class));
                     // Set before startActivity, so it stays true even if launching fails and the

@@ -66,8 +66,8 @@ public final class TaskDispatchRunnable implements Runnable {
                 // Throwables go to x3.a_2.a for the matching class, so none propagate.
                 if (!x3.a_2.b(p3.b_2.class)) {
                     try {
-                        checks.NullChecks.g(applicationId, "$applicationId");
-                        checks.NullChecks.g(event, "$event");
+                        checks.NullChecks.checkNotNullParameter(applicationId, "$applicationId");
+                        checks.NullChecks.checkNotNullParameter(event, "$event");
                         p3.d sender = p3.d.a;
                         List records = ve.d.M(event);
                         if (!x3.a_2.b(p3.d.class)) {

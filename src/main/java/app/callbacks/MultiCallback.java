@@ -77,8 +77,8 @@ public final class MultiCallback implements kg.b_2, ActivityResult.ResultCallbac
                 MainActivityV2 mainActivityV2 = (MainActivityV2) this.owner;
                 Throwable th = (Throwable) obj;
                 MainActivityV2.Companion companion = MainActivityV2.Companion;
-                checks.NullChecks.g(mainActivityV2, "this$0");
-                checks.NullChecks.g(th, "error");
+                checks.NullChecks.checkNotNullParameter(mainActivityV2, "this$0");
+                checks.NullChecks.checkNotNullParameter(th, "error");
                 // Clearing the flag lets a later newest-face scan start again after this failure.
                 mainActivityV2.isScanNewest = false;
                 AppLogger.INSTANCE.log("scanNewestFace onError: " + th.getMessage());
@@ -100,15 +100,15 @@ public final class MultiCallback implements kg.b_2, ActivityResult.ResultCallbac
                 final MainActivityOp3 mainActivityOp3 = (MainActivityOp3) this.owner;
                 FaceImage faceImage2 = (FaceImage) obj;
                 int i2 = MainActivityOp3LogTag.DEFAULT_FLAG;
-                checks.NullChecks.g(mainActivityOp3, "this$0");
-                checks.NullChecks.g(faceImage2, "result");
+                checks.NullChecks.checkNotNullParameter(mainActivityOp3, "this$0");
+                checks.NullChecks.checkNotNullParameter(faceImage2, "result");
                 if (faceImage2.status == 1) {
                     FaceAdapter faceAdapter = mainActivityOp3.choosePhotoAdapter;
                     if (faceAdapter != null) {
                         faceAdapter.addItem(faceImage2.toPhotoModel(), true, mainActivityOp3.style);
                         return;
                     } else {
-                        checks.NullChecks.o("choosePhotoAdapter");
+                        checks.NullChecks.throwUninitializedPropertyAccessException("choosePhotoAdapter");
                         throw null;
                     }
                 }

@@ -30,7 +30,7 @@ public final class MultiTaskRunnable implements Runnable {
                 OnBoardingActivity activity = (OnBoardingActivity) this.source;
                 admodel.NativeAdHolder callback = (admodel.NativeAdHolder) this.argument;
                 int id = OnBoardingActivity.DEFAULT_FLAG;
-                checks.NullChecks.g(activity, "this$0");
+                checks.NullChecks.checkNotNullParameter(activity, "this$0");
                 ads.AdRewardManager manager = ads.AdRewardManager.getInstance();
                 app.binding.OnboardingPagerBinding views = activity.binding;
                 // binding stays null until it is assigned. Running this case before then throws
@@ -39,7 +39,7 @@ public final class MultiTaskRunnable implements Runnable {
                     manager.showNativeAd(activity, callback, views.frame, views.includedLayout.shimmerContainer);
                     return;
                 } else {
-                    checks.NullChecks.o("binding");
+                    checks.NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -58,8 +58,8 @@ public final class MultiTaskRunnable implements Runnable {
                 // goes to x3.a_2.a and is not rethrown.
                 if (!x3.a_2.b(com.facebook.appevents.h_2.class)) {
                     try {
-                        checks.NullChecks.g(appId, "$accessTokenAppId");
-                        checks.NullChecks.g(appEvents, "$appEvents");
+                        checks.NullChecks.checkNotNullParameter(appId, "$accessTokenAppId");
+                        checks.NullChecks.checkNotNullParameter(appEvents, "$appEvents");
                         com.facebook.appevents.i_2.e(appId, appEvents);
                         return;
                     } catch (Throwable th) {
@@ -72,7 +72,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 4: {
                 Integer responseCode = (Integer) this.source;
                 List source = (List) this.argument;
-                checks.NullChecks.g(source, "$processedEvents");
+                checks.NullChecks.checkNotNullParameter(source, "$processedEvents");
                 // Re-queue the processed events, or drop the queue after 5 retries
                 if (!ah.j_2.l0(h3.f_2.b, responseCode) && ah.j_2.l0(h3.f_2.c, responseCode)) {
                     // Once the retry counter f reaches 5, the whole queue is cleared and f is

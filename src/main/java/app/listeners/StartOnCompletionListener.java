@@ -14,7 +14,7 @@ public final class StartOnCompletionListener implements MediaPlayer.OnCompletion
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int i = ShareAibiActivity.DEFAULT_VALUE;
-        checks.NullChecks.g(mediaPlayer, "obj");
+        checks.NullChecks.checkNotNullParameter(mediaPlayer, "obj");
         mediaPlayer.start();
     }
 }

@@ -32,8 +32,8 @@ public final class SwitchTask implements Runnable {
             case 0: {
                 com.zenrarix.Intro.view.IntroView view = (com.zenrarix.Intro.view.IntroView) this.first;
                 jh.n_2 lastException = (jh.n_2) this.second;
-                checks.NullChecks.g(view, "this$0");
-                checks.NullChecks.g(lastException, "$lastException");
+                checks.NullChecks.checkNotNullParameter(view, "this$0");
+                checks.NullChecks.checkNotNullParameter(lastException, "$lastException");
                 // The exception handed to the callback is whatever lastException.c holds when this
                 // task runs, not when it was created.
                 view.callback.onError(view.request, (Exception) lastException.c);
@@ -54,8 +54,8 @@ public final class SwitchTask implements Runnable {
             case 4: {
                 Context context = (Context) this.first;
                 com.facebook.appevents.k_2 logger = (com.facebook.appevents.k_2) this.second;
-                checks.NullChecks.g(context, "$context");
-                checks.NullChecks.g(logger, "$logger");
+                checks.NullChecks.checkNotNullParameter(context, "$context");
+                checks.NullChecks.checkNotNullParameter(logger, "$logger");
                 Bundle bundle = new Bundle();
                 int flags = 0;
                 int found = 0;
@@ -117,8 +117,8 @@ public final class SwitchTask implements Runnable {
                 // Throwable goes to x3.a_2.a and is not rethrown.
                 if (!x3.a_2.b(com.facebook.appevents.t_2.class)) {
                     try {
-                        checks.NullChecks.g(key, "$key");
-                        checks.NullChecks.g(value, "$value");
+                        checks.NullChecks.checkNotNullParameter(key, "$key");
+                        checks.NullChecks.checkNotNullParameter(value, "$value");
                         // Loads the preferences first if t_2.c is still false, so that b is set
                         // before it is read below.
                         if (!com.facebook.appevents.t_2.c.get()) {
@@ -129,7 +129,7 @@ public final class SwitchTask implements Runnable {
                             sharedPreferences.edit().putString(key, value).apply();
                             return;
                         } else {
-                            checks.NullChecks.o("sharedPreferences");
+                            checks.NullChecks.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         }
                     } catch (Throwable th) {
