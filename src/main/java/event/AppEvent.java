@@ -1,5 +1,5 @@
 package event;
 
-/** Base of the events posted on the app's event bus (billing.BillingHolder). */
+/** Base of the events posted on the app's event bus (event.EventBus). */
 public abstract class AppEvent {
 }

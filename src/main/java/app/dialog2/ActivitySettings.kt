@@ -11,7 +11,7 @@ import app.ads.AdsState
 import app.premium.InappPurchaseDialog
 import app.premium.PremiumPurchaseDialog
 import app.purchase.AppPurchaseManager
-import billing.BillingHolder
+import event.EventBus
 import billing.PurchaseEvent
 import billing.PurchaseListener
 import billing.PurchaseResult
@@ -58,8 +58,8 @@ class ActivitySettings : AppCompatActivity() {
                 premiumDialog?.let { if (it.dialog?.isShowing == true && !it.isRemoving) it.dismiss() }
                 updatePremiumRows()
                 // Open screens drop their ads and watermarks.
-                BillingHolder.bus.onNext(PurchaseResult())
-                BillingHolder.bus.onNext(PurchaseEvent())
+                EventBus.bus.onNext(PurchaseResult())
+                EventBus.bus.onNext(PurchaseEvent())
             }
         }
     }

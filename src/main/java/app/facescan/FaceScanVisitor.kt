@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.core.content.edit
 import com.zenrarix.Intro.dao.AppDatabase
 import com.zenrarix.Intro.util.model.FaceImage
-import billing.BillingHolder
+import event.EventBus
 import event.FaceDetectedEvent
 import model.FaceItem
 import app.support.l_2
@@ -73,7 +73,7 @@ class FaceScanVisitor(
             if (ss.status == 1){
                 if(File(ss.path).exists()) {
                     synchronized(faces) { faces.add(item) }
-                    if (publish) BillingHolder.bus.c(FaceDetectedEvent(item))
+                    if (publish) EventBus.bus.onNext(FaceDetectedEvent(item))
                 } else
                     AppDatabase.getInstance(context).faceImageDao().delete(ss)
                 Log.i(

@@ -32,7 +32,7 @@ import reward.EarnedReward as AdEvent
 import app.ads.AdsState
 import app.ads4.AdIdProvider
 import app.analytics.StyleCatalog
-import billing.BillingHolder
+import event.EventBus
 import app.billing.BillingEvent
 import app.common.BaseBindingFragment
 import config.RemoteConfig
@@ -150,7 +150,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
                     )
                     // The scan returns at once; each face it detects later comes as an event.
                     disposables.add(
-                        BillingHolder.get(FaceDetectedEvent::class.java)
+                        EventBus.get(FaceDetectedEvent::class.java)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { event -> addFaces(listOf(event.item)) }
                     )
@@ -179,7 +179,7 @@ class HomeLandingFragment : BaseBindingFragment<FragmentHomeLandingBinding>() {
 
         RewardAdConfig.getInstance().preload(requireActivity(), placementId)
         disposables.add(
-            BillingHolder.get(BillingEvent::class.java)
+            EventBus.get(BillingEvent::class.java)
                 .subscribe(
                     { billingEvent ->
                         AppLog.log(this@HomeLandingFragment, "bindRecyclerView: EVENT -> $billingEvent")

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import billing.BillingHolder;
+import event.EventBus;
 import billing.PurchaseListener;
 import billing.PurchaseResult;
 import callbacks.BillingInitListener;
@@ -173,7 +173,7 @@ public final class AppPurchaseManager {
                         if (++answers[0] == 2) {
                             setState(owned);
                             if (post && isPurchased) {
-                                BillingHolder.bus.onNext(new PurchaseResult());
+                                EventBus.bus.onNext(new PurchaseResult());
                             }
                             finishInit();
                         }

@@ -16,7 +16,7 @@ import app.ads.AdsState;
 import app.dialog3.SavePhotoDialog;
 import enhance.EnhanceVersion;
 import model.EnhanceVersionWrapper;
-import billing.BillingHolder;
+import event.EventBus;
 import billing.PurchaseResult;
 import app.tracking.AdTracker;
 
@@ -39,9 +39,8 @@ public final class PurchaseListener implements PurchaseCallback {
             baseDialog.dismiss();
         }
         Log.i("ActivityResultOption1", "onProductPurchased:");
-        BillingHolder billingHolder = BillingHolder.INSTANCE;
-        // Notifies BillingHolder.events subscribers before any dialog handling below.
-        BillingHolder.events.publish(new PurchaseResult());
+        // Notifies EventBus.events subscribers before any dialog handling below.
+        EventBus.events.publish(new PurchaseResult());
         if (activity.purchaseDialog != null && !activity.isDestroyed() && !activity.isFinishing()) {
             Dialog dialog = activity.purchaseDialog.loadingDialog();
             if (dialog != null && dialog.isShowing()) {

@@ -59,7 +59,7 @@ import ui.adapter.PhotoAdapter;
 
 import model.ImageItem;
 import model.FaceItem;
-import billing.BillingHolder;
+import event.EventBus;
 import billing.PurchaseResult;
 import callbacks.MultiPurposeCallback;
 import chooser.PhotoLoadErrorConsumer;
@@ -204,7 +204,7 @@ public class ChoosePhotoActivity extends BaseActivity {
         }, DefaultHandlers.onError);
         // Subscribed whether or not permissions were granted, so the ad container hides in both
         // cases.
-        BillingHolder.observe(PurchaseResult.class).subscribe(purchaseObserver);
+        EventBus.observe(PurchaseResult.class).subscribe(purchaseObserver);
         disposables.add(purchaseObserver);
     }
 

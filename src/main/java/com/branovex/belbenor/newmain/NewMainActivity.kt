@@ -40,7 +40,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.leochuan.CarouselLayoutManager
 import com.leochuan.ViewPagerLayoutManager
 import app.dialog.MessageDialogBuilder
-import billing.BillingHolder
+import event.EventBus
 import billing.PurchaseResult
 import java.io.File
 import app.main.callbacks.ChoosePhotoClickListener
@@ -348,7 +348,7 @@ class NewMainActivity : BaseActivity(), FaceAdapter.ItemClickListener,
                     }
                 }, mg.a_2.d
         )
-        BillingHolder.listen(PurchaseResult::class.java).b(purchaseObserver)
+        EventBus.listen(PurchaseResult::class.java).b(purchaseObserver)
         // Registering the observer in disposables ties its release to the activity's cleanup.
         disposables.b(purchaseObserver)
 

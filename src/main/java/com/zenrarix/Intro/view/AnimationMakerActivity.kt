@@ -40,7 +40,7 @@ import app.binding.AnimationBinding
 import app.dialog2.DiscardDialog
 import app.dialog2.LoadingSaveDialog
 import app.dialog2.SaveAnimationDialog
-import billing.BillingHolder
+import event.EventBus
 import billing.PurchaseEvent
 import app.tracking.AdTracker
 import app.premium.PremiumPurchaseDialog
@@ -204,7 +204,7 @@ class AnimationMakerActivity : BaseActivity() {
                 if (saveDialog != null && saveDialog!!.isShowing) {
                     saveVideo()
                 }
-                BillingHolder.eventBus.post(PurchaseEvent())
+                EventBus.eventBus.post(PurchaseEvent())
                 Log.i(logTag2, "onProductPurchased:")
             }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ads.control.admob.AppOpenManager;
 
 import app.ads.AdsState;
-import billing.BillingHolder;
+import event.EventBus;
 import billing.PurchaseResult;
 import enhance.EnhanceVersion;
 import entity.EnhanceTask;
@@ -36,7 +36,7 @@ public final class PurchaseListener implements PurchaseCallback {
         Log.i("AibiActivity", "onProductPurchased:");
         
         PurchaseResult purchaseResult = new PurchaseResult();
-        BillingHolder.billingClient.handleResult(purchaseResult);
+        EventBus.bus.handleResult(purchaseResult);
         
         if (this.activity.purchaseDialog != null && (!this.activity.isDestroyed() || !this.activity.isFinishing())) {
             if (this.activity.purchaseDialog.loadingDialog() != null && this.activity.purchaseDialog.loadingDialog().isShowing()) {

@@ -28,7 +28,7 @@ import android.widget.VideoView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.belbenor.listeners.BaseActivity
-import billing.BillingHolder
+import event.EventBus
 import billing.PurchaseEvent
 import billing.PurchaseResult
 import billing.PurchaseListener
@@ -151,7 +151,7 @@ class ShareAibiActivity : BaseActivity() {
             "feature" -> {
             }
         }
-        val purchaseEvents = BillingHolder.observe(PurchaseEvent::class.java)
+        val purchaseEvents = EventBus.observe(PurchaseEvent::class.java)
         // Any PurchaseEvent on the bus triggers the subscription handler. The observer is kept in
         // disposables with the activity's other subscriptions.
         val observer = BusObserver({ event: PurchaseEvent? ->
@@ -286,7 +286,7 @@ class ShareAibiActivity : BaseActivity() {
             override fun onProductPurchased(productId: String, purchaseInfo: String) {
                 AdsState.isShowingAd = false
                 AppOpenManager.e().r = true
-                BillingHolder.bus.onNext(PurchaseResult())
+                EventBus.bus.onNext(PurchaseResult())
                 frAds.visibility = View.GONE
                 if (premiumDialog?.dialogSub != null && (!isDestroyed || !isFinishing) && premiumDialog?.dialogSub!!.isShowing) {
                     premiumDialog?.dialogSub!!.dismiss()

@@ -14,7 +14,7 @@ import app.binding.SettingAiBinding
 import com.ads.control.admob.AppOpenManager
 import com.devcraft.aiphotoeditor.R
 import app.common.BaseBindingActivity
-import billing.BillingHolder
+import event.EventBus
 import billing.PurchaseResult
 import app.listeners.ActionClickListener
 import app.listeners.DispatchClickListener
@@ -209,7 +209,7 @@ class SettingAIActivity : BaseBindingActivity() {
                     "PurchaseListioner onProductPurchased"
                 )
                 // The purchase is passed to consume before the ad flags change.
-                BillingHolder.billingClient.consume(
+                EventBus.bus.consume(
                     PurchaseResult()
                 )
                 // Turning ads off here also stops onStop from setting r back to false.

@@ -53,7 +53,7 @@ import app.facescan.FaceImageCallback
 import app.facescan.FaceScanner
 import app.listeners.OptionsClickListener
 import app.purchase.AppPurchaseManager
-import billing.BillingHolder
+import event.EventBus
 import billing.PurchaseResult
 import com.ads.control.admob.AppOpenManager
 import com.bumptech.glide.Glide
@@ -154,9 +154,9 @@ class MainAibiActivity : AppCompatActivity() {
             rewardAd = AdRewardManager.getInstance().loadRewardAd(this, AdUnitIds.rewardDefaultId())
         }
         // A purchase hides the ads and the pro button; new photos posted on the bus refresh the list.
-        compositeDisposable.add(BillingHolder.observe(PurchaseResult::class.java).subscribe(VisibilityConsumer(this)))
+        compositeDisposable.add(EventBus.observe(PurchaseResult::class.java).subscribe(VisibilityConsumer(this)))
         val onEvent = DispatchCallback(this, 3)
-        compositeDisposable.add(BillingHolder.observe(AppEvent::class.java).subscribe { event -> onEvent.accept(event) })
+        compositeDisposable.add(EventBus.observe(AppEvent::class.java).subscribe { event -> onEvent.accept(event) })
 
         contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, mediaObserver)
         if (hasStoragePermission()) {

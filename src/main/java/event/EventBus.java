@@ -1,4 +1,4 @@
-package billing;
+package event;
 
 import hg.e_2;
 import io.reactivex.rxjava3.core.Observer;
@@ -7,20 +7,19 @@ import io.reactivex.rxjava3.subjects.Subject;
 
 /**
  * The app's event bus (purchases, faces, photos, close requests), an RxJava 3 subject. Screens
- * post through bus (also reachable as events, eventBus and billingClient) and observe one event
+ * post through bus (also reachable as events and eventBus) and observe one event
  * type with observe (also listen and get).
  */
-public final class BillingHolder {
-    public static final BillingHolder INSTANCE = new BillingHolder();
+public final class EventBus {
+    public static final EventBus INSTANCE = new EventBus();
 
     private static final Subject<Object> subject = PublishSubject.create().toSerialized();
 
     public static final Bus bus = new Bus();
     public static final Bus events = bus;
     public static final Bus eventBus = bus;
-    public static final Bus billingClient = bus;
 
-    private BillingHolder() {
+    private EventBus() {
     }
 
     /** The events of this type posted from now on. */
@@ -48,10 +47,6 @@ public final class BillingHolder {
 
         public void onNext(Object event) {
             subject.onNext(event);
-        }
-
-        public void c(Object event) {
-            onNext(event);
         }
 
         public void publish(Object event) {
