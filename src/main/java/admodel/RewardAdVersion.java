@@ -56,11 +56,6 @@ public final class RewardAdVersion {
         return isReady();
     }
 
-    /** isReady, under the name the AI-style screen uses. */
-    public boolean b() {
-        return isReady();
-    }
-
     /** The loaded ad, now spent for this placement; null if none is loaded. */
     public RewardedAd take() {
         RewardedAd taken = ad;

@@ -958,7 +958,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         AppFlags.isDialogOpen = true
         // When no ad is stored for productId, or b() returns false, the else branch settles the
         // reward at once so the enhancement is not held up.
-        if (RewardAdHelper.getRewardAd(productId) != null && RewardAdHelper.getRewardAd(productId)!!.b()) {
+        if (RewardAdHelper.getRewardAd(productId) != null && RewardAdHelper.getRewardAd(productId)!!.isReady()) {
             g.l_2.c().b(
                 this@MainActivityOp3,
                 RewardAdHelper.getRewardAd(productId),
