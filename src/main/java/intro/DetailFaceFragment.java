@@ -29,7 +29,7 @@ public class DetailFaceFragment extends Fragment {
                                    @Nullable Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment attaches the returned view to the
         // container itself.
-        View rootView = (ViewGroup) inflater.inflate(R.layout.fragment_before_after_intro_c, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_before_after_intro_c, container, false);
         // The field is replaced each time the view is recreated, and both bitmaps are decoded
         // again.
         beforeAfter = rootView.findViewById(R.id.before_after_c);

@@ -27,7 +27,7 @@ public class FaceCompareFragment extends Fragment {
                                    @Nullable Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment attaches the returned view to the
         // container itself.
-        View rootView = (ViewGroup) inflater.inflate(
+        View rootView = inflater.inflate(
                 R.layout.fragment_before_after_intro_a, container, false);
         BeforeAfter faceCompareView = rootView.findViewById(R.id.before_after_a);
         // Both bitmaps are decoded again each time the view is recreated. Nothing is cached

@@ -26,7 +26,7 @@ public class IntroFragment extends Fragment {
                                    @Nullable Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment attaches the returned view to the
         // container itself.
-        View rootView = (ViewGroup) inflater.inflate(R.layout.fragment_intro, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_intro, container, false);
         LinearLayout start = rootView.findViewById(R.id.btn_start);
         // The listener keeps this fragment to reach its host activity on click.
         start.setOnClickListener(new StartClickListener(this));

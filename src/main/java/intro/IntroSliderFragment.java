@@ -59,7 +59,7 @@ public class IntroSliderFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater,
                                    @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
-        View rootView = (ViewGroup) inflater.inflate(R.layout.fragment_slider, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_slider, container, false);
 
         this.pager = rootView.findViewById(R.id.pager);
         this.description = rootView.findViewById(R.id.txt_desc);

@@ -29,7 +29,7 @@ public class OldPictureFragment extends Fragment {
                                    @Nullable Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment attaches the returned view to the
         // container itself.
-        View rootView = (ViewGroup) inflater.inflate(R.layout.fragment_before_after_intro_b,
+        View rootView = inflater.inflate(R.layout.fragment_before_after_intro_b,
                 container, false);
         // The field is replaced each time the view is recreated, and both bitmaps are decoded
         // again.

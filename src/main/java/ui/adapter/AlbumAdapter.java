@@ -56,8 +56,8 @@ public final class AlbumAdapter extends BaseAdapter
     View view = LayoutInflater.from(context)
         .inflate(R.layout.item_album, parent, false);
 
-    ImageView ivImageAlbum = (ImageView) view.findViewById(R.id.ivImageAlbum);
-    TextView tvAlbumName = (TextView) view.findViewById(R.id.tvAlbumName);
+    ImageView ivImageAlbum = view.findViewById(R.id.ivImageAlbum);
+    TextView tvAlbumName = view.findViewById(R.id.tvAlbumName);
     TextView tvCountPhoto = view.findViewById(R.id.tvCountPhoto);
 
     tvAlbumName.setText(albums.get(position).name);
