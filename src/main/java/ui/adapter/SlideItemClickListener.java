@@ -21,9 +21,7 @@ public final class SlideItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        SlideAdapter slideAdapter = this.adapter;
-        SlideAdapter.SlideListener listener = slideAdapter.listener;
-        FeatureItem i = (FeatureItem) slideAdapter.features.get(this.holder.getAdapterPosition());
-        ((NewMainActivity) listener).openFeatureWithAd(i);
+        FeatureItem item = adapter.features.get(holder.getAdapterPosition());
+        ((NewMainActivity) adapter.listener).openFeatureWithAd(item);
     }
 }
