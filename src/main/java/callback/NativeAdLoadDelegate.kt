@@ -1,12 +1,11 @@
-package media.scan
+package callback
 
-import callback.StateCallback
 import admodel.NativeAdHolder
 
 /**
  * Relays each StateCallback event to the host's listener; results pass through unchanged.
  */
-class ScanDelegate(val host: ScanHost) : StateCallback() {
+class NativeAdLoadDelegate(val host: NativeAdLoadHost) : StateCallback() {
 
     override fun onStart() {
         host.listener.onStart()

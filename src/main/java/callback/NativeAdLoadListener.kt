@@ -1,0 +1,12 @@
+package callback
+
+import admodel.NativeAdHolder
+
+/**
+ * Receives start, stop and result events forwarded by NativeAdLoadDelegate.
+ */
+interface NativeAdLoadListener {
+    fun onStart()
+    fun onResult(result: NativeAdHolder)
+    fun onStop()
+}
