@@ -27,6 +27,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import runnables.ErrorRunnable;
+import runnables.UploadErrorToast;
 
 /**
  * Uploads one file as a multipart POST to url and retries failed attempts. On success it saves the
@@ -177,7 +178,7 @@ public final class EnhanceUploadThread extends Thread {
             // catch also posts an ErrorRunnable and dismisses the dialog, after the runnable
             // posted here.
             if (tempError != null) {
-                activity.runOnUiThread(new androidx.browser.trusted.c_2(this, tempError, 1));
+                activity.runOnUiThread(new UploadErrorToast(this, tempError));
                 i_2.INSTANCE.logApiFailure("base", startTime, this.url, numTries, tempError.toString(), System.currentTimeMillis() - startTime);
                 throw tempError;
             } else {

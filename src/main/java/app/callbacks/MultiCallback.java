@@ -46,6 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import ui.adapter.FaceAdapter;
+import callbacks.MultiPurposeCallback;
 
 /**
  * One object serves several callback interfaces. `kind` picks the branch in the methods that
@@ -75,8 +76,8 @@ public final class MultiCallback implements kg.b_2, ActivityResult.ResultCallbac
                 MainActivityV2 mainActivityV2 = (MainActivityV2) this.owner;
                 Throwable th = (Throwable) obj;
                 MainActivityV2.Companion companion = MainActivityV2.Companion;
-                checks.NullChecks.g(mainActivityV2, "this$0");
-                checks.NullChecks.g(th, "error");
+                checks.NullChecks.checkNotNullParameter(mainActivityV2, "this$0");
+                checks.NullChecks.checkNotNullParameter(th, "error");
                 // Clearing the flag lets a later newest-face scan start again after this failure.
                 mainActivityV2.isScanNewest = false;
                 AppLogger.INSTANCE.log("scanNewestFace onError: " + th.getMessage());
@@ -97,15 +98,15 @@ public final class MultiCallback implements kg.b_2, ActivityResult.ResultCallbac
             default:
                 final MainActivityOp3 mainActivityOp3 = (MainActivityOp3) this.owner;
                 FaceImage faceImage2 = (FaceImage) obj;
-                checks.NullChecks.g(mainActivityOp3, "this$0");
-                checks.NullChecks.g(faceImage2, "result");
+                checks.NullChecks.checkNotNullParameter(mainActivityOp3, "this$0");
+                checks.NullChecks.checkNotNullParameter(faceImage2, "result");
                 if (faceImage2.status == 1) {
                     FaceAdapter faceAdapter = mainActivityOp3.choosePhotoAdapter;
                     if (faceAdapter != null) {
                         faceAdapter.addItem(faceImage2.toPhotoModel(), true, mainActivityOp3.style);
                         return;
                     } else {
-                        checks.NullChecks.o("choosePhotoAdapter");
+                        checks.NullChecks.throwUninitializedPropertyAccessException("choosePhotoAdapter");
                         throw null;
                     }
                 }
@@ -154,7 +155,7 @@ public final class MultiCallback implements kg.b_2, ActivityResult.ResultCallbac
             // The cached-campaign chain wraps one step around the previous source at a time, so
             // reordering these wrappers changes which step sees which value.
             kf.i_2 withStored = cachedSource.k(new wf.q_2<>(storedSource, storeCallback, emptyAction));
-            androidx.core.view.a_2 cacheFilter = new androidx.core.view.a_2(cacheClient, 13);
+            MultiPurposeCallback cacheFilter = new MultiPurposeCallback(cacheClient);
             wf.e_2 filtered = new wf.e_2<>(withStored, cacheFilter);
             m8.g_2 cacheCallback = new m8.g_2(cacheClient, 0);
             wf.q_2 withCache = new wf.q_2<>(filtered, emptyAction, cacheCallback);

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import checks.NullChecks;
 
-import a8.ErrorConsumer;
+import home.FaceScanErrorConsumer;
 
 import ng.CallbackObserver;
 
@@ -84,8 +84,8 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
           // Wrapped with the main-thread scheduler, then subscribed on the io scheduler.
           Observable scheduled = faces.observeOn(mainThread).subscribeOn(Schedulers.io());
           HomeResultConsumer consumer = new HomeResultConsumer(fragment, 1);
-          // Errors from the scan go to ErrorConsumer with kind 2.
-          ErrorConsumer errorConsumer = new ErrorConsumer(fragment, 2);
+          // Errors from the scan go to FaceScanErrorConsumer.
+          FaceScanErrorConsumer errorConsumer = new FaceScanErrorConsumer(fragment);
           CallbackObserver observer = new CallbackObserver<>(consumer, errorConsumer);
           scheduled.subscribe(observer);
           // Added to the fragment's disposables, which HomeResultConsumer checks so it can drop

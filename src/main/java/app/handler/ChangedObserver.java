@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdRewardManager;
 
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 
 import checks.NullChecks;
 
@@ -26,7 +26,7 @@ public final class ChangedObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     AdsOnboardingFragment fragment = this.owner;
-    LanguageState state = (LanguageState) obj;
+    NativeAdHolder state = (NativeAdHolder) obj;
     AdsOnboardingFragment.Companion companion = AdsOnboardingFragment.Companion;
     NullChecks.checkParameter(fragment, "this$0");
     // A null state hides the ad container instead; GONE leaves it no space.

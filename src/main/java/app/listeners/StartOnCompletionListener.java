@@ -11,7 +11,7 @@ public final class StartOnCompletionListener implements MediaPlayer.OnCompletion
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        checks.NullChecks.g(mediaPlayer, "obj");
+        checks.NullChecks.checkNotNullParameter(mediaPlayer, "obj");
         mediaPlayer.start();
     }
 }

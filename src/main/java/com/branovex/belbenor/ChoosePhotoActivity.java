@@ -19,7 +19,6 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.g0_2;
 
 import com.ads.control.admob.AppOpenManager;
 import com.devcraft.aiphotoeditor.R;
@@ -58,8 +57,10 @@ import ui.adapter.PhotoAdapter;
 
 import model.ImageItem;
 import model.FaceItem;
-import billing.BillingHolder;
+import event.EventBus;
 import billing.PurchaseResult;
+import callbacks.MultiPurposeCallback;
+import chooser.PhotoLoadErrorConsumer;
 
 /**
  * Photo picker. It finishes with RESULT_OK (-1) and the chosen path under "IMAGE_PATH", or with
@@ -201,7 +202,7 @@ public class ChoosePhotoActivity extends BaseActivity {
         }, DefaultHandlers.onError);
         // Subscribed whether or not permissions were granted, so the ad container hides in both
         // cases.
-        BillingHolder.observe(PurchaseResult.class).subscribe(purchaseObserver);
+        EventBus.observe(PurchaseResult.class).subscribe(purchaseObserver);
         disposables.add(purchaseObserver);
     }
 
@@ -233,7 +234,7 @@ public class ChoosePhotoActivity extends BaseActivity {
                     // Same setup as the granted branch of onCreate, but it loads through
                     // ReloadPhotosLoader.
                     loadPhotos();
-                    ResultObserver observer = new ResultObserver<>(new androidx.core.view.a_2(this, 8), new g0_2(this, 6));
+                    ResultObserver observer = new ResultObserver<>(new MultiPurposeCallback(this), new PhotoLoadErrorConsumer(this));
                     Observable.create(new ReloadPhotosLoader(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer);
                     disposables.add(observer);
                     String str = getIntent().getStringExtra("mode");

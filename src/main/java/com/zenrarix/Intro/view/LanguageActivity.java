@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdCallback;
 import ads.AdRewardManager;
-import admodel.LanguageState;
+import admodel.NativeAdHolder;
 import app.belbenor.listeners.BaseActivity;
 import app.config.AbTestSettings;
 import app.listeners.LanguageObserver;
@@ -30,6 +30,7 @@ import model.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import runnables.LanguageOrSplashRunnable;
 
 /**
  * Lets the user pick the app language; the device language, when listed, is moved to the top and
@@ -149,7 +150,7 @@ implements LanguageAdapter.LanguageListener {
             AbTestSettings.getInstance().nativeAdLiveData.observe(this, new LanguageObserver(this));
             AdRewardManager.getInstance().loadNative(this, RemoteConfig.getInstance().getString("change_id_native_language_all_price", ""), R.layout.native_ads_home, new AdCallback() {
                 @Override
-                public void onNativeAdLoaded(LanguageState nativeAd) {
+                public void onNativeAdLoaded(NativeAdHolder nativeAd) {
                     AbTestSettings.getInstance().nativeAdLiveData.postValue(nativeAd);
                 }
 
@@ -175,7 +176,7 @@ implements LanguageAdapter.LanguageListener {
             this.adContainer.setVisibility(View.GONE);
         } else {
             handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new androidx.core.widget.d(this, 2), 500);
+            handler.postDelayed(new LanguageOrSplashRunnable(this, 2), 500);
         }
     }
 }

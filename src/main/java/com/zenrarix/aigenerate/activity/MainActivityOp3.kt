@@ -961,7 +961,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         AppFlags.isDialogOpen = true
         // When no ad is stored for rewardAdId, or b() returns false, the else branch settles the
         // reward at once so the enhancement is not held up.
-        if (RewardAdHelper.getRewardAd(rewardAdId) != null && RewardAdHelper.getRewardAd(rewardAdId)!!.b()) {
+        if (RewardAdHelper.getRewardAd(rewardAdId) != null && RewardAdHelper.getRewardAd(rewardAdId)!!.isReady()) {
             g.l_2.c().b(
                 this@MainActivityOp3,
                 RewardAdHelper.getRewardAd(rewardAdId),
