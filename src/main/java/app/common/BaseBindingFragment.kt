@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import ig.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
 
@@ -20,7 +20,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
     lateinit var binding: T
 
     lateinit var callback: OnBackPressedCallback
-    @JvmField val disposables = a()
+    @JvmField val disposables = CompositeDisposable()
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
     abstract fun setupViews()

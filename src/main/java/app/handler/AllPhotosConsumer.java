@@ -15,7 +15,7 @@ import gg.AndroidSchedulers;
 import hg.PhotoObservable;
 import hg.Scheduler;
 
-import ig.DisposableManager;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,7 +80,7 @@ public final class AllPhotosConsumer implements ThrowingConsumer {
           fragment.isProcessing = true;
           MainActivityV2.Companion companion = MainActivityV2.Companion;
           MainActivityV2.Companion companion2 = MainActivityV2.Companion;
-          DisposableManager disposables = fragment.disposables;
+          CompositeDisposable disposables = fragment.disposables;
           FaceScanner scanner = FaceScanner.INSTANCE;
           Context context = fragment.requireContext();
           NullChecks.checkExpression(context, "requireContext()");

@@ -78,7 +78,7 @@ public final class HomeResultConsumer implements ThrowingConsumer {
           // Cleared before the checks, so an empty or late result still ends processing.
           fragment.isProcessing = false;
           // Skipped when no faces were found or the fragment's disposables are already disposed.
-          if (!collection.isEmpty() && !fragment.disposables.disposed) {
+          if (!collection.isEmpty() && !fragment.disposables.isDisposed()) {
             fragment.photoSource = PhotoSource.FACE_PHOTO;
             ((FragmentHomeLandingBinding) fragment.getBinding()).text2.setText(fragment.getString(R.string.face_photo));
             FaceScanner scanner = FaceScanner.INSTANCE;
