@@ -9,7 +9,6 @@ import android.os.Message;
 import app.callbacks.AllowAllHostnameVerifier;
 import app.callbacks.TrustAllCertificates;
 import app.handler2.AsyncHandlerFactory;
-import app.io.BackKeyListener;
 import app.io.LineReader;
 import app.io.codec.BufferKtKt;
 import app.listeners.AppHostnameVerifier;
@@ -157,7 +156,7 @@ public class CollectionsIoLibTest {
         String fourth = "x".repeat(8191 - 10 - 2) + "é";
         String fifth = "x".repeat(8190) + "€";
         String text = "a\r\n\nü€\n" + fourth + "\r\n" + fifth + "\nlast\n";
-        LineReader reader = new LineReader(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)), BackKeyListener.UTF_8);
+        LineReader reader = new LineReader(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         assertEquals("a", reader.readLine());
         assertEquals("", reader.readLine());
         assertEquals("ü€", reader.readLine());

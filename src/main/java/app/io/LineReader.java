@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines ending in LF through an 8192-byte buffer and drops a CR right before the LF. Only
@@ -21,12 +22,12 @@ implements Closeable {
     public int pos;
 
     /**
-     * A null charset throws a NullPointerException. Any charset other than BackKeyListener.UTF_8
+     * A null charset throws a NullPointerException. Any charset other than StandardCharsets.UTF_8
      * is rejected.
      */
     public LineReader(InputStream inputStream, Charset charset) {
         if (charset != null) {
-            if (charset.equals((Object)BackKeyListener.UTF_8)) {
+            if (charset.equals(StandardCharsets.UTF_8)) {
                 this.inputStream = inputStream;
                 this.charset = charset;
                 this.buf = new byte[8192];
