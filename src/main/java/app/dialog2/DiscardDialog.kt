@@ -17,6 +17,8 @@ import config.RemoteConfig
 import app.listeners.ActionClickListener
 import app.listeners.DialogClickListener2
 import app.purchase.AppPurchaseManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.devcraft.aiphotoeditor.R
 
@@ -105,10 +107,10 @@ class DiscardDialog : BaseDialog {
         // key selects the product in getProductId, so image, label and price follow one value.
         val configValue = RemoteConfig.getInstance().getValue("pop_up_sub_view", "week")
         if (configValue == "year") {
-            com.bumptech.glide.b_2.c(context).f(context).l(R.drawable.ic_popup_sub_year).d(t1.l_2.d).x((binding as DialogPopupSubBinding).imgPremium)
+            Glide.with(context).load(R.drawable.ic_popup_sub_year).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into((binding as DialogPopupSubBinding).imgPremium)
             (binding as DialogPopupSubBinding).tvStartTrial.text = context.getString(R.string.start_yearly_with_3_day_free_trial)
         } else {
-            com.bumptech.glide.b_2.c(context).f(context).l(R.drawable.ic_popup_sub_week).d(t1.l_2.d).x((binding as DialogPopupSubBinding).imgPremium)
+            Glide.with(context).load(R.drawable.ic_popup_sub_week).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into((binding as DialogPopupSubBinding).imgPremium)
             (binding as DialogPopupSubBinding).tvStartTrial.text = context.getString(R.string.start_weekly_with_3_day_free_trial)
         }
 
