@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Size
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -94,7 +96,7 @@ class EnhanceSaveDialog(
         // The Kotlin non-null type makes an undecodable file throw here, during construction.
         originalBitmap = BitmapFactory.decodeFile(imagePath)
 
-        window!!.setLayout(-1, -2)
+        window!!.setLayout(MATCH_PARENT, WRAP_CONTENT)
         getWindow()!!.setBackgroundDrawableResource(R.color.transparent)
         setContentView(rootLayout)
 

@@ -3,6 +3,8 @@ package app.dialog2
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -44,8 +46,8 @@ class LoadingSaveDialog constructor(val activity: BaseActivity, context: Context
 
         val cardView = view as CardView
         binding = LoadingSaveBinding(cardView, tvPercent)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the card.
-        window!!.setLayout(-1, -2)
+        // Full width, height fits the card.
+        window!!.setLayout(MATCH_PARENT, WRAP_CONTENT)
         getWindow()!!.setBackgroundDrawableResource(R.color.transparent)
         setContentView(cardView)
         setCanceledOnTouchOutside(false)

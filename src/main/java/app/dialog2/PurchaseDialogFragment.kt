@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding.CheckboxTermsBinding
@@ -38,7 +39,7 @@ class PurchaseDialogFragment : DialogFragment() {
         // Must run in onCreate, before the dialog is created. Style 2 is
         // DialogFragment.STYLE_NO_FRAME.
         setStyle(
-            2,
+            STYLE_NO_FRAME,
             R.style.InappPurchaseDialog
         )
     }
@@ -73,7 +74,7 @@ class PurchaseDialogFragment : DialogFragment() {
         dialog.window?.let {
             // 8 is WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE. Using it as the mask changes
             // only that flag, so the window does not take input focus.
-            it.setFlags(8, 8)
+            it.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         }
     }
 

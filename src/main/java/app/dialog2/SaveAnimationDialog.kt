@@ -1,6 +1,8 @@
 package app.dialog2
 
 import android.content.Context
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -46,7 +48,7 @@ class SaveAnimationDialog(context: Context, listener: SaveActionListener) : Base
 
         // The layout root must be a LinearLayout, otherwise this cast throws ClassCastException.
         val linearLayout = view as LinearLayout
-        window!!.setLayout(-1, -2)
+        window!!.setLayout(MATCH_PARENT, WRAP_CONTENT)
         getWindow()!!.setBackgroundDrawableResource(R.color.transparent)
         setContentView(linearLayout)
         setCanceledOnTouchOutside(false)

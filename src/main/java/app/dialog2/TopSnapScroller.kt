@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 
 class TopSnapScroller(context: Context) : LinearSmoothScroller(context) {
     override fun getVerticalSnapPreference(): Int {
-        // -1 is SNAP_TO_START, so the target item's top lines up with the list's top.
-        return -1
+        // The target item's top lines up with the list's top.
+        return SNAP_TO_START
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Size
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -77,7 +79,7 @@ class SavePhotoDialog(
 
         window!!.apply {
             // MATCH_PARENT width and WRAP_CONTENT height.
-            setLayout(-1, -2)
+            setLayout(MATCH_PARENT, WRAP_CONTENT)
             setBackgroundDrawableResource(R.color.transparent)
         }
         setContentView(rootLayout)

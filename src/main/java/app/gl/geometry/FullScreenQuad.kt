@@ -18,7 +18,7 @@ class FullScreenQuad : Quad() {
     init {
         val quadVertices = quadVertices
         // Eight floats: four vertices of two coordinates each.
-        buffer = BufferFactory.allocateFloatBuffer(8)
+        buffer = BufferFactory.allocateFloatBuffer(GlErrorChecker.bufferSize)
         buffer.put(quadVertices)
         // put leaves the position at 8; clear resets it to 0 and the limit to 8, so readers start
         // at the first vertex.
