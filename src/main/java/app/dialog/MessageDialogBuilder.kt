@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.res.ResourcesCompat
 import app.listeners.DialogButtonClickListener
-import com.appsflyer.adrevenue.R
+import com.devcraft.aiphotoeditor.R
 import com.branovex.belbenor.App
 
 /**

@@ -38,8 +38,8 @@ class LoadingSaveDialog constructor(val activity: BaseActivity, context: Context
 
         // These lookups only check that the layout has the views. Only tvPercent is kept.
         ViewBindings.findChildViewById<TextView>(view, R.id.areyousure) ?: missingView(R.id.areyousure)
-        ViewBindings.findChildViewById<ProgressBar>(view, com.appsflyer.adrevenue.R.id.progress)
-            ?: missingView(com.appsflyer.adrevenue.R.id.progress)
+        ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
+            ?: missingView(R.id.progress)
         ViewBindings.findChildViewById<TextView>(view, R.id.tv_comment) ?: missingView(R.id.tv_comment)
         val tvPercent = ViewBindings.findChildViewById<TextView>(view, R.id.tvPercent)
             ?: missingView(R.id.tvPercent)
