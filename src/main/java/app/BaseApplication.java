@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import androidx.multidex.MultiDexApplication;
 
-import java.util.ArrayList;
-
 import app.ads3.AdPrefs;
 import app.ads3.AdStateHolder;
 import model.AdState;
@@ -16,14 +14,12 @@ public abstract class BaseApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        new ArrayList<>();
         adManager = new AdState(this);
 
         // The install timestamp is written only while the stored value is still 0, so later
         // launches keep the first-launch time.
         if (AdPrefs.getInstallTime(this) == 0L) {
-            BaseApplication baseApplication = this;
-            SharedPreferences sharedPreferences = baseApplication.getSharedPreferences("apero_ad_pref", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("apero_ad_pref", 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putLong("KEY_INSTALL_TIME", System.currentTimeMillis()).apply();
         }

@@ -24,13 +24,12 @@ class PurchaseDialogFragment : DialogFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val window = view
-        var v: Any? = window
+        var v: Any? = view
         while (v != null) {
-            val decorView = v as View
-            decorView.fitsSystemWindows = false
-            decorView.setOnApplyWindowInsetsListener(InsetsListener.INSTANCE)
-            v = decorView.parent
+            val current = v as View
+            current.fitsSystemWindows = false
+            current.setOnApplyWindowInsetsListener(InsetsListener.INSTANCE)
+            v = current.parent
         }
     }
 

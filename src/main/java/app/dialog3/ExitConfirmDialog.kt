@@ -30,14 +30,13 @@ class ExitConfirmDialog(
         // Back presses and outside taps are ignored, so the dialog waits for one of its buttons.
         setCancelable(false)
 
-        val translate = btnOk
         val colors = intArrayOf(Color.parseColor("#4B5DFB"), Color.parseColor("#33D8F4"))
-        val width = translate.paint.measureText(translate.text.toString())
+        val width = btnOk.paint.measureText(btnOk.text.toString())
         // The gradient runs across the measured text width and down one text size, and CLAMP holds
         // the end colours beyond that. It must be built after setContentView has filled in the
         // button text.
-        val shader = LinearGradient(0f, 0f, width, translate.textSize, colors, null, Shader.TileMode.CLAMP)
-        translate.paint.shader = shader
+        val shader = LinearGradient(0f, 0f, width, btnOk.textSize, colors, null, Shader.TileMode.CLAMP)
+        btnOk.paint.shader = shader
 
         btnOk.setOnClickListener(DialogOptionClickListener(this, callback, 3))
         btnCancel.setOnClickListener(MultiActionClickListener(this, 6))

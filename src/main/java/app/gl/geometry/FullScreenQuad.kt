@@ -2,7 +2,6 @@ package app.gl.geometry
 
 import android.opengl.GLES20
 import app.buffer.BufferFactory
-import app.egl.GlConstants
 import app.gl.GlErrorChecker
 import java.nio.FloatBuffer
 
@@ -16,7 +15,6 @@ class FullScreenQuad : Quad() {
     var buffer: FloatBuffer
 
     init {
-        val quadVertices = quadVertices
         // Eight floats: four vertices of two coordinates each.
         buffer = BufferFactory.allocateFloatBuffer(GlErrorChecker.bufferSize)
         buffer.put(quadVertices)
@@ -34,7 +32,6 @@ class FullScreenQuad : Quad() {
      */
     fun draw() {
         GlErrorChecker.checkError("glDrawArrays start")
-        val filter = GlConstants.GL_NEAREST
         // Limit 8 / 2 coordinates gives 4 vertices. As a strip they form two triangles covering
         // the viewport.
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0,
