@@ -145,27 +145,27 @@ class SavePhotoDialog(
             val bitmapHeight = screenHeight.toFloat()
             val bitmapWidth = screenWidth.toFloat()
             val ratio = width * bitmapHeight / (height * bitmapWidth)
-            val width2: Int
-            val height2: Int
+            val scaledWidth: Int
+            val scaledHeight: Int
             if (ratio < 1.0f) {
-                height2 = (bitmapHeight / ratio).toInt()
-                width2 = screenWidth
+                scaledHeight = (bitmapHeight / ratio).toInt()
+                scaledWidth = screenWidth
             } else {
-                width2 = (ratio * bitmapWidth).toInt()
-                height2 = screenHeight
+                scaledWidth = (ratio * bitmapWidth).toInt()
+                scaledHeight = screenHeight
             }
-            val scale = (height2 * screenWidth).toFloat() / (width2 * screenHeight)
+            val scale = (scaledHeight * screenWidth).toFloat() / (scaledWidth * screenHeight)
             if (scale < 1.0f) {
                 screenHeight = (bitmapHeight * scale).toInt()
             } else {
                 screenWidth = (bitmapWidth / scale).toInt()
             }
         }
-        val image2History = Size(screenWidth, screenHeight)
+        val size = Size(screenWidth, screenHeight)
 
         // The previous scaled bitmap is passed to AdTracker.recycle before it is replaced.
         scaledBitmap?.let { AdTracker.recycle(it) }
-        scaledBitmap = AdsState.resize(originalBitmap, image2History)
+        scaledBitmap = AdsState.resize(originalBitmap, size)
 
         // If not enhanced, apply watermark to scaled version
         if (!enhanced) {
