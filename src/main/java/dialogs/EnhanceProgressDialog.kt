@@ -52,7 +52,7 @@ class EnhanceProgressDialog(
         val animations = view.findViewById<RecyclerView>(R.id.rcv_anim)
         if (version == EnhanceVersion.ENHANCE_ANIM) {
             animations.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            animations.adapter = AnimationAdapter(context, object : AnimationAdapter.AnimaitonSelectListener {
+            animations.adapter = AnimationAdapter(context, object : AnimationAdapter.AnimationSelectListener {
                 override fun onSelect(mode: AnimationMode) {
                     animationMode = mode
                 }

@@ -148,7 +148,7 @@ class PhotoEnhanceDialog(
         binding.rcvAnim.adapter =
             AnimationAdapter(
                 context,
-                object : AnimationAdapter.AnimaitonSelectListener {
+                object : AnimationAdapter.AnimationSelectListener {
                     override fun onSelect(mode: AnimationMode) {
                         // The lookup item carries only the selected mode; Uri.EMPTY fills the Uri
                         // field.

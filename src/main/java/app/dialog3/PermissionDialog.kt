@@ -16,29 +16,28 @@ class PermissionDialog(
 ) : BaseDialog(mContext) {
 
     lateinit var btnCancel: TextView
-    lateinit var btnAcess: TextView
+    lateinit var btnAccess: TextView
 
     init {
         setContentView(R.layout.dialog_permission_question)
 
         btnCancel = this.findViewById(R.id.btn_cancel_permission)
-        btnAcess = this.findViewById(R.id.btn_access_permission)
+        btnAccess = this.findViewById(R.id.btn_access_permission)
 
         setCanceledOnTouchOutside(false)
         // Back presses and outside taps are ignored, so the user must choose Cancel or Access.
         setCancelable(false)
 
-        // Apply gradient to btnAcess text
-        val translate = this.btnAcess
+        // Apply gradient to btnAccess text
         val colors = intArrayOf(Color.parseColor("#4B5DFB"), Color.parseColor("#33D8F4"))
         // The width is measured from the text present now, so changing the text later leaves the
         // gradient sized for the old text.
-        val width = translate.paint.measureText(translate.text.toString())
-        val shader = LinearGradient(0f, 0f, width, translate.textSize, colors, null, Shader.TileMode.CLAMP)
-        translate.paint.shader = shader
+        val width = btnAccess.paint.measureText(btnAccess.text.toString())
+        val shader = LinearGradient(0f, 0f, width, btnAccess.textSize, colors, null, Shader.TileMode.CLAMP)
+        btnAccess.paint.shader = shader
 
         // Sets the click listeners
-        btnAcess.setOnClickListener(DialogButtonListener(this, callback, 2))
+        btnAccess.setOnClickListener(DialogButtonListener(this, callback, 2))
         btnCancel.setOnClickListener(DialogClickListener(this, callback, 1))
     }
 

@@ -87,9 +87,9 @@ class AnimationAdapter(
     override fun getItemCount(): Int = items.size
 
     /** A click listener that only needs the tapped mode. */
-    interface AnimaitonSelectListener : AnimationClickListener {
+    interface AnimationSelectListener : AnimationClickListener {
         fun onSelect(mode: AnimationMode)
 
-        override fun onAnimationSelected(animention: AnimationMode, position: Int) = onSelect(animention)
+        override fun onAnimationSelected(mode: AnimationMode, position: Int) = onSelect(mode)
     }
 }

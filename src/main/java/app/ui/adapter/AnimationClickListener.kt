@@ -6,5 +6,5 @@ import app.model.AnimationMode
  * Callback for a tapped animation; position is its index in AnimationAdapter.items.
  */
 interface AnimationClickListener {
-    fun onAnimationSelected(animention:AnimationMode, position: Int)
+    fun onAnimationSelected(mode: AnimationMode, position: Int)
 }
