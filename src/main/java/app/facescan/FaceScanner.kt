@@ -43,8 +43,8 @@ object FaceScanner {
 
         try {
             val bitmap: Bitmap? = File(image.path).loadBitmap()
-            val preprocos = bitmap?.preprocessBitmap()
-            if (preprocos == null) {
+            val preprocessed = bitmap?.preprocessBitmap()
+            if (preprocessed == null) {
                 image.status = 2
                 callback.onFaceImage(image)
                 return
@@ -53,7 +53,7 @@ object FaceScanner {
             // same temp file.
             val tmp = File(context.filesDir, "temp_${image.imageId}")
             val tmpPath = tmp.absolutePath
-            preprocos.saveBitmap(tmpPath)
+            preprocessed.saveBitmap(tmpPath)
             uri = Uri.fromFile(tmp)
         } catch (e: Exception) {
             // detection falls back to the original file

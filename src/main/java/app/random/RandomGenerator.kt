@@ -17,7 +17,7 @@ abstract class RandomGenerator {
         var result: Long
         do {
             // The shift clears the sign bit, so bits is in 0..Long.MAX_VALUE.
-            bits = nextLong2() ushr 1
+            bits = nextLong() ushr 1
             result = bits % 10
         } while (bits - result + 9 < 0)
         return result
@@ -28,26 +28,26 @@ abstract class RandomGenerator {
      *
      * @return a random number.
      */
-    abstract fun nextLong2(): Long
+    abstract fun nextLong(): Long
 
     /**
      * Gets the next random integer.
      *
      * @return a random number.
      */
-    abstract fun nextInt2(): Int
+    abstract fun nextInt(): Int
 
     /**
      * The default implementation of [RandomGenerator]; delegates to [SECURE] and is serialized
      * through [DefaultRandomHolder].
      */
     class DefaultRandom : RandomGenerator(), Serializable {
-        override fun nextInt2(): Int {
-            return SECURE.nextInt2()
+        override fun nextInt(): Int {
+            return SECURE.nextInt()
         }
 
-        override fun nextLong2(): Long {
-            return SECURE.nextLong2()
+        override fun nextLong(): Long {
+            return SECURE.nextLong()
         }
 
         override fun nextDecimalDigit(): Long {

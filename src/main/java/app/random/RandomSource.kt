@@ -16,11 +16,11 @@ abstract class RandomSource : RandomGenerator() {
     /**
      * Final so that subclasses can only change the source through random, not these methods.
      */
-    final override fun nextInt2(): Int {
+    final override fun nextInt(): Int {
         return random.nextInt()
     }
 
-    final override fun nextLong2(): Long {
+    final override fun nextLong(): Long {
         return random.nextLong()
     }
 }
