@@ -10,7 +10,7 @@ import app.callbacks.AllowAllHostnameVerifier;
 import app.callbacks.TrustAllCertificates;
 import app.handler2.AsyncHandlerFactory;
 import app.io.LineReader;
-import app.io.codec.BufferKtKt;
+import app.io.codec.BufferKt;
 import app.listeners.AppHostnameVerifier;
 import app.network.Connection;
 import app.network.ConnectionPool;
@@ -197,21 +197,21 @@ public class CollectionsIoLibTest {
     @Test
     public void okioBufferReadsLinesAndSelectsOptions() throws Exception {
         ii.d buffer = new ii.d().writeUtf8("GET /\r\nnext\n\n");
-        assertEquals("GET /", BufferKtKt.readUtf8Line(buffer, 6));
-        assertEquals("next", BufferKtKt.readUtf8Line(buffer, 4));
-        assertEquals("", BufferKtKt.readUtf8Line(buffer, 0));
+        assertEquals("GET /", BufferKt.readUtf8Line(buffer, 6));
+        assertEquals("next", BufferKt.readUtf8Line(buffer, 4));
+        assertEquals("", BufferKt.readUtf8Line(buffer, 0));
 
         okio.Options options = okio.Options.of(ByteString.encodeUtf8("GETS"), ByteString.encodeUtf8("GET"), ByteString.encodeUtf8("POST"));
         java.lang.reflect.Field field = okio.Options.class.getDeclaredField("trie");
         field.setAccessible(true);
         ii.r_2 trie = new ii.r_2((int[]) field.get(options));
-        assertEquals(2, BufferKtKt.selectFrom(new ii.d().writeUtf8("POST x"), trie, false));
-        assertEquals(0, BufferKtKt.selectFrom(new ii.d().writeUtf8("GETS"), trie, false));
-        assertEquals(1, BufferKtKt.selectFrom(new ii.d().writeUtf8("GET!"), trie, false));
-        assertEquals(-1, BufferKtKt.selectFrom(new ii.d().writeUtf8("PUT"), trie, false));
-        assertEquals(-2, BufferKtKt.selectFrom(new ii.d().writeUtf8("PO"), trie, true));
-        assertEquals(-1, BufferKtKt.selectFrom(new ii.d().writeUtf8("PO"), trie, false));
-        assertEquals(-2, BufferKtKt.selectFrom(new ii.d(), trie, true));
+        assertEquals(2, BufferKt.selectFrom(new ii.d().writeUtf8("POST x"), trie, false));
+        assertEquals(0, BufferKt.selectFrom(new ii.d().writeUtf8("GETS"), trie, false));
+        assertEquals(1, BufferKt.selectFrom(new ii.d().writeUtf8("GET!"), trie, false));
+        assertEquals(-1, BufferKt.selectFrom(new ii.d().writeUtf8("PUT"), trie, false));
+        assertEquals(-2, BufferKt.selectFrom(new ii.d().writeUtf8("PO"), trie, true));
+        assertEquals(-1, BufferKt.selectFrom(new ii.d().writeUtf8("PO"), trie, false));
+        assertEquals(-2, BufferKt.selectFrom(new ii.d(), trie, true));
     }
 
     @Test
