@@ -1,7 +1,7 @@
 package app.result
 
 /** Makes the arrays geometries hold their vertices in. */
-object ResultFactory {
+object FloatArrayFactory {
     @JvmStatic
     fun createFloatArray(size: Int): FloatArray = FloatArray(size)
 }
