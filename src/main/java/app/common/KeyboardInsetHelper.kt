@@ -27,6 +27,6 @@ class KeyboardInsetHelper(activity: Activity) {
 
     val visibleFrame = Rect()
     var lastVisibleBottom = 0
-    var layoutListener: ViewTreeObserver? = null
+    var viewTreeObserver: ViewTreeObserver? = null
     val globalLayoutListener = GlobalLayoutListener(this)
 }

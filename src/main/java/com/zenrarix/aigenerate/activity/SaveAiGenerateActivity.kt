@@ -75,7 +75,7 @@ class SaveAiGenerateActivity : BaseBindingActivity() {
         // Clearing these stops the helper from holding on to views of the destroyed activity.
         softInputAssist.contentRoot = null
         softInputAssist.contentChild = null
-        softInputAssist.layoutListener = null
+        softInputAssist.viewTreeObserver = null
         super.onDestroy()
     }
 
@@ -85,8 +85,8 @@ class SaveAiGenerateActivity : BaseBindingActivity() {
     override fun onPause() {
         // Removing a listener from a ViewTreeObserver that is no longer alive throws
         // IllegalStateException, so liveness is checked first.
-        if (softInputAssist.layoutListener?.isAlive == true) {
-            softInputAssist.layoutListener?.removeOnGlobalLayoutListener(softInputAssist.globalLayoutListener)
+        if (softInputAssist.viewTreeObserver?.isAlive == true) {
+            softInputAssist.viewTreeObserver?.removeOnGlobalLayoutListener(softInputAssist.globalLayoutListener)
         }
         super.onPause()
     }
@@ -97,8 +97,8 @@ class SaveAiGenerateActivity : BaseBindingActivity() {
     override fun onResume() {
         // The observer is fetched again on every resume because the one held from an earlier
         // resume may have died. If contentChild is null, nothing is registered.
-        softInputAssist.layoutListener = softInputAssist.contentChild?.viewTreeObserver
-        softInputAssist.layoutListener?.addOnGlobalLayoutListener(softInputAssist.globalLayoutListener)
+        softInputAssist.viewTreeObserver = softInputAssist.contentChild?.viewTreeObserver
+        softInputAssist.viewTreeObserver?.addOnGlobalLayoutListener(softInputAssist.globalLayoutListener)
         super.onResume()
     }
 }
