@@ -6,5 +6,5 @@ import com.zenrarix.Intro.util.model.FaceImage
  * Receives the FaceImage after detection or preprocessing has set its status.
  */
 interface FaceImageCallback {
-    fun onFaceImage(ss: FaceImage)
+    fun onFaceImage(image: FaceImage)
 }

@@ -68,17 +68,17 @@ class FaceScanVisitor(
     }
 
     class ScanResultCallback(val context: Context, val faces: ArrayList<FaceItem>, val item: FaceItem, val publish: Boolean) : FaceImageCallback {
-        override fun onFaceImage(ss: FaceImage) {
-            AppDatabase.getInstance(context).faceImageDao().update(ss)
-            if (ss.status == 1){
-                if(File(ss.path).exists()) {
+        override fun onFaceImage(image: FaceImage) {
+            AppDatabase.getInstance(context).faceImageDao().update(image)
+            if (image.status == 1){
+                if(File(image.path).exists()) {
                     synchronized(faces) { faces.add(item) }
                     if (publish) BillingHolder.bus.c(FaceDetectedEvent(item))
                 } else
-                    AppDatabase.getInstance(context).faceImageDao().delete(ss)
+                    AppDatabase.getInstance(context).faceImageDao().delete(image)
                 Log.i(
                     "FaceScanner",
-                    "isStart ${FaceScanner.scanning} publish $publish new Face: Scan ${faces.size} ${ss.path}"
+                    "isStart ${FaceScanner.scanning} publish $publish new Face: Scan ${faces.size} ${image.path}"
                 )
             }
         }
