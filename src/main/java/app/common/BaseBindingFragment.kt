@@ -100,9 +100,9 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
         @Suppress("DEPRECATION")
         fun <F : Fragment> newFragment(clazz: Class<F>, bundle: Bundle?): F {
             // Needs a public no-argument constructor. A null bundle leaves no arguments.
-            val f = clazz.newInstance()
-            f.arguments = bundle
-            return f
+            val fragment = clazz.newInstance()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

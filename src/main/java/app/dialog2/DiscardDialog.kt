@@ -135,8 +135,8 @@ class DiscardDialog : BaseDialog {
      * and anything else maps to the weekly one.
      */
     private fun getProductId(): String {
-        val s = RemoteConfig.getInstance().getValue("pop_up_sub_view", "week")
-        return if (s == "year") {
+        val configValue = RemoteConfig.getInstance().getValue("pop_up_sub_view", "week")
+        return if (configValue == "year") {
             "year_new_op3_trial"
         } else {
             "week_new_op3"

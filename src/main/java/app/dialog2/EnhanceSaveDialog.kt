@@ -107,11 +107,11 @@ class EnhanceSaveDialog(
         } else {
             // A second decode, so the watermark is drawn on a copy and originalBitmap stays
             // unstamped.
-            var drawWatermark = BitmapFactory.decodeFile(imagePath)
+            var preview = BitmapFactory.decodeFile(imagePath)
             if (RemoteConfig.getInstance().getBoolean("ui_watermask", true)) {
-                drawWatermark = StickerEventHandler.drawWatermark(drawWatermark, maskBitmap)
+                preview = StickerEventHandler.drawWatermark(preview, maskBitmap)
             }
-            Glide.with(result).load(drawWatermark).into(result)
+            Glide.with(result).load(preview).into(result)
         }
 
         if (isPremium) {

@@ -45,10 +45,10 @@ class StickerEventHandler : bf.y2_2, OnAttributionChangedListener, StickerEventL
      * current, only a log line is written and nothing is redrawn.
      */
     override fun onStickerRemoved(stickerView: StickerView, motionEvent: MotionEvent) {
-        val s: Sticker? = stickerView.currentSticker
-        if (stickerView.stickers.contains(s)) {
-            stickerView.stickers.remove(s)
-            if (stickerView.currentSticker == s) {
+        val sticker: Sticker? = stickerView.currentSticker
+        if (stickerView.stickers.contains(sticker)) {
+            stickerView.stickers.remove(sticker)
+            if (stickerView.currentSticker == sticker) {
                 stickerView.currentSticker = null
             }
             stickerView.invalidate()
