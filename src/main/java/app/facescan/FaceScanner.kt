@@ -31,7 +31,7 @@ object FaceScanner {
     @JvmField
     var scanning = false
     @JvmField
-    val sharedHelper = MediaScanner()
+    val mediaScanner = MediaScanner()
 
     /**
      * Detection runs on a preprocessed temp copy when one can be made. If the bitmap cannot be

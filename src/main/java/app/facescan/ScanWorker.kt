@@ -22,6 +22,6 @@ class ScanWorker(
     override fun run() {
         val lastScanTime = n_2<Long>()
         lastScanTime.c = ScanPrefs.getLastScanTime(context)
-        FaceScanner.sharedHelper.scanImages(context, FaceScanVisitor(lastScanTime, context, faces, interrupt, running), where, args)
+        FaceScanner.mediaScanner.scanImages(context, FaceScanVisitor(lastScanTime, context, faces, interrupt, running), where, args)
     }
 }
