@@ -19,6 +19,8 @@ import config.RemoteConfig
 import app.listeners.ActionClickListener
 import app.listeners.DiscardDialogClickListener
 import app.purchase.AppPurchaseManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.devcraft.aiphotoeditor.R
 
@@ -135,8 +137,8 @@ class DiscardDialog : BaseDialog {
      * and anything else maps to the weekly one.
      */
     private fun getProductId(): String {
-        val s = RemoteConfig.getInstance().getValue("pop_up_sub_view", "week")
-        return if (s == "year") {
+        val configValue = RemoteConfig.getInstance().getValue("pop_up_sub_view", "week")
+        return if (configValue == "year") {
             "year_new_op3_trial"
         } else {
             "week_new_op3"

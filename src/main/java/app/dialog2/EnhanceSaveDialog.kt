@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Size
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -94,7 +96,7 @@ class EnhanceSaveDialog(
         // The Kotlin non-null type makes an undecodable file throw here, during construction.
         originalBitmap = BitmapFactory.decodeFile(imagePath)
 
-        window!!.setLayout(-1, -2)
+        window!!.setLayout(MATCH_PARENT, WRAP_CONTENT)
         getWindow()!!.setBackgroundDrawableResource(R.color.transparent)
         setContentView(rootLayout)
 
@@ -105,11 +107,11 @@ class EnhanceSaveDialog(
         } else {
             // A second decode, so the watermark is drawn on a copy and originalBitmap stays
             // unstamped.
-            var drawWatermark = BitmapFactory.decodeFile(imagePath)
+            var preview = BitmapFactory.decodeFile(imagePath)
             if (RemoteConfig.getInstance().getBoolean("ui_watermask", true)) {
-                drawWatermark = StickerEventHandler.drawWatermark(drawWatermark, maskBitmap)
+                preview = StickerEventHandler.drawWatermark(preview, maskBitmap)
             }
-            Glide.with(result).load(drawWatermark).into(result)
+            Glide.with(result).load(preview).into(result)
         }
 
         if (isPremium) {

@@ -3,6 +3,8 @@ package app.dialog2
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -36,16 +38,16 @@ class LoadingSaveDialog constructor(val activity: BaseActivity, context: Context
 
         // These lookups only check that the layout has the views. Only tvPercent is kept.
         ViewBindings.findChildViewById<TextView>(view, R.id.areyousure) ?: missingView(R.id.areyousure)
-        ViewBindings.findChildViewById<ProgressBar>(view, com.appsflyer.adrevenue.R.id.progress)
-            ?: missingView(com.appsflyer.adrevenue.R.id.progress)
+        ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
+            ?: missingView(R.id.progress)
         ViewBindings.findChildViewById<TextView>(view, R.id.tv_comment) ?: missingView(R.id.tv_comment)
         val tvPercent = ViewBindings.findChildViewById<TextView>(view, R.id.tvPercent)
             ?: missingView(R.id.tvPercent)
 
         val cardView = view as CardView
         binding = LoadingSaveBinding(cardView, tvPercent)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the card.
-        window!!.setLayout(-1, -2)
+        // Full width, height fits the card.
+        window!!.setLayout(MATCH_PARENT, WRAP_CONTENT)
         getWindow()!!.setBackgroundDrawableResource(R.color.transparent)
         setContentView(cardView)
         setCanceledOnTouchOutside(false)

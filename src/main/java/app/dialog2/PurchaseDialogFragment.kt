@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding.CheckboxTermsBinding
@@ -23,13 +24,12 @@ class PurchaseDialogFragment : DialogFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val window = view
-        var v: Any? = window
+        var v: Any? = view
         while (v != null) {
-            val decorView = v as View
-            decorView.fitsSystemWindows = false
-            decorView.setOnApplyWindowInsetsListener(InsetsListener.INSTANCE)
-            v = decorView.parent
+            val current = v as View
+            current.fitsSystemWindows = false
+            current.setOnApplyWindowInsetsListener(InsetsListener.INSTANCE)
+            v = current.parent
         }
     }
 
@@ -38,7 +38,7 @@ class PurchaseDialogFragment : DialogFragment() {
         // Must run in onCreate, before the dialog is created. Style 2 is
         // DialogFragment.STYLE_NO_FRAME.
         setStyle(
-            2,
+            STYLE_NO_FRAME,
             R.style.InappPurchaseDialog
         )
     }
@@ -73,7 +73,7 @@ class PurchaseDialogFragment : DialogFragment() {
         dialog.window?.let {
             // 8 is WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE. Using it as the mask changes
             // only that flag, so the window does not take input focus.
-            it.setFlags(8, 8)
+            it.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         }
     }
 
