@@ -19,8 +19,6 @@ import config.RemoteConfig
 import app.listeners.ActionClickListener
 import app.listeners.DiscardDialogClickListener
 import app.purchase.AppPurchaseManager
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.devcraft.aiphotoeditor.R
 
