@@ -1,4 +1,4 @@
-// Stand-in for a Firebase In-App Messaging lambda (as the app's folded-in copy names it): a8.c_2,
+// Stand-in for a Firebase In-App Messaging lambda (as the app's code names it): a8.c_2,
 // kind 1 gives the cache client's answer in memory (null when none).
 package a8;
 

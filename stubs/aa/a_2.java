@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's CampaignImpression proto (as the app's folded-in copy
+// Stand-in for Firebase In-App Messaging's CampaignImpression proto (as the app's code
 // names it): aa.a_2, a campaign shown at a time; N() is the campaign id.
 package aa;
 

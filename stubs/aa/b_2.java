@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's CampaignImpressionList proto (as the app's folded-in copy
+// Stand-in for Firebase In-App Messaging's CampaignImpressionList proto (as the app's code
 // names it): aa.b_2, the campaigns already shown. N() is the empty list, O() a builder from it, M()
 // the impressions, L(list, impression) adds one to a list being built.
 package aa;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase In-App Messaging's FetchEligibleCampaignsResponse proto (as the app's
-// folded-in copy names it): aa.e_2, the campaigns fetched (messages) and when the answer expires
+// code names it): aa.e_2, the campaigns fetched (messages) and when the answer expires
 // (expiration, epoch ms; 0 for not set). Q() names the type, for reading one back from storage.
 package aa;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Data Transport internal (its LogEventDropped, as the app's folded-in copy names
+// Stand-in for a Data Transport internal (its LogEventDropped, as the app's code names
 // it): b5.c_2; a_2 is why events were dropped, stored as its place in this list.
 package b5;
 

@@ -1,4 +1,4 @@
-// Stand-in for a gRPC internal (its WritableBufferAllocator, as the app's folded-in copy names it):
+// Stand-in for a gRPC internal (its WritableBufferAllocator, as the app's code names it):
 // bf.y2_2, a(capacityHint) gives a buffer to write a message into.
 package bf;
 

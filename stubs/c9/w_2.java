@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Performance internal (its DeviceCacheManager, as the app's folded-in copy
+// Stand-in for a Firebase Performance internal (its DeviceCacheManager, as the app's code
 // names it): c9.w_2; a is its preferences file once opened.
 package c9;
 

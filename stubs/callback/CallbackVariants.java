@@ -1,4 +1,4 @@
-// Stand-in for a shrunk Facebook SDK switch class (callback.CallbackVariants): VARIANT_6 is told
+// Stand-in for a Facebook SDK switch class (callback.CallbackVariants): VARIANT_6 is told
 // whether Facebook's ANR reporting is on; when it is, ANR reports would go to Facebook, whose
 // servers are not reached from here, so there is nothing more to do.
 package callback;

@@ -1,4 +1,4 @@
-// Stand-in for a gRPC OkHttp-transport internal (its writable buffer, as the app's folded-in copy
+// Stand-in for a gRPC OkHttp-transport internal (its writable buffer, as the app's code
 // names it): cf.m_2, an Okio buffer with the capacity it may hold.
 package cf;
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's AbstractCoroutineContextElement (as the app's folded-in copy names it):
+// Stand-in for Kotlin's AbstractCoroutineContextElement (as the app's code names it):
 // context.AbstractExceptionHandler, a coroutine context element kept under the given key; it is
 // Kotlin's own AbstractCoroutineContextElement.
 package context;

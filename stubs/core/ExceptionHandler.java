@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CoroutineExceptionHandler (as the app's folded-in copy names it):
+// Stand-in for kotlinx.coroutines' CoroutineExceptionHandler (as the app's code names it):
 // core.ExceptionHandler, told of an exception no coroutine caught (handleException). Defaults.DEFAULT
 // is the key it is kept under in a coroutine context (Kotlin's CoroutineContext.Key).
 package core;

@@ -1,4 +1,4 @@
-// Stand-in for the BubbleShowCase library's showcase (as the app's folded-in copy names it): e3.b_2.
+// Stand-in for the BubbleShowCase library's showcase (as the app's code names it): e3.b_2.
 // l() dims the screen over the activity and shows the text in a bubble next to the target (below
 // it for the TOP arrow, else above); a tap on the bubble, the target or the dimmed background goes to
 // the listener. a() takes the bubble away.

@@ -1,4 +1,4 @@
-// Stand-in for the BubbleShowCase library's layout wait (as the app's folded-in copy names it):
+// Stand-in for the BubbleShowCase library's layout wait (as the app's code names it):
 // e3.e_2, once the target view is laid out it stops listening and shows the bubble.
 package e3;
 

@@ -1,4 +1,4 @@
-// Stand-in for the BubbleShowCase library's builder (as the app's folded-in copy names it): e3.f_2,
+// Stand-in for the BubbleShowCase library's builder (as the app's code names it): e3.f_2,
 // the settings of one bubble: b its text, c its background colour, d its text colour, e the highlight
 // mode, f and g whether taps on the target and on the close mark are ignored, h the arrow sides, i the
 // target view, j the listener, k the layout listener that waits for the target.

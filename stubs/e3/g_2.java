@@ -1,4 +1,4 @@
-// Stand-in for the BubbleShowCase library's listener (as the app's folded-in copy names it): e3.g_2,
+// Stand-in for the BubbleShowCase library's listener (as the app's code names it): e3.g_2,
 // told of a tap on the target (a), on the close mark (b), on the dimmed background (c) and on the
 // bubble (d).
 package e3;

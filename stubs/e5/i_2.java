@@ -1,4 +1,4 @@
-// Stand-in for a Data Transport internal (its Uploader, as the app's folded-in copy names it):
+// Stand-in for a Data Transport internal (its Uploader, as the app's code names it):
 // e5.i_2, which sends stored events; i and c are its event store.
 package e5;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's display (as the app's folded-in copy names it): e8.a_2.
+// Stand-in for Firebase In-App Messaging's display (as the app's code names it): e8.a_2.
 // l is the message being shown and m its callbacks (null when none is); c is the inflater the
 // display needs (set when the display is made). e(activity) would draw the message over the
 // activity; in-app messages are not drawn here, so it lets the message go at once.

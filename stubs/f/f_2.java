@@ -1,4 +1,4 @@
-// Stand-in for an ad-control SDK internal (its rewarded-ad holder, as the app's folded-in copy names
+// Stand-in for an ad-control SDK internal (its rewarded-ad holder, as the app's code names
 // it): f.f_2, one per process (d()); p is the rewarded ad it holds (none here, so null).
 package f;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's AccessToken (as the app's folded-in copy names it): f3.a_2. n is
+// Stand-in for the Facebook SDK's AccessToken (as the app's code names it): f3.a_2. n is
 // its companion: n.b() is the signed-in user's token; no one signs in to Facebook here, so it is null.
 package f3;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (a batch's progress owner, as the app's folded-in copy names
+// Stand-in for a Facebook SDK internal (a batch's progress owner, as the app's code names
 // it): f3.h0_2; j is its constant the app reads (not otherwise used).
 package f3;
 

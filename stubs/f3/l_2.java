@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's FacebookException (as the app's folded-in copy names it): f3.l_2.
+// Stand-in for the Facebook SDK's FacebookException (as the app's code names it): f3.l_2.
 package f3;
 
 public class l_2 extends RuntimeException {

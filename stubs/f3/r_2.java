@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (FacebookSdk, as the app's folded-in copy names it): f3.r_2.
+// Stand-in for a Facebook SDK internal (FacebookSdk, as the app's code names it): f3.r_2.
 // b() is the Facebook app id (graph.auth.r_2, the same settings, gives it); m is set once a feature
 // callback turns its feature on.
 package f3;

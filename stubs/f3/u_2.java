@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's GraphRequest (as the app's folded-in copy names it): f3.u_2, one
+// Stand-in for the Facebook SDK's GraphRequest (as the app's code names it): f3.u_2, one
 // call to Facebook's Graph API. j is its companion: i(token, path, body, callback) makes a POST
 // request, d(batch) would send a batch. Facebook's servers are not reached from here, so d sends
 // nothing and no callback is told of a response.

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's GraphRequestBatch (as the app's folded-in copy names it): f3.y_2,
+// Stand-in for the Facebook SDK's GraphRequestBatch (as the app's code names it): f3.y_2,
 // requests sent together. a_2 is its callback; b_2 one that is also told of progress (a()).
 package f3;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' LazySet (as the app's folded-in copy names it): f7.t_2. Until the
+// Stand-in for Firebase components' LazySet (as the app's code names it): f7.t_2. Until the
 // values are asked for (b is null) the providers wait in a; then each provider's value goes into b.
 package f7;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' OptionalProvider (as the app's folded-in copy names it): f7.w_2.
+// Stand-in for Firebase components' OptionalProvider (as the app's code names it): f7.w_2.
 // Until a provider is set, b is d (the provider of nothing) and a the handler to tell; c is the
 // handler that does nothing with it.
 package f7;

@@ -1,4 +1,4 @@
-// Stand-in for an ML Kit internal (the app's shrunk name for ML Kit's context) named fa.i_2: the
+// Stand-in for an ML Kit internal (the app's name for ML Kit's context) named fa.i_2: the
 // process-wide holder of ML Kit's components; a(type) gives the one instance of a component
 // class, made on first use.
 package fa;

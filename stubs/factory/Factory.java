@@ -1,4 +1,4 @@
-// Stand-in for a library's object factory interface folded in as factory.Factory: makes an object for a request.
+// Stand-in for a library's object factory interface used as factory.Factory: makes an object for a request.
 package factory;
 
 public interface Factory {

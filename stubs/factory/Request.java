@@ -1,4 +1,4 @@
-// Stand-in for the request a factory.Factory is handed (a library internal folded in as factory.Request).
+// Stand-in for the request a factory.Factory is handed (a library internal used as factory.Request).
 package factory;
 
 public interface Request {

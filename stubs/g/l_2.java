@@ -1,4 +1,4 @@
-// Stand-in for an ad-control SDK internal (its ad loader and shower, as the app's folded-in copy
+// Stand-in for an ad-control SDK internal (its ad loader and shower, as the app's code
 // names it): g.l_2, one per process (c()). A banner loads at once into the activity's banner slot
 // (frAds) and reports as the SDK's banner listener does; a preloaded rewarded ad shows, and its
 // events reach the callback as a real one's do: reward earned (j), then on dismissal next action

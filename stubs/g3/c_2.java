@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging display's Logging (as the app's folded-in copy names it):
+// Stand-in for Firebase In-App Messaging display's Logging (as the app's code names it):
 // g3.c_2.w logs a warning under the tag FIAM.Display.
 package g3;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Data Transport internal (its SynchronizationGuard, as the app's folded-in copy names
+// Stand-in for a Data Transport internal (its SynchronizationGuard, as the app's code names
 // it): g5.b_2; a_2 is the work run while the store is held (execute()).
 package g5;
 

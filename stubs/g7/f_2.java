@@ -1,4 +1,4 @@
-// Stand-in for a Firebase internal (its delegating scheduled executor, as the app's folded-in copy
+// Stand-in for a Firebase internal (its delegating scheduled executor, as the app's code
 // names it): g7.f_2; c is the executor the work is handed to.
 package g7;
 

@@ -1,5 +1,5 @@
 // Stand-in for a Firebase internal (the completer of a delegating scheduled future, as the app's
-// folded-in copy names it, g7.g_2$a): a(error), or onError(error), ends the future with the error.
+// code names it, g7.g_2$a): a(error), or onError(error), ends the future with the error.
 package g7;
 
 import java.util.concurrent.CompletableFuture;

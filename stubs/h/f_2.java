@@ -1,4 +1,4 @@
-// Stand-in for an R8 helper (an enum's switch index, as the app's folded-in copy names it): h.f_2.b
+// Stand-in for an R8 helper (an enum's switch index, as the app's code names it): h.f_2.b
 // gives the constant's position in its enum.
 package h;
 

@@ -1,5 +1,5 @@
-// Stand-in for a Facebook SDK internal (the Conversions API event sender, as the app's folded-in
-// copy names it): h3.f_2. b holds the HTTP codes that mean the events were taken, c the codes worth a
+// Stand-in for a Facebook SDK internal (the Conversions API event sender, as the app's
+// code names it): h3.f_2. b holds the HTTP codes that mean the events were taken, c the codes worth a
 // retry, f counts the retries so far; a_5.c() is the list of events waiting to be sent.
 package h3;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics internal (its analytics listener, as the app's folded-in copy
+// Stand-in for a Firebase Crashlytics internal (its analytics listener, as the app's code
 // names it): h7.a_2; b is the receiver it passes events on to.
 package h7;
 

@@ -1,4 +1,4 @@
-// Stand-in for an ML Kit internal (the app's shrunk name for its input-image class) named ha.a_2:
+// Stand-in for an ML Kit internal (the app's name for its input-image class) named ha.a_2:
 // a picture decoded from a Uri, with its width in c and its height in d_3.
 package ha;
 

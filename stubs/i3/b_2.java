@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (its CodelessManager, as the app's folded-in copy names it):
+// Stand-in for a Facebook SDK internal (its CodelessManager, as the app's code names it):
 // i3.b_2; f tells whether codeless event setup is on.
 package i3;
 

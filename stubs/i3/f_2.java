@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (its ViewIndexer, as the app's folded-in copy names it):
+// Stand-in for a Facebook SDK internal (its ViewIndexer, as the app's code names it):
 // i3.f_2. d is the digest of the last view tree the server took; e is the companion: a(tree, token,
 // appId) makes the app-indexing request for a view tree. b(request, digest) would send it; Facebook's
 // servers are not reached from here, so nothing is sent and d stays as it was.

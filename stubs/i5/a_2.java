@@ -1,4 +1,4 @@
-// Stand-in for a Data Transport internal (its PriorityMapping, as the app's folded-in copy names
+// Stand-in for a Data Transport internal (its PriorityMapping, as the app's code names
 // it): i5.a_2.a(priority) is the number a priority is stored under (its place in v4.Priority).
 package i5;
 

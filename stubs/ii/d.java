@@ -1,4 +1,4 @@
-// Stand-in for Okio's Buffer (as the app's folded-in copy names it): ii.d. The bytes are held by an
+// Stand-in for Okio's Buffer (as the app's code names it): ii.d. The bytes are held by an
 // Okio 3 Buffer, which does the reading: j(i) is the byte at i, readUtf8(n) reads n bytes as UTF-8,
 // skip(n) drops n bytes, writeUtf8 appends. c is the head segment: a snapshot of the unread bytes as one segment, null
 // when the buffer is empty.

@@ -1,4 +1,4 @@
-// Stand-in for Okio's Options (as the app's folded-in copy names it): ii.r_2, a set of byte strings
+// Stand-in for Okio's Options (as the app's code names it): ii.r_2, a set of byte strings
 // compiled into a trie, d_3, that a buffer's head can be matched against.
 package ii;
 

@@ -1,4 +1,4 @@
-// Stand-in for an Okio internal (a buffer segment, as the app's folded-in copy names it): ii.x_2.
+// Stand-in for an Okio internal (a buffer segment, as the app's code names it): ii.x_2.
 // a holds the bytes, b is where the readable ones start, c where they end, f the next segment (the
 // segments of a buffer form a ring).
 package ii;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Performance internal (its CPU gauge collector, as the app's folded-in copy
+// Stand-in for a Firebase Performance internal (its CPU gauge collector, as the app's code
 // names it): j9.c_2. b holds the readings collected; b(timer) takes one reading of this process's CPU
 // time (user and system, from /proc/self/stat) stamped with the timer's clock, or null when it
 // cannot be read.

@@ -1,4 +1,4 @@
-// Stand-in for an ML Kit internal (the app's shrunk name for its face class) named ja.a_2: one
+// Stand-in for an ML Kit internal (the app's name for its face class) named ja.a_2: one
 // detected face; a is its bounding box in the picture.
 package ja;
 

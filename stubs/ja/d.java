@@ -1,4 +1,4 @@
-// Stand-in for an ML Kit internal (the app's shrunk name for its face detector options) named
+// Stand-in for an ML Kit internal (the app's name for its face detector options) named
 // ja.d: the options a face detector is made with; the number is the performance mode (1 = fast,
 // 2 = accurate).
 package ja;

@@ -1,4 +1,4 @@
-// Stand-in for a mutable holder (Kotlin's Ref.ObjectRef, as the app's folded-in copy names it):
+// Stand-in for a mutable holder (Kotlin's Ref.ObjectRef, as the app's code names it):
 // jh.n_2; c is the value held.
 package jh;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' Logger (as the app's folded-in copy names it): jh.q_2; c is the
+// Stand-in for Firebase Crashlytics' Logger (as the app's code names it): jh.q_2; c is the
 // shared one. b logs at debug level, e logs a warning, under the tag FirebaseCrashlytics.
 package jh;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Gson-like JSON mapper folded in as json.JsonMapper: reads JSON arrays into Java arrays through org.json.
+// Stand-in for a Gson-like JSON mapper used as json.JsonMapper: reads JSON arrays into Java arrays through org.json.
 package json;
 
 import java.lang.reflect.Array;

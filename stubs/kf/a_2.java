@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Completable as the app's folded-in copy names it (kf.a_2): work that ends
+// Stand-in for RxJava's Completable as the app's code names it (kf.a_2): work that ends
 // with no value, handed on to an RxJava 3 Completable. c(action) runs action once it completes
 // (doOnComplete).
 package kf;

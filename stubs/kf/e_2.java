@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Flowable as the app's folded-in copy names it (kf.e_2): a stream handed on
+// Stand-in for RxJava's Flowable as the app's code names it (kf.e_2): a stream handed on
 // to an RxJava 3 Flowable.
 package kf;
 

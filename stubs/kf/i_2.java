@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Maybe as the app's folded-in copy names it (kf.i_2): zero or one value, or
+// Stand-in for RxJava's Maybe as the app's code names it (kf.i_2): zero or one value, or
 // an error, handed on to an RxJava 3 Maybe. g = fromCallable (a null result ends empty), h = just,
 // k = switchIfEmpty, c = defaultIfEmpty, i = onErrorResumeNext with a fallback source.
 package kf;

@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybeSource as the app's folded-in copy names it (kf.l_2): RxJava 3's
+// Stand-in for RxJava's MaybeSource as the app's code names it (kf.l_2): RxJava 3's
 // MaybeSource.
 package kf;
 

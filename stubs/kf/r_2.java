@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Scheduler as the app's folded-in copy names it (kf.r_2): a handle on one of
+// Stand-in for RxJava's Scheduler as the app's code names it (kf.r_2): a handle on one of
 // RxJava 3's schedulers, which does the work.
 package kf;
 

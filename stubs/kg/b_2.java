@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Consumer as the app's folded-in copy names it (kg.b_2): the app's
+// Stand-in for RxJava's Consumer as the app's code names it (kg.b_2): the app's
 // ThrowingConsumer (accept(value), which may throw) (it is also RxJava 3's own, so RxJava 3 takes it).
 package kg;
 

@@ -1,5 +1,5 @@
-// Stand-in for a Firebase Crashlytics internal (a report with its session, as the app's folded-in
-// copy names it): l7.c0_2; c() is the session id, b() the report's file.
+// Stand-in for a Firebase Crashlytics internal (a report with its session, as the app's
+// code names it): l7.c0_2; c() is the session id, b() the report's file.
 package l7;
 
 import java.io.File;

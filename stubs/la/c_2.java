@@ -1,4 +1,4 @@
-// Stand-in for an ML Kit internal (the app's shrunk name for the face detection component) named
+// Stand-in for an ML Kit internal (the app's name for the face detection component) named
 // la.c_2: a holds one detection task per set of options, made on first use; b is the executor
 // detection runs on (background threads).
 package la;

@@ -1,4 +1,4 @@
-// Stand-in for an ML Kit internal (the app's shrunk name for its face detection task) named
+// Stand-in for an ML Kit internal (the app's name for its face detection task) named
 // la.g_2: the detection task for one set of options; its faces are ja.a_2 objects.
 package la;
 

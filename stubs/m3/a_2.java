@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's Logging (as the app's folded-in copy names it): m3.a_2.
+// Stand-in for Firebase In-App Messaging's Logging (as the app's code names it): m3.a_2.
 // e logs at debug level, g at info level, both under the tag FIAM.Headless.
 package m3;
 

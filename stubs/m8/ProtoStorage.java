@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's ProtoStorageClient (its folded-in copy's storage of one
+// Stand-in for Firebase In-App Messaging's ProtoStorageClient (its storage of one
 // message): it keeps the last message written, for this process. a(type) reads it back (empty if
 // none of that type was written), b(message) writes it.
 package m8;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase In-App Messaging lambda (as the app's folded-in copy names it): m8.a0_2,
+// Stand-in for a Firebase In-App Messaging lambda (as the app's code names it): m8.a0_2,
 // once a cleared impression list is stored, it becomes the store's list in memory.
 package m8;
 

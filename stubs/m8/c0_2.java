@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's ImpressionStorageClient (as the app's folded-in copy names
+// Stand-in for Firebase In-App Messaging's ImpressionStorageClient (as the app's code names
 // it): m8.c0_2. a is its storage, b the impressions held in memory (null until read or written), c
 // the empty list; a() gives the impressions: the ones in memory, else the stored ones.
 package m8;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's TestDeviceHelper (as the app's folded-in copy names it):
+// Stand-in for Firebase In-App Messaging's TestDeviceHelper (as the app's code names it):
 // m8.e1_2; b tells whether this device is a test device, c whether the app was freshly installed.
 package m8;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase In-App Messaging lambda (as the app's folded-in copy names it): m8.f0_2,
+// Stand-in for a Firebase In-App Messaging lambda (as the app's code names it): m8.f0_2,
 // kind 0 keeps an answer fetched from the service in the stream manager's campaign cache (in memory
 // and in its storage).
 package m8;

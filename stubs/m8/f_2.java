@@ -1,4 +1,4 @@
-// Stand-in for a Firebase In-App Messaging lambda (as the app's folded-in copy names it): m8.f_2,
+// Stand-in for a Firebase In-App Messaging lambda (as the app's code names it): m8.f_2,
 // kind 0 keeps an answer read from storage as the cache client's answer in memory.
 package m8;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase In-App Messaging lambda (as the app's folded-in copy names it): m8.g_2,
+// Stand-in for a Firebase In-App Messaging lambda (as the app's code names it): m8.g_2,
 // kind 0 drops the cache client's answer in memory after a read error.
 package m8;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's CampaignCacheClient (as the app's folded-in copy names
+// Stand-in for Firebase In-App Messaging's CampaignCacheClient (as the app's code names
 // it): m8.h_2. a is its storage, b the fetched answer held in memory (null when none). c(answer)
 // tells whether an answer is still good: until its expiry when it has one, else for a day from when
 // it was stored.

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging lambdas (as the app's folded-in copy names them): m8.i0_2
+// Stand-in for Firebase In-App Messaging lambdas (as the app's code names them): m8.i0_2
 // logs a failed read: d of the impressions store, e of the rate limits.
 package m8;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase In-App Messaging lambda (as the app's folded-in copy names it): m8.j0_2,
+// Stand-in for a Firebase In-App Messaging lambda (as the app's code names it): m8.j0_2,
 // given a fetched answer, picks the campaign to show for the trigger: the answer's campaigns in
 // order, each passed through the impression filter and then the rate-limit filter (each gives a
 // Maybe that is empty to drop the campaign); the first one left, or nothing.

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's InAppMessageStreamManager (as the app's folded-in copy
+// Stand-in for Firebase In-App Messaging's InAppMessageStreamManager (as the app's code
 // names it): m8.k0_2, what a campaign fetch is built from. c is the campaign cache, f the schedulers
 // (f.a the one fetches are handed on to), g the impressions store, h the rate limiter, i the
 // app-foreground rate limit, k the test-device helper, m the installation ids, o the executor the

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase In-App Messaging internal (as the app's folded-in copy names it): m8.l_2;
+// Stand-in for a Firebase In-App Messaging internal (as the app's code names it): m8.l_2;
 // a_2 and e_2 are the types of two of its listeners. No member of them is used by the app.
 package m8;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's InstallationIdResult (as the app's folded-in copy names
+// Stand-in for Firebase In-App Messaging's InstallationIdResult (as the app's code names
 // it): m8.m0_2; a() is the installation id, b() its auth token.
 package m8;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's MetricsLoggerClient (as the app's folded-in copy names
+// Stand-in for Firebase In-App Messaging's MetricsLoggerClient (as the app's code names
 // it): m8.n0_2. a is where engagement events go (b_2, handed each event's bytes); b(message,
 // installationId, type) makes the event for a message.
 package m8;

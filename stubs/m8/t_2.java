@@ -1,4 +1,4 @@
-// Stand-in for a Firebase In-App Messaging lambda (as the app's folded-in copy names it): m8.t_2.e
+// Stand-in for a Firebase In-App Messaging lambda (as the app's code names it): m8.t_2.e
 // logs that the campaigns came from the cache.
 package m8;
 

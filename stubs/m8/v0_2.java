@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's rate-limit Counter proto (as the app's folded-in copy
+// Stand-in for Firebase In-App Messaging's rate-limit Counter proto (as the app's code
 // names it): m8.v0_2, how many times something happened (Q()) since when. S(counter) is a builder
 // from a counter, M(counter) clears its count, L(counter, n) sets it.
 package m8;

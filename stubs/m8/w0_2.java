@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's RateLimit proto (as the app's folded-in copy names it):
+// Stand-in for Firebase In-App Messaging's RateLimit proto (as the app's code names it):
 // m8.w0_2, the counters by limiter key. M() is the empty one, O(limits) a builder from one, L(limits)
 // its counters map (written through while building).
 package m8;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's RateLimiterClient (as the app's folded-in copy names it):
+// Stand-in for Firebase In-App Messaging's RateLimiterClient (as the app's code names it):
 // m8.z0_2. d is the empty set of limits; a() gives the stored limits (the ones in memory, else the
 // stored ones; empty when none).
 package m8;

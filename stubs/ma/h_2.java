@@ -1,4 +1,4 @@
-// Stand-in for protobuf's ByteString (as the app's folded-in copy names it): ma.h_2, bytes that do
+// Stand-in for protobuf's ByteString (as the app's code names it): ma.h_2, bytes that do
 // not change; size() counts them, a(i) is the byte at i.
 package ma;
 

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's MapFieldLite (as the app's folded-in copy names it): ma.k0_2, a map
+// Stand-in for protobuf-lite's MapFieldLite (as the app's code names it): ma.k0_2, a map
 // field of a message, in insertion order.
 package ma;
 

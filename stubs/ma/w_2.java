@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite (as the app's folded-in copy names it): ma.w_2,
+// Stand-in for protobuf-lite's GeneratedMessageLite (as the app's code names it): ma.w_2,
 // a message kept in memory. a_2 is its builder: d_3 is the message being built, s() readies it for
 // a write (the prototype is copied first, so it is never changed), q() gives it. i() is the
 // message's bytes (its text form in UTF-8). Type names a message type, for reading one back.

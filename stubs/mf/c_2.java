@@ -1,4 +1,4 @@
-// Stand-in for Reactive Streams' Subscription (as the app's folded-in copy names it): mf.c_2, the
+// Stand-in for Reactive Streams' Subscription (as the app's code names it): mf.c_2, the
 // link between a publisher and a subscriber (request(n), cancel()).
 package mf;
 

@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Functions as the app's folded-in copy names it (mg.a_2): d is the error
+// Stand-in for RxJava's Functions as the app's code names it (mg.a_2): d is the error
 // consumer used where a subscriber gives none; it hands the error to RxJava 3's own
 // (Functions.ERROR_CONSUMER, which reports it through RxJavaPlugins.onError).
 package mg;

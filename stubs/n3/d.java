@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (an app-events manager, as the app's folded-in copy names
+// Stand-in for a Facebook SDK internal (an app-events manager, as the app's code names
 // it): n3.d, one per process (a).
 package n3;
 

@@ -1,4 +1,4 @@
-// Stand-in for ZXing's BarcodeFormat (as the app's folded-in copy names it): na.a_2.
+// Stand-in for ZXing's BarcodeFormat (as the app's code names it): na.a_2.
 package na;
 
 public enum a_2 {

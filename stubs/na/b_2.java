@@ -1,4 +1,4 @@
-// Stand-in for ZXing's EncodeHintType (as the app's folded-in copy names it): na.b_2, the kinds of
+// Stand-in for ZXing's EncodeHintType (as the app's code names it): na.b_2, the kinds of
 // hints a barcode writer takes.
 package na;
 

@@ -1,4 +1,4 @@
-// Stand-in for ZXing's Writer (as the app's folded-in copy names it): na.c_2, e(contents, format,
+// Stand-in for ZXing's Writer (as the app's code names it): na.c_2, e(contents, format,
 // hints) encodes the contents as a barcode of the format.
 package na;
 

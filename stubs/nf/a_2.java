@@ -1,4 +1,4 @@
-// Stand-in for RxJava's CompositeException (as the app's folded-in copy names it): nf.a_2, one
+// Stand-in for RxJava's CompositeException (as the app's code names it): nf.a_2, one
 // exception standing for several. RxJava 3's CompositeException (its cause here) holds them and
 // gives the message.
 package nf;

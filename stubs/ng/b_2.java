@@ -1,4 +1,4 @@
-// Stand-in for RxJava's LambdaObserver as the app's folded-in copy names it (ng.b_2): an Observer
+// Stand-in for RxJava's LambdaObserver as the app's code names it (ng.b_2): an Observer
 // that hands each value to onNext and an error to onError, and can be disposed (it is RxJava 3's
 // LambdaObserver; completion does nothing more). An exception thrown by onNext disposes the
 // subscription and goes to onError.

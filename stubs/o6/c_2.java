@@ -1,4 +1,4 @@
-// Stand-in for Play In-App Review's ReviewManagerFactory (as the app's folded-in copy names it):
+// Stand-in for Play In-App Review's ReviewManagerFactory (as the app's code names it):
 // o6.c_2.a(context) gives a review manager. There is no Play Store here: a review flow is granted at
 // once, and launching it completes at once without showing anything (as Play does when the quota is
 // used up).

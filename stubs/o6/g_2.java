@@ -1,4 +1,4 @@
-// Stand-in for Play In-App Review's ReviewManager (as the app's folded-in copy names it): o6.g_2.
+// Stand-in for Play In-App Review's ReviewManager (as the app's code names it): o6.g_2.
 // b() asks for a review flow; a(activity, info) launches it.
 package o6;
 

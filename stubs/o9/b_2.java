@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig internals (as the app's folded-in copy
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig internals (as the app's code
 // names them): o9.b_2. d is the cache of fetched values, b the A/B-testing client to tell of
 // experiments (none here, so null); g(array) turns the experiments' JSON objects into maps of their
 // string values.

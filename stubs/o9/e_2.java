@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's throttled-fetch exception (as the app's folded-in copy names
+// Stand-in for Firebase Remote Config's throttled-fetch exception (as the app's code names
 // it): o9.e_2.
 package o9;
 

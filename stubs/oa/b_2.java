@@ -1,4 +1,4 @@
-// Stand-in for ZXing's BitMatrix (as the app's folded-in copy names it): oa.b_2, an encoded barcode.
+// Stand-in for ZXing's BitMatrix (as the app's code names it): oa.b_2, an encoded barcode.
 // No member of it is used by the app.
 package oa;
 

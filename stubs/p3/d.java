@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (its RemoteServiceWrapper, as the app's folded-in copy names
+// Stand-in for a Facebook SDK internal (its RemoteServiceWrapper, as the app's code names
 // it): p3.d hands app events to the Facebook app's on-device service. There is no Facebook app
 // here, so b(...) has no service to hand them to and sends nothing.
 package p3;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's cache client (as the app's folded-in copy names it): p9.e_2;
+// Stand-in for Firebase Remote Config's cache client (as the app's code names it): p9.e_2;
 // c is the cached configuration task (null until read), b the file it is kept in.
 package p9;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's ConfigContainer (as the app's folded-in copy names it):
+// Stand-in for Firebase Remote Config's ConfigContainer (as the app's code names it):
 // p9.f_2; d holds the A/B-testing experiments of the configuration.
 package p9;
 

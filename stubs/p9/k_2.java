@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's storage client (as the app's folded-in copy names it):
+// Stand-in for Firebase Remote Config's storage client (as the app's code names it):
 // p9.k_2, the file b kept in context a's files folder.
 package p9;
 

@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Consumer as the app's folded-in copy names it (pf.b_2): the app's
+// Stand-in for RxJava's Consumer as the app's code names it (pf.b_2): the app's
 // ThrowingConsumer (it is also RxJava 3's own, so RxJava 3 takes it).
 package pf;
 

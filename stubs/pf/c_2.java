@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Function as the app's folded-in copy names it (pf.c_2): the app's
+// Stand-in for RxJava's Function as the app's code names it (pf.c_2): the app's
 // ThrowingFunction and RxJava 3's Function (apply(value) gives a result) under its short name.
 package pf;
 

@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Predicate as the app's folded-in copy names it (pf.d): the app's
+// Stand-in for RxJava's Predicate as the app's code names it (pf.d): the app's
 // ThrowingPredicate (test(value)) (it is also RxJava 3's own, so RxJava 3 takes it, and an androidx.room.i_2).
 package pf;
 

@@ -1,4 +1,4 @@
-// Stand-in for an ad-control SDK internal (its rewarded-ad callback, as the app's folded-in copy
+// Stand-in for an ad-control SDK internal (its rewarded-ad callback, as the app's code
 // names it): q.d, told of a click, a failure to show (b, with the error code), the reward earned and
 // the close (a).
 package q;

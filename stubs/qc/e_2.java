@@ -1,4 +1,4 @@
-// Stand-in for CameraView's Facing (as the app's folded-in copy names it): qc.e_2, which camera is
+// Stand-in for CameraView's Facing (as the app's code names it): qc.e_2, which camera is
 // used.
 package qc;
 

@@ -1,5 +1,5 @@
-// Stand-in for a Firebase Crashlytics internal (its report JSON transform, as the app's folded-in
-// copy names it): r7.a_2.b.i(report) gives a saved report as JSON text; the JSON encoder of the
+// Stand-in for a Firebase Crashlytics internal (its report JSON transform, as the app's
+// code names it): r7.a_2.b.i(report) gives a saved report as JSON text; the JSON encoder of the
 // Firebase stand-ins (encoding.JsonDataEncoder) writes it.
 package r7;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' Deferred (as the app's folded-in copy names it): r8.a_2; a_3 is
+// Stand-in for Firebase components' Deferred (as the app's code names it): r8.a_2; a_3 is
 // told (b) once the deferred provider is there.
 package r8;
 

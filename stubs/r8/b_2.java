@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' Provider (as the app's folded-in copy names it): r8.b_2, get()
+// Stand-in for Firebase components' Provider (as the app's code names it): r8.b_2, get()
 // gives the value.
 package r8;
 

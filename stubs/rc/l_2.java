@@ -1,4 +1,4 @@
-// Stand-in for a CameraView job (as the app's folded-in copy names it): rc.l_2 takes one picture
+// Stand-in for a CameraView job (as the app's code names it): rc.l_2 takes one picture
 // snapshot on the engine.
 package rc;
 

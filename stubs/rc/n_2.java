@@ -1,4 +1,4 @@
-// Stand-in for CameraView's CameraEngine (as the app's folded-in copy names it): rc.n_2. T() tells
+// Stand-in for CameraView's CameraEngine (as the app's code names it): rc.n_2. T() tells
 // whether a picture is being taken; y is whether snapshots are metered first; d_3 is its orchestrator,
 // which runs a named job once the camera reaches a state (h); U(stub, metered) takes a picture
 // snapshot.

@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Functions as the app's folded-in copy names it (rf.a_2): d is the consumer
+// Stand-in for RxJava's Functions as the app's code names it (rf.a_2): d is the consumer
 // that does nothing (of type c_2); a_3 zips the two values of a zip (an installation id and its auth
 // token, the one zip the app makes) into an installation result; g_2 gives its value whatever it is
 // handed.

@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx.coroutines internal (its debug strings, as the app's folded-in copy names
+// Stand-in for a kotlinx.coroutines internal (its debug strings, as the app's code names
 // it): rh.t_2.c(object) is the object's identity hash code in hex, as toString() shows it.
 package rh;
 

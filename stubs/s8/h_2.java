@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations' FirebaseInstallationsApi (as the app's folded-in copy names
+// Stand-in for Firebase Installations' FirebaseInstallationsApi (as the app's code names
 // it): s8.h_2; getId() gives this installation's id, getToken() its auth token.
 package s8;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations' InstallationTokenResult (as the app's folded-in copy names
+// Stand-in for Firebase Installations' InstallationTokenResult (as the app's code names
 // it): s8.j_2; a() is the auth token.
 package s8;
 

@@ -1,4 +1,4 @@
-// Stand-in for a library's session object folded in as session.Session: a fresh session per factory call.
+// Stand-in for a library's session object used as session.Session: a fresh session per factory call.
 package session;
 
 public class Session {

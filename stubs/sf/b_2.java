@@ -1,4 +1,4 @@
-// Stand-in for RxJava's FuseToFlowable as the app's folded-in copy names it (sf.b_2): a Maybe that
+// Stand-in for RxJava's FuseToFlowable as the app's code names it (sf.b_2): a Maybe that
 // can give itself as a Flowable, b().
 package sf;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase internal (as the app's folded-in copy names it): t9.o_2, something that
+// Stand-in for a Firebase internal (as the app's code names it): t9.o_2, something that
 // gives a fresh value on i().
 package t9;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (its InstrumentData, as the app's folded-in copy names it):
+// Stand-in for a Facebook SDK internal (its InstrumentData, as the app's code names it):
 // u3.c_2, one saved crash-shield report. a_2.a(file) reads one from its JSON file; c() tells whether
 // it holds a report (a stack trace); toString() is its JSON.
 package u3;

@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (a report-file filter, as the app's folded-in copy names it):
+// Stand-in for a Facebook SDK internal (a report-file filter, as the app's code names it):
 // u3.d.a passes the crash-shield report files (shield_<time>.json).
 package u3;
 

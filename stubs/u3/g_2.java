@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (its InstrumentUtility, as the app's folded-in copy names it):
+// Stand-in for a Facebook SDK internal (its InstrumentUtility, as the app's code names it):
 // u3.g_2.b() is the folder saved crash-shield reports go in (instrument under the app's cache
 // folder, made if missing), or null before the SDK knows the app.
 package u3;

@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (its crash handler, as the app's folded-in copy names it):
+// Stand-in for a Facebook SDK internal (its crash handler, as the app's code names it):
 // w3.c_2, the process's default uncaught-exception handler once installed (d); it hands every
 // uncaught exception on to the handler that was there before. b is its companion (a() would send
 // saved crash reports, which go nowhere here); c its log tag.

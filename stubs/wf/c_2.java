@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybeCreate as the app's folded-in copy names it (wf.c_2): the same as
+// Stand-in for RxJava's MaybeCreate as the app's code names it (wf.c_2): the same as
 // maybes.CreatedMaybe.
 package wf;
 

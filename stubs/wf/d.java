@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybeEmpty as the app's folded-in copy names it (wf.d): c is the Maybe that
+// Stand-in for RxJava's MaybeEmpty as the app's code names it (wf.d): c is the Maybe that
 // completes at once with no value.
 package wf;
 

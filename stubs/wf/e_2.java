@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybeFilter as the app's folded-in copy names it (wf.e_2): the source's value
+// Stand-in for RxJava's MaybeFilter as the app's code names it (wf.e_2): the source's value
 // if it passes the predicate, else empty (RxJava 3's filter).
 package wf;
 

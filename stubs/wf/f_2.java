@@ -1,4 +1,4 @@
-// Stand-in for RxJava's SingleFilter as the app's folded-in copy names it (wf.f_2): the Single's value
+// Stand-in for RxJava's SingleFilter as the app's code names it (wf.f_2): the Single's value
 // if it passes the predicate, else empty (RxJava 3's Single.filter).
 package wf;
 

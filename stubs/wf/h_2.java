@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybeFlatten as the app's folded-in copy names it (wf.h_2): the Maybe the
+// Stand-in for RxJava's MaybeFlatten as the app's code names it (wf.h_2): the Maybe the
 // function gives for the source's value (RxJava 3's flatMap).
 package wf;
 

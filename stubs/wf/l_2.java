@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybeIsEmptySingle as the app's folded-in copy names it (wf.l_2): true when
+// Stand-in for RxJava's MaybeIsEmptySingle as the app's code names it (wf.l_2): true when
 // the source ends with no value, false when it has one (RxJava 3's isEmpty).
 package wf;
 

@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybeMap as the app's folded-in copy names it (wf.n_2): the source's value
+// Stand-in for RxJava's MaybeMap as the app's code names it (wf.n_2): the source's value
 // passed through the function (RxJava 3's map; a null result is an error).
 package wf;
 

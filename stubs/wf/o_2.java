@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybeObserveOn as the app's folded-in copy names it (wf.o_2): the source's
+// Stand-in for RxJava's MaybeObserveOn as the app's code names it (wf.o_2): the source's
 // outcome handed on on the given scheduler (RxJava 3's observeOn).
 package wf;
 

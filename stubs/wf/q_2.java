@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybePeek as the app's folded-in copy names it (wf.q_2): the source, with
+// Stand-in for RxJava's MaybePeek as the app's code names it (wf.q_2): the source, with
 // onSuccess told of its value and onError of its error before they go on (RxJava 3's doOnSuccess and
 // doOnError).
 package wf;

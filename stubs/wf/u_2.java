@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybeToFlowable as the app's folded-in copy names it (wf.u_2): the Maybe's
+// Stand-in for RxJava's MaybeToFlowable as the app's code names it (wf.u_2): the Maybe's
 // value (if any) as a Flowable (RxJava 3's toFlowable).
 package wf;
 

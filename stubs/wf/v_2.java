@@ -1,4 +1,4 @@
-// Stand-in for RxJava's MaybeZipArray as the app's folded-in copy names it (wf.v_2): waits for a
+// Stand-in for RxJava's MaybeZipArray as the app's code names it (wf.v_2): waits for a
 // value from every source and gives the zipper's result for them (RxJava 3's zipArray); empty if any
 // source is empty.
 package wf;

@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal (its CrashShieldHandler, as the app's folded-in copy names
+// Stand-in for a Facebook SDK internal (its CrashShieldHandler, as the app's code names
 // it): x3.a_2. Code guarded by it runs only while its object has not crashed: b(object) tells
 // whether it has; a(error, object) handles an error thrown there, marking the object as crashing
 // (so its guarded code is skipped from then on) once the shield is on (c).

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's DataEncoder (as the app's folded-in copy names it): x7.d, encode(value)
+// Stand-in for Firebase's DataEncoder (as the app's code names it): x7.d, encode(value)
 // gives the value as text.
 package x7;
 

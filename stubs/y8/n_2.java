@@ -1,4 +1,4 @@
-// Stand-in for a Firebase In-App Messaging internal (as the app's folded-in copy names it): y8.n_2;
+// Stand-in for a Firebase In-App Messaging internal (as the app's code names it): y8.n_2;
 // b is the HTTP status it reads (403, forbidden).
 package y8;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase A/B Testing's AbtException (as the app's folded-in copy names it): z6.a_2.
+// Stand-in for Firebase A/B Testing's AbtException (as the app's code names it): z6.a_2.
 package z6;
 
 public class a_2 extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase internal (an event batch, as the app's folded-in copy names it): z7.a_2.
+// Stand-in for a Firebase internal (an event batch, as the app's code names it): z7.a_2.
 package z7;
 
 public final class a_2 {

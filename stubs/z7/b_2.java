@@ -1,4 +1,4 @@
-// Stand-in for a Firebase internal (a batch handler, as the app's folded-in copy names it): z7.b_2,
+// Stand-in for a Firebase internal (a batch handler, as the app's code names it): z7.b_2,
 // handed each batch (a).
 package z7;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's ThickContent proto (as the app's folded-in copy names it):
+// Stand-in for Firebase In-App Messaging's ThickContent proto (as the app's code names it):
 // z9.b_2, one campaign as fetched. O() tells whether it is a test campaign, L() is its content, whose
 // P() tells which kind of message it shows (a_3; the last kind shows none).
 package z9;

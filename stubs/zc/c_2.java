@@ -1,4 +1,4 @@
-// Stand-in for CameraView's CameraState (as the app's folded-in copy names it): zc.c_2, how far the
+// Stand-in for CameraView's CameraState (as the app's code names it): zc.c_2, how far the
 // camera is set up; BIND is bound to its preview surface.
 package zc;
 

@@ -1,4 +1,4 @@
-// Stand-in for RxJava's SingleDoOnError as the app's folded-in copy names it (zf.c_2): the source,
+// Stand-in for RxJava's SingleDoOnError as the app's code names it (zf.c_2): the source,
 // with onError told of its error before it goes on (RxJava 3's doOnError).
 package zf;
 

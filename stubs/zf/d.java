@@ -1,4 +1,4 @@
-// Stand-in for RxJava's SingleJust as the app's folded-in copy names it (zf.d): its one caller makes
+// Stand-in for RxJava's SingleJust as the app's code names it (zf.d): its one caller makes
 // it for the fallback answer false, so it gives Boolean.FALSE.
 package zf;
 

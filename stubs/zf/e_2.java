@@ -1,4 +1,4 @@
-// Stand-in for RxJava's SingleResumeNext as the app's folded-in copy names it (zf.e_2): on an error,
+// Stand-in for RxJava's SingleResumeNext as the app's code names it (zf.e_2): on an error,
 // goes on with the Single the function gives for it (RxJava 3's onErrorResumeNext).
 package zf;
 

@@ -1,5 +1,5 @@
-// Stand-in for Room 2.6.1's private lambda bodies (androidx.room), which the app's folded-in
-// runnables and functions call under shrunk names: the query reports of QueryInterceptorDatabase and
+// Stand-in for Room 2.6.1's private lambda bodies (androidx.room), which the app's
+// runnables and functions call under short names: the query reports of QueryInterceptorDatabase and
 // QueryInterceptorStatement (each tells the database's QueryCallback of a query and its arguments;
 // the served Room keeps the callback in private fields, so they are read reflectively) and the
 // statement body of AutoClosingRoomOpenHelper's statement (runs it, gives null).

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk switch class put under androidx.room (androidx.room.f_2): q is told whether
+// Stand-in for a switch class put under androidx.room (androidx.room.f_2): q is told whether
 // Facebook's error reporting is on; when it is, saved error reports would be sent to Facebook, whose
 // servers are not reached from here, so there is nothing more to do.
 package androidx.room;

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk switch class put under androidx.room (androidx.room.g_2): several small
+// Stand-in for a switch class put under androidx.room (androidx.room.g_2): several small
 // callbacks, one per constant. r is told whether Facebook's crash reporting is on, and when it is,
 // installs the crash handler (w3.c_2) in front of the process's default one; u gives an impression
 // list's impressions; v stands for the crash-shield sender (told only whether its feature is on); w

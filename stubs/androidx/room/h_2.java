@@ -1,4 +1,4 @@
-// Stand-in for a shrunk switch class put under androidx.room (androidx.room.h_2): t is the
+// Stand-in for a switch class put under androidx.room (androidx.room.h_2): t is the
 // continuation of a message delivered through the messaging service instead of a broadcast; it
 // answers 403 (the code for "fell back to binding the service"), whatever the delivery's outcome.
 package androidx.room;

@@ -1,6 +1,6 @@
-// Stand-in for a shrunk switch class put under androidx.room (androidx.room.i_2): the test of an
+// Stand-in for a switch class put under androidx.room (androidx.room.i_2): the test of an
 // installation result that a campaign fetch needs, both its id and its auth token given. x tests the
-// result as the app's fetch chain makes it (campaigns.InstallationInfo); w as the folded-in copy
+// result as the app's fetch chain makes it (campaigns.InstallationInfo); w as the app's code
 // makes it (m8.m0_2).
 package androidx.room;
 

@@ -1,4 +1,4 @@
-// Stand-in for Facebook SDK's on-device processing service check (folded in as app.analytics.PurchaseCheck):
+// Stand-in for Facebook SDK's on-device processing service check (used as app.analytics.PurchaseCheck):
 // the SDK sends purchase and custom events to the Facebook app's service when that app is installed;
 // analytics is not rebuilt, so this only asks the package manager whether such a service exists.
 package app.analytics

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' atomic-operation symbols (as the app's folded-in copy names
+// Stand-in for kotlinx.coroutines' atomic-operation symbols (as the app's code names
 // them): app.analytics.c_2.d_3 is NO_DECISION, the mark of an operation not decided yet.
 package app.analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' HandlerContext (as the app's folded-in copy names it):
+// Stand-in for kotlinx.coroutines' HandlerContext (as the app's code names it):
 // app.handler2.HandlerBackedDispatcher, the dispatcher that runs work on an Android Handler (its
 // looper's thread); name names it in logs, and with invokeImmediately work already on that thread
 // runs at once.

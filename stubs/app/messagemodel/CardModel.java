@@ -17,7 +17,7 @@ public final class CardModel extends EventRecord {
     public final ActionModel primaryAction;
     public final ActionModel secondaryAction;
 
-    /** accessTag is unused (the shrunk SDK's constructor marker); pass null. */
+    /** accessTag is unused (the SDK's constructor marker); pass null. */
     public CardModel(CampaignInfo campaignInfo, TextModel title, TextModel body,
             ImageModel portraitImage, ImageModel landscapeImage, String backgroundColor,
             ActionModel primaryAction, ActionModel secondaryAction, Map<String, String> data,

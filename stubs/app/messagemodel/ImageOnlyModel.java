@@ -11,7 +11,7 @@ public final class ImageOnlyModel extends EventRecord {
     public final ImageModel image;
     public final ActionModel action;
 
-    /** accessTag is unused (the shrunk SDK's constructor marker); pass null. */
+    /** accessTag is unused (the SDK's constructor marker); pass null. */
     public ImageOnlyModel(CampaignInfo campaignInfo, ImageModel image, ActionModel action, Map<String,
             String> data, Object accessTag) {
         super(campaignInfo, MessageType.IMAGE_ONLY, data);

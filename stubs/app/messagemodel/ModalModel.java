@@ -14,7 +14,7 @@ public final class ModalModel extends EventRecord {
     public final ActionModel action;
     public final String backgroundColor;
 
-    /** accessTag is unused (the shrunk SDK's constructor marker); pass null. */
+    /** accessTag is unused (the SDK's constructor marker); pass null. */
     public ModalModel(CampaignInfo campaignInfo, TextModel title, TextModel body, ImageModel image,
             ActionModel action, String backgroundColor, Map<String, String> data, Object accessTag) {
         super(campaignInfo, MessageType.MODAL, data);

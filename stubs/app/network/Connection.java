@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's RealConnection (as the app's folded-in copy names it): app.network.Connection,
+// Stand-in for OkHttp's RealConnection (as the app's code names it): app.network.Connection,
 // one pooled connection. allocations are the calls using it (weak references, so a call that was
 // never closed shows as a cleared one), idleAtNanos is when it last became idle, noNewExchanges
 // stops new calls on it, socket is its socket and handshake its TLS handshake (OkHttp 4.12's

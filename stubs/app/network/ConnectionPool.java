@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's RealConnectionPool (as the app's folded-in copy names it):
+// Stand-in for OkHttp's RealConnectionPool (as the app's code names it):
 // app.network.ConnectionPool, the connections kept for reuse. An idle one is evicted once it has been
 // idle keepAliveDurationNs or when more than maxIdleConnections are idle; cleanupQueue runs the
 // cleanup task (OkHttp 4.12's TaskRunner does the scheduling) and cleanup() stops it.

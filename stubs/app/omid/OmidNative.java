@@ -1,4 +1,4 @@
-// Stand-in for Facebook SDK's on-device model manager (com.facebook.appevents.ml.ModelManager), folded in as app.omid.OmidNative:
+// Stand-in for Facebook SDK's on-device model manager (com.facebook.appevents.ml.ModelManager), used as app.omid.OmidNative:
 // analytics models are not rebuilt and none is ever downloaded, so every prediction answers null, as the SDK does without a model.
 package app.omid;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' ComponentFactory (folded in as app.request.Factory): builds a component from its container.
+// Stand-in for Firebase components' ComponentFactory (used as app.request.Factory): builds a component from its container.
 package app.request;
 
 public interface Factory {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' ComponentContainer (folded in as app.request.Request): what a component factory is handed.
+// Stand-in for Firebase components' ComponentContainer (used as app.request.Request): what a component factory is handed.
 package app.request;
 
 public interface Request {

@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx.coroutines debug helper (a node's label, as the app's folded-in copy names
+// Stand-in for a kotlinx.coroutines debug helper (a node's label, as the app's code names
 // it): app.support.j_2 shows as the simple class name of the object it was made for.
 package app.support;
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Ref.BooleanRef (as the app's folded-in copy names it): app.support.l_2, a
+// Stand-in for Kotlin's Ref.BooleanRef (as the app's code names it): app.support.l_2, a
 // boolean that lambdas share; c is its value.
 package app.support;
 

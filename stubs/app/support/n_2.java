@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Ref.ObjectRef (as the app's folded-in copy names it): app.support.n_2, a value
+// Stand-in for Kotlin's Ref.ObjectRef (as the app's code names it): app.support.n_2, a value
 // that lambdas share; c is the value.
 package app.support;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's AccessToken (folded into the app as graph.auth.AccessToken): a
+// Stand-in for the Facebook SDK's AccessToken (used by the app as graph.auth.AccessToken): a
 // token string with its app and user ids, and its JSON form (e()) for the token cache.
 package graph.auth;
 

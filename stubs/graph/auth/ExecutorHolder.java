@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's core holder (FacebookSdk: application context, app id, client
-// token, shared background executor), folded into the app as graph.auth.ExecutorHolder.
+// token, shared background executor), used by the app as graph.auth.ExecutorHolder.
 package graph.auth;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's FacebookSdk (folded into the app as graph.auth.FacebookSdk):
+// Stand-in for the Facebook SDK's FacebookSdk (used by the app as graph.auth.FacebookSdk):
 // the application context the SDK was initialized with, kept by ExecutorHolder.
 package graph.auth;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Facebook SDK internal folded into the app as graph.auth.ThreadMode: the single
+// Stand-in for a Facebook SDK internal used by the app as graph.auth.ThreadMode: the single
 // mode value handed to the SDK's background init task.
 package graph.auth;
 

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' Removed marker (its lock-free list), under the name the app's
-// folded-in copy uses: util.lockfree.TrialCallback. A node's next link holds one once the node is
+// code uses: util.lockfree.TrialCallback. A node's next link holds one once the node is
 // removed; ref is the node that followed it.
 package util.lockfree;
 

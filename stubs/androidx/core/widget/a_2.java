@@ -1,4 +1,4 @@
-// Stand-in for a shrunk switch class put under androidx.core.widget (androidx.core.widget.a_2):
+// Stand-in for a switch class put under androidx.core.widget (androidx.core.widget.a_2):
 // kind 2 (the one the app uses) runs the function it was made with (a Kotlin function of no
 // arguments).
 package androidx.core.widget;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase data transport's client-info model (com.google.android.datatransport.cct),
-// as the app's folded-in copy names it: app.logging.model.ClientInfo, the device details sent with a
+// as the app's code names it: app.logging.model.ClientInfo, the device details sent with a
 // log batch. AndroidClientInfo holds the values; any value may be null.
 package app.logging.model;
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase data transport's batched log request model (com.google.android.datatransport.cct),
-// as the app's folded-in copy names it: app.logging.model.LogRequest, a batch of log requests
+// as the app's code names it: app.logging.model.LogRequest, a batch of log requests
 // (getLogRequests). BatchedLogRequest holds the list.
 package app.logging.model;
 

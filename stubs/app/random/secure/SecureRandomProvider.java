@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's platform implementations (its default platform random, as the app's
-// folded-in copy names it): app.random.secure.SecureRandomProvider; instance.createGenerator() gives
+// code names it): app.random.secure.SecureRandomProvider; instance.createGenerator() gives
 // the platform's random generator, which on this JVM draws from ThreadLocalRandom.
 package app.random.secure;
 

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's BillingResult (com.android.billingclient.api): a response code and a
-// debug message. The app reads the fields by the names its shrunk build gave them: a and b.
+// debug message. The app reads the fields by the names its code gives them: a and b.
 package com.android.billingclient.api;
 
 public final class BillingResult {

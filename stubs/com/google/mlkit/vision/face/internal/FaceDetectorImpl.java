@@ -1,6 +1,6 @@
 // Stand-in for ML Kit's FaceDetectorImpl (com.google.mlkit.vision.face.internal): runs its face
 // detection task on a picture on the given executor and hands the faces back through a Play
-// services Task. a(image) is the detector's process call, under the name the app's shrunk build
+// services Task. a(image) is the detector's process call, under the name the app's code
 // gave it.
 package com.google.mlkit.vision.face.internal;
 
