@@ -959,7 +959,7 @@ class MainActivityOp3 : BaseActivity(), FaceAdapter.ItemClickListener,
         rewardStatus = 0
         AppOpenManager.e().r = false
         AppFlags.isDialogOpen = true
-        // When no ad is stored for rewardAdId, or b() returns false, the else branch settles the
+        // When no ad is stored for rewardAdId, or isReady() returns false, the else branch settles the
         // reward at once so the enhancement is not held up.
         if (RewardAdHelper.getRewardAd(rewardAdId) != null && RewardAdHelper.getRewardAd(rewardAdId)!!.isReady()) {
             g.l_2.c().b(
